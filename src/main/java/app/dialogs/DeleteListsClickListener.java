@@ -1,0 +1,195 @@
+package app.dialogs;
+
+import A0.P;
+
+import listeners.CategoryListFragment;
+import app.listeners.ShoppingListFragment;
+
+import database.DatabaseHelper;
+
+import LocaleUtils.LocaleHelper;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.View;
+
+import com.bratelor.draridex.Widget.ShoppingWidgetProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeleteListsClickListener implements View.OnClickListener {
+    public final ArrayList listNames;
+    public final Dialog dialog;
+    public final int variant;
+    public final MessageDialogs messageDialogs;
+
+    public DeleteListsClickListener(MessageDialogs messageDialogs, ArrayList listNames, Dialog dialog, int variant) {
+        this.variant = variant;
+        this.messageDialogs = messageDialogs;
+        this.listNames = listNames;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String imageName;
+        switch (this.variant) {
+            case 0:
+                int i = 0;
+                while (true) {
+                    ArrayList lists = this.listNames;
+                    if (i < lists.size()) {
+                        ArrayList itemNameList = new ArrayList();
+                        MessageDialogs dialogs = this.messageDialogs;
+                        DatabaseHelper databaseHelper = dialogs.database;
+                        DatabaseHelper itemDatabase = dialogs.database;
+                        Context context = dialogs.context;
+                        Cursor itemNames = databaseHelper.getItemNames(context, (String) lists.get(i));
+                        while (itemNames.moveToNext()) {
+                            itemNameList.add(itemNames.getString(2));
+                        }
+                        imageName = "";
+                        for (int j = 0; j < itemNameList.size(); j++) {
+                            Cursor itemCursor = itemDatabase.getItemCursor((String) lists.get(i), (String) itemNameList.get(j));
+                            while (itemCursor.moveToNext()) {
+                                imageName = itemCursor.getString(12);
+                            }
+                            itemDatabase.updateItemField((String) lists.get(i), (String) itemNameList.get(j), " ");
+                            File file = new File(context.getFilesDir(), "Draridex_Images");
+                            ArrayList imageNames = new ArrayList();
+                            Cursor allImageCursor = itemDatabase.getAllImageCursor(context);
+                            while (allImageCursor.moveToNext()) {
+                                imageNames.add(allImageCursor.getString(12));
+                            }
+                            allImageCursor.close();
+                            if (!imageNames.contains(imageName)) {
+                                File imageFile = new File(file, imageName);
+                                if (imageFile.exists()) {
+                                    imageFile.delete();
+                                }
+                            }
+                        }
+                        itemDatabase.deleteList((String) lists.get(i));
+                        String emojiKey = LocaleHelper.appendKey(new StringBuilder(), (String) lists.get(i), "emoji_icon");
+                        SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
+                        editor.remove(emojiKey);
+                        editor.apply();
+                        i++;
+                    } else {
+                        this.dialog.dismiss();
+                        MessageDialogs dialogs = this.messageDialogs;
+                        A0.C_2 activity = dialogs.activity;
+                        Context widgetContext = dialogs.context;
+                        A0.C_2 transactionActivity = dialogs.activity;
+                        A0.x_2 currentFragment = null;
+                        for (A0.x_2 fragment : (List<A0.x_2>) activity.o().c.o()) {
+                            if (fragment != null && fragment.z()) {
+                                currentFragment = fragment;
+                            }
+                        }
+                        if (currentFragment instanceof ShoppingListFragment) {
+                            ShoppingListFragment shoppingListFragment = new ShoppingListFragment();
+                            P fragmentManager = transactionActivity.o();
+                            fragmentManager.getClass();
+                            A0.a_2 transaction = new A0.a_2(fragmentManager);
+                            transaction.i(shoppingListFragment);
+                            transaction.c();
+                            transaction.e(false);
+                        } else if (currentFragment instanceof CategoryListFragment) {
+                            CategoryListFragment categoryListFragment = new CategoryListFragment();
+                            P fragmentManager = transactionActivity.o();
+                            fragmentManager.getClass();
+                            A0.a_2 transaction = new A0.a_2(fragmentManager);
+                            transaction.i(categoryListFragment);
+                            transaction.c();
+                            transaction.e(false);
+                        }
+                        Intent intent = new Intent(widgetContext, ShoppingWidgetProvider.class);
+                        intent.setAction("com.bratelor.draridex.UPDATE_LIST");
+                        widgetContext.sendBroadcast(intent);
+                        return;
+                    }
+                }
+            default:
+                int listIndex = 0;
+                while (true) {
+                    ArrayList lists = this.listNames;
+                    if (listIndex < lists.size()) {
+                        ArrayList itemNameList = new ArrayList();
+                        MessageDialogs dialogs = this.messageDialogs;
+                        DatabaseHelper databaseHelper = dialogs.database;
+                        DatabaseHelper itemDatabase = dialogs.database;
+                        Context context = dialogs.context;
+                        Cursor sharedItemNames = databaseHelper.getSharedItemNames(context, (String) lists.get(listIndex));
+                        while (sharedItemNames.moveToNext()) {
+                            itemNameList.add(sharedItemNames.getString(2));
+                        }
+                        imageName = "";
+                        for (int j = 0; j < itemNameList.size(); j++) {
+                            Cursor sharedItemCursor = itemDatabase.getSharedItemCursor((String) lists.get(listIndex), (String) itemNameList.get(j));
+                            while (sharedItemCursor.moveToNext()) {
+                                imageName = sharedItemCursor.getString(12);
+                            }
+                            itemDatabase.updateSharedItemField((String) lists.get(listIndex), (String) itemNameList.get(j), " ");
+                            File file = new File(context.getFilesDir(), "Draridex_Images");
+                            ArrayList imageNames = new ArrayList();
+                            Cursor allSharedImageCursor = itemDatabase.getAllSharedImageCursor(context);
+                            while (allSharedImageCursor.moveToNext()) {
+                                imageNames.add(allSharedImageCursor.getString(12));
+                            }
+                            allSharedImageCursor.close();
+                            if (!imageNames.contains(imageName)) {
+                                File imageFile = new File(file, imageName);
+                                if (imageFile.exists()) {
+                                    imageFile.delete();
+                                }
+                            }
+                        }
+                        itemDatabase.deleteSharedList((String) lists.get(listIndex));
+                        String emojiKey = LocaleHelper.appendKey(new StringBuilder(), (String) lists.get(listIndex), "emoji_shared_icon");
+                        SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
+                        editor.remove(emojiKey);
+                        editor.apply();
+                        listIndex++;
+                    } else {
+                        this.dialog.dismiss();
+                        MessageDialogs dialogs = this.messageDialogs;
+                        A0.C_2 activity = dialogs.activity;
+                        A0.C_2 transactionActivity = dialogs.activity;
+                        A0.x_2 currentFragment = null;
+                        for (A0.x_2 fragment : (List<A0.x_2>) activity.o().c.o()) {
+                            if (fragment != null && fragment.z()) {
+                                currentFragment = fragment;
+                            }
+                        }
+                        if (currentFragment instanceof ShoppingListFragment) {
+                            ShoppingListFragment shoppingListFragment = new ShoppingListFragment();
+                            P fragmentManager = transactionActivity.o();
+                            fragmentManager.getClass();
+                            A0.a_2 transaction = new A0.a_2(fragmentManager);
+                            transaction.i(shoppingListFragment);
+                            transaction.c();
+                            transaction.e(false);
+                            return;
+                        } else if (!(currentFragment instanceof CategoryListFragment)) {
+                            return;
+                        } else {
+                            CategoryListFragment categoryListFragment = new CategoryListFragment();
+                            P fragmentManager = transactionActivity.o();
+                            fragmentManager.getClass();
+                            A0.a_2 transaction = new A0.a_2(fragmentManager);
+                            transaction.i(categoryListFragment);
+                            transaction.c();
+                            transaction.e(false);
+                            return;
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.draridex.lists;
+
+public interface ActionTarget
+{
+}

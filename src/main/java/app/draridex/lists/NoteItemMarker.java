@@ -1,0 +1,7 @@
+package app.draridex.lists;
+
+/**
+ * Marker interface.
+ */
+public interface NoteItemMarker {
+}

@@ -1,0 +1,217 @@
+package app.draridex.lists;
+
+import app.listeners.ShoppingListFragment2;
+
+import db.DatabaseHelper;
+
+import format.CurrencyFormatter;
+
+import util.WindowUtils;
+
+import T0.G_2;
+import T0.f0_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bratelor.draridex.Database.UserSettings;
+import com.bratelor.draridex.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class ShopItemAdapter2 extends G_2
+{
+   public final ShoppingListFragment2 clickListener;
+   public final DatabaseHelper database;
+   public final ShoppingListFragment2 hostFragment;
+    public final Context context;
+    public final int highlightColor;
+   public boolean selectAll = false;
+
+    public final UserSettings settings;
+   public boolean selectionMode = false;
+   public final ArrayList selectedNames = new ArrayList<>();
+   public final ArrayList selectedValues = new ArrayList<>();
+
+   public ShopItemAdapter2(Context context, UserSettings userSettings, ArrayList arrayList, ArrayList arrayList2, ShoppingListFragment2 clickListener1, ShoppingListFragment2 shoppingPlanListFragment)
+   {
+      this.context = context;
+      names = arrayList;
+      this.values = arrayList2;
+      this.settings = userSettings;
+      this.clickListener = clickListener1;
+      this.hostFragment = shoppingPlanListFragment;
+      database = DatabaseHelper.getInstance(context);
+      TypedValue typedValue = new TypedValue();
+      context.getTheme().resolveAttribute(
+              android.R.attr.colorControlHighlight, typedValue, true
+      );
+      highlightColor = typedValue.data;
+      context.getTheme().resolveAttribute(
+              R.attr.iconSubmarine, typedValue, true
+      );
+   }
+
+   public ArrayList names;
+   public ArrayList values;
+
+   @Override
+   public final int a() {
+      return names.size();
+   }
+
+   @Override
+   public final void f(f0_2 baseViewHolder, int i) {
+      ShopItemViewHolder4 shopItemViewHolder4 = (ShopItemViewHolder4) baseViewHolder;
+
+      String itemName = String.valueOf(names.get(i));
+      String listName = String.valueOf(values.get(i));
+
+      shopItemViewHolder4.title.setText(itemName);
+      LinearLayout linearLayout = shopItemViewHolder4.row;
+      shopItemViewHolder4.subtitle.setText(listName);
+      TextView unitPrice = shopItemViewHolder4.unitPrice;
+      ImageView imageView = shopItemViewHolder4.statusIcon;
+      TextView totalPrice = shopItemViewHolder4.totalPrice;
+      TextView currencyLabel = shopItemViewHolder4.currencyLabel;
+      ImageView photo = shopItemViewHolder4.photo;
+      currencyLabel.setText(settings.currency);
+
+      int voiceSearchCount = 0;
+      String note = "";
+      String price = "", quantity = "";
+      boolean isBought = false;
+      String imagePath = null;
+      int discount_percent = 0;
+      String unitOfMeasurement = " ";
+
+      // Load the item's details from the database
+      try (Cursor cursor = database.getItem(itemName, listName)) {
+         if (cursor != null && cursor.moveToFirst()) {
+            isBought = cursor.getInt(3) == 1;
+            note = cursor.getString(15);
+            price = cursor.getString(16);
+            quantity = cursor.getString(17);
+            if (cursor.getString(11) != null) {
+               unitOfMeasurement = cursor.getString(11);
+            }
+            if(cursor.getString(13) != null)
+            {
+               discount_percent = Integer.parseInt(cursor.getString(13));
+            }
+
+            imagePath = cursor.getString(12);
+
+            }
+         }
+
+      shopItemViewHolder4.checkBox.setChecked(isBought);
+      shopItemViewHolder4.noteIcon.setVisibility(note != null && !note.trim().isEmpty() ? View.VISIBLE : View.GONE);
+
+      if (UserSettings.isFeatureUnlocked(context, "com.example.draridex.starred")) {
+         double priceValue = Double.parseDouble(price);
+         double quantityValue = Double.parseDouble(quantity);
+
+         double finalEffectivePrice = settings.multiplySetting.equals("noMultiplyNotDisabled") ? priceValue * quantityValue : priceValue;
+            if(discount_percent > 0)
+            {
+               finalEffectivePrice = WindowUtils.applyDiscount(finalEffectivePrice, discount_percent, 100.0, finalEffectivePrice);
+            }
+           String totalPriceStr = CurrencyFormatter.formatPrice(finalEffectivePrice);
+         totalPrice.setText(totalPriceStr);
+           String unitPriceStr = CurrencyFormatter.formatQuantity(unitOfMeasurement, quantityValue);
+         unitPrice.setText(unitPriceStr);
+         totalPrice.setVisibility(View.VISIBLE);
+         currencyLabel.setVisibility(View.VISIBLE);
+      } else {
+         totalPrice.setVisibility(View.GONE);
+         currencyLabel.setVisibility(View.GONE);
+          String unitPriceStr = CurrencyFormatter.formatQuantity(unitOfMeasurement, Double.parseDouble(quantity));
+         unitPrice.setText(unitPriceStr);
+      }
+
+      // Read the flag that decides whether the status icon is shown
+       Cursor cursor = database.getItemStatus(itemName, listName);
+       voiceSearchCount = 0;
+      while (cursor.moveToNext()) {
+         voiceSearchCount = cursor.getInt(10);
+      }
+      cursor.close();
+
+       int iconResId = (voiceSearchCount == 1) ? R.drawable.medal : 0;
+
+      if(iconResId == 0) {
+         imageView.setVisibility(View.GONE);
+      } else {
+         imageView.setVisibility(View.VISIBLE);
+         imageView.setImageResource(iconResId);
+      }
+
+      shopItemViewHolder4.hintIcon.setVisibility(selectionMode || !selectedNames.isEmpty() ? View.GONE : View.VISIBLE);
+
+      if(selectAll || (selectedNames.contains(listName) && selectedValues.contains(itemName))) {
+         // If the item is selected, set a highlighted background
+         linearLayout.setBackgroundColor(highlightColor);
+      } else {
+         // If not selected, set a transparent background
+         linearLayout.setBackgroundColor(Color.TRANSPARENT);
+      }
+
+      if (UserSettings.isFeatureActive(context, "com.example.draridex.starred")) {
+         if (imagePath != null && !imagePath.trim().isEmpty()) {
+             File imageDir = new File(context.getFilesDir(), "Draridex_Images");
+             File imageFile = new File(imageDir, imagePath);
+            if (imageFile.exists()) {
+               Glide.with(shopItemViewHolder4.a.getContext())
+                  .load(imageFile)
+                       .apply(((V1.e_2) new V1.e_2()
+                               .c())
+                               .f(F1.m_2.d))
+                  .into(photo);
+               photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+               photo.setPadding(0, 0, 0, 0);
+            }
+         }
+         photo.setVisibility(View.VISIBLE);
+      } else {
+         photo.setVisibility(View.GONE);
+      }
+   }
+
+   @Override
+   public final f0_2 g(ViewGroup viewGroup, int i)
+   {
+      View v = LayoutInflater.from(context)
+              .inflate(R.layout.listview_item_extended_shopping_list3, viewGroup, false);
+      return new ShopItemViewHolder4(this, v, clickListener);
+   }
+
+   public final void clearSelection() {
+      selectionMode = false;
+      selectAll = false;
+      selectedNames.clear();
+      selectedValues.clear();
+      d();
+      hostFragment.m().invalidateOptionsMenu();
+   }
+
+   public final String getNameAt(int position) {
+
+      return (String) this.names.get(position);
+   }
+
+   public final String getValueAt(int position) {
+      return (String) this.values.get(position);
+   }
+
+}

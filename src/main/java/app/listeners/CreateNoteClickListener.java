@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bratelor.draridex.CreateNoteActivity;
+import com.bratelor.draridex.HomeActivity;
+
+public final class CreateNoteClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final CreateNoteActivity activity;
+
+
+    public CreateNoteClickListener(CreateNoteActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (mode) {
+            case 0:
+                // Close the screen without saving
+                int defaultValue = CreateNoteActivity.defaultValue;
+                activity.finish();
+                break;
+
+            default:
+                // Save the note and return to the home screen
+                activity.noteDatabase.saveNote(activity.titleInput.getText().toString(), activity.contentInput.getText().toString());
+                Intent intent = new Intent(activity, HomeActivity.class);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(2130772015, 2130772019);
+                activity.finish();
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.util.TypedValue;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.draridex.lists.ViewUtils;
+import app.dispatch.DismissListener;
+import app.compat.ContextCompatHelper;
+import com.bratelor.draridex.R;
+
+import java.util.ArrayList;
+
+public final class DialogAndTotalsRunnable implements Runnable {
+    public final int kind;
+    public final ListFragment owner;
+
+    public DialogAndTotalsRunnable(ListFragment owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        int i2 = this.kind;
+        ListFragment owner = this.owner;
+        int i = 0;
+        switch (i2) {
+            case 0:
+                if (owner.w()) {
+                    if (owner.T == null) {
+                        return;
+                    }
+                    // On first start, ask the user to confirm the currency
+                    if (owner.firstStart) {
+                        Dialog dialog = new Dialog(owner.context);
+                        dialog.setContentView(2131558467);
+                        if (dialog.getWindow() != null) {
+                            dialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(owner.context, 2131230860));
+                            dialog.getWindow().setLayout(-2, -2);
+                        }
+                        dialog.setCancelable(false);
+                        TextView welcome = dialog.findViewById(R.id.set_currency_heading);
+                        AutoCompleteTextView box = dialog.findViewById(R.id.set_currency_text_box);
+                        Button skip = dialog.findViewById(R.id.set_currency_skip_button);
+                        Button set = dialog.findViewById(R.id.set_currency_set_button);
+                        String demo_currency = owner.settings.currency;
+                        welcome.setText(owner.s(2131951834));
+                        box.setText(demo_currency);
+
+
+                        switch (owner.settings.textSize) {
+                            case "textSmall":
+                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(owner, 2131166225, welcome, TypedValue.COMPLEX_UNIT_PX, 2131166227));
+                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131166227));
+                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131166227));
+                                break;
+                            case "textMedium":
+                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(owner, 2131165280, welcome, TypedValue.COMPLEX_UNIT_PX, 2131165285));
+                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165285));
+                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165285));
+                                break;
+                            case "textLarge":
+                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(owner, 2131165353, welcome, TypedValue.COMPLEX_UNIT_PX, 2131165355));
+                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165355));
+                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165355));
+                                break;
+                        }
+
+                        String[] currencyList = owner.r().getStringArray(2130903044);
+                        ArrayAdapter<String> arr = new ArrayAdapter<>(owner.context, 2131558611, currencyList);
+                        box.setAdapter(arr);
+
+                        skip.setOnClickListener(new DialogDismissListener(dialog, 13));
+
+                        set.setOnClickListener(new ClickActionListener(owner, box, dialog, 8));
+
+                        dialog.setOnDismissListener(new DismissListener(owner, 2));
+                        owner.firstStart = false;
+                        owner.settings.isFirstStart = Boolean.FALSE;
+
+
+                        SharedPreferences sharedPreferences = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor myEdit = sharedPreferences.edit();
+                        myEdit.putBoolean("isFirstStart", owner.settings.isFirstStart);
+                        myEdit.apply();
+                        dialog.show();
+                    }
+                    owner.swipeRefreshLayout.setRefreshing(false);
+                }
+                break;
+
+            default:
+                Cursor cursor2 = owner.database.getItems(owner.context.getApplicationContext(), owner.listId);
+                while (cursor2.moveToNext()) {
+                    String id = cursor2.getString(2);
+                    owner.itemIds.add(id);
+                }
+                cursor2.close();
+
+                owner.prices.clear();
+                owner.quantities.clear();
+                owner.taxes.clear();
+
+                Cursor cursorQ2 = owner.database.getItems(owner.context, owner.listId);
+                if (owner.settings.deductStatus.equals("noDeduct")) {
+                    while (cursorQ2.moveToNext()) {
+                        String unitPrice = cursorQ2.getString(16);
+                        owner.prices.add(unitPrice);
+                        String quantity = cursorQ2.getString(17);
+                        owner.quantities.add(quantity);
+
+                        String taxableStr = "0";
+                        try {
+                            taxableStr = cursorQ2.getString(13);
+                            if (taxableStr == null) {
+                                taxableStr = "0";
+                            }
+                        } catch (Exception e) {
+                            taxableStr = "0";
+                        }
+                        owner.taxes.add(taxableStr);
+                    }
+                } else {
+                    // Checked items are left out of the total
+                    while (cursorQ2.moveToNext()) {
+                        if (cursorQ2.getInt(3) != 1) {
+                            String unitPrice = cursorQ2.getString(16);
+                            owner.prices.add(unitPrice);
+                            String quantity = cursorQ2.getString(17);
+                            owner.quantities.add(quantity);
+
+                            String taxableStr = "0";
+                            try {
+                                taxableStr = cursorQ2.getString(13);
+                                if (taxableStr == null) {
+                                    taxableStr = "0";
+                                }
+                            } catch (Exception e) {
+                                taxableStr = "0";
+                            }
+                            owner.taxes.add(taxableStr);
+                        }
+                    }
+                }
+                cursorQ2.close();
+
+                // Sum of prices plus their tax percentage; quantities count only in this mode
+                double invoiceTotal = 0.0;
+                if (owner.settings.multiplyStatus.equals("noMultiplyNotDisabled")) {
+                    for (int j = 0; j < owner.prices.size(); j++) {
+                        double unitPrice = Double.parseDouble(owner.prices.get(j));
+                        double quantity = Double.parseDouble(owner.quantities.get(j));
+                        int taxVal = Integer.parseInt(owner.taxes.get(j));
+                        if (taxVal == 0) {
+                            invoiceTotal += unitPrice * quantity;
+                        } else {
+                            double taxPercentage = taxVal / 100.0;
+                            invoiceTotal += (unitPrice + (unitPrice * taxPercentage)) * quantity;
+                        }
+                    }
+                } else {
+                    for (int j = 0; j < owner.prices.size(); j++) {
+                        double unitPrice = Double.parseDouble(owner.prices.get(j));
+                        int taxVal = Integer.parseInt(owner.taxes.get(j));
+                        if (taxVal == 0) {
+                            invoiceTotal += unitPrice;
+                        } else {
+                            double taxPercentage = taxVal / 100.0;
+                            invoiceTotal += (unitPrice + (unitPrice * taxPercentage));
+                        }
+                    }
+                }
+
+                ArrayList<String> list = new ArrayList<>();
+                for (int k = 0; k < owner.itemIds.size(); k++) {
+                    Cursor cur = owner.database.getItem(owner.listId, owner.itemIds.get(k));
+                    while (cur.moveToNext()) {
+                        list.add(cur.getString(3));
+                    }
+                    cur.close();
+                }
+
+                int paidCount = 0;
+                for (String status : list) {
+                    if (status.equals(String.valueOf(1))) {
+                        paidCount++;
+                    }
+                }
+
+                final double finalInvoiceTotal = invoiceTotal;
+                final int finalPaidCount = paidCount;
+                owner.handler.post(new TotalsUpdater(this, finalInvoiceTotal, finalPaidCount, i));
+                break;
+        }
+    }
+}

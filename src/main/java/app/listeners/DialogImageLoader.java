@@ -1,0 +1,156 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+
+import app.dispatch.BaseFragment;
+import V1.e_2;
+import Z1.g;
+
+public final class DialogImageLoader implements DialogInterface.OnShowListener{
+    public final LinearLayout layout;
+    public final ImageView view;
+    public final BaseFragment host;
+    public final int kind;
+
+    public DialogImageLoader(BaseFragment host,
+            LinearLayout layout, ImageView view, int kind){
+        this.kind = kind;
+        this.host = host;
+        this.layout = layout;
+        this.view = view;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog){
+        switch (kind){
+            case 0:{
+                ShoppingListFragment2 f = (ShoppingListFragment2)host;
+                LinearLayout imgFrame = layout;
+                ImageView imgView = view;
+                String[] res = {null};  Cursor dbCursor;
+                dbCursor = f.itemDatabase.
+                    queryItem(f.listId, f.itemTitle);
+                while (dbCursor.moveToNext()) {
+                    res[0] = dbCursor.getString(12);
+                }
+                dbCursor.close();
+                if(res[0] == null){ res = new String[]{" "}; }
+
+                if (!res[0].trim().isEmpty()) {
+                    imgFrame.setVisibility(View.VISIBLE);
+                    File imgDir;
+                    imgDir = new File(f.context.getFilesDir(), "Draridex_Images");
+                    File externalFile;
+                    externalFile = new File(imgDir, res[0]);
+                    if (externalFile.exists()) {
+                        f.isSearchOpen = false;
+                        RequestManager mng;
+                        mng = Glide.c(f.context);
+                        String path = externalFile.getAbsolutePath();
+                        ((RequestBuilder) new RequestBuilder(mng.a, mng, Drawable.class, mng.b)
+                            .z(path).a(new e_2().j(
+                            2048,2048)).o()).y(imgView);
+                        imgView.setVisibility(View.VISIBLE);
+                    }else{
+                        f.isSearchOpen = true;
+                        imgView.setVisibility(View.GONE);
+                    }
+                }else{
+                    imgFrame.setVisibility(View.GONE);
+                    f.isSearchOpen = true;
+                    imgView.setVisibility(View.GONE);
+                }return;
+            }
+            case 1:{
+                ListFragment f = (ListFragment)host;
+                LinearLayout imgFrame = layout;
+                ImageView imgView = view;
+                String[] res = {null};  Cursor dbCursor;
+                dbCursor = f.itemDatabase.
+                    queryItem(f.listId, f.itemTitle);
+                while (dbCursor.moveToNext()) {
+                    res[0] = dbCursor.getString(12);
+                }
+                dbCursor.close();
+                if(res[0] == null){ res = new String[]{" "}; }
+
+                if (!res[0].trim().isEmpty()) {
+                    imgFrame.setVisibility(View.VISIBLE);
+                    File imgDir;
+                    imgDir = new File(f.context.getFilesDir(), "Draridex_Images");
+                    File externalFile;
+                    externalFile = new File(imgDir, res[0]);
+                    if (externalFile.exists()) {
+                        f.isSearchOpen = false;
+                        g.c(f.activity,
+                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                        RequestManager mng;
+                        mng = Glide.a(f.activity).e.b(f.activity);
+                        String path = externalFile.getAbsolutePath();
+                        ((RequestBuilder) new RequestBuilder(mng.a, mng, Drawable.class, mng.b)
+                            .z(path).a(new e_2().j(
+                            2048,2048)).o()).y(imgView);
+                        imgView.setVisibility(View.VISIBLE);
+                    }else{
+                        f.isSearchOpen = true;
+                        imgView.setVisibility(View.GONE);
+                    }
+                }else{
+                    imgFrame.setVisibility(View.GONE);
+                    f.isSearchOpen = true;
+                    imgView.setVisibility(View.GONE);
+                }return;
+            }default:{
+                InvoiceItemsFragment f = (InvoiceItemsFragment)host;
+                LinearLayout imgFrame = layout;
+                ImageView imgView = view;
+                String[] res = {null};  Cursor dbCursor;
+                dbCursor = f.database.
+                    queryInvoiceItem(f.invoiceId, f.itemTitle);
+                while (dbCursor.moveToNext()) {
+                    res[0] = dbCursor.getString(12);
+                }
+                dbCursor.close();
+                if(res[0] == null){ res = new String[]{" "}; }
+
+                if (!res[0].trim().isEmpty()) {
+                    imgFrame.setVisibility(View.VISIBLE);
+                    File imgDir;
+                    imgDir = new File(f.context.getFilesDir(), "Draridex_Images");
+                    File externalFile;
+                    externalFile = new File(imgDir, res[0]);
+                    if (externalFile.exists()) {
+                        f.isLocked = false;
+                        g.c(f.activity,
+                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                        RequestManager mng;
+                        mng = Glide.a(f.activity).e.b(f.activity);
+                        String path = externalFile.getAbsolutePath();
+                        ((RequestBuilder) new RequestBuilder(mng.a, mng, Drawable.class, mng.b)
+                            .z(path).a(new e_2().j(
+                            2048,2048)).o()).y(imgView);
+                        imgView.setVisibility(View.VISIBLE);
+                    }else{
+                        f.isLocked = true;
+                        imgView.setVisibility(View.GONE);
+                    }
+                }else{
+                    imgFrame.setVisibility(View.GONE);
+                    f.isLocked = true;
+                    imgView.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}

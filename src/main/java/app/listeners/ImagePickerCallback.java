@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.InputStream;
+
+import app.pdf.ShopListExporter;
+
+import results.ActivityResult;
+import results.ResultCallback;
+
+public final class ImagePickerCallback implements ResultCallback {
+    public final int action;
+    public final ListFragment owner;
+
+    public ImagePickerCallback(ListFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ListFragment fragment;
+        switch (action) {
+            case 0:
+                Boolean granted = (Boolean) result;
+                owner.permissionGranted = granted;
+                break;
+            case 1:
+                ActivityResult activityResult = (ActivityResult)result;
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    Intent data = activityResult.data;
+                    if (data != null) {
+                        Uri uri = data.getData();
+                        if (uri != null) {
+                            fragment = owner;
+                            (new ShopListExporter(fragment.context, fragment.assetContext, 0)).exportListPdf(uri, fragment.listName);
+                        }
+                    }
+                }
+                break;
+            default:
+                fragment = owner;
+                Uri imageUri = (Uri)result;
+                if (imageUri != null) {
+                    try {
+                        fragment.imageButton.setClickable(false);
+                        fragment.swipeRefresh.setRefreshing(true);
+                        ContentResolver resolver = fragment.context.getContentResolver();
+                        InputStream stream = resolver.openInputStream(imageUri);
+                        if (stream == null) {
+                            Log.e("InputStreamError", "InputStream is null.");
+                            Toast.makeText(fragment.context, fragment.getString(2131951915), Toast.LENGTH_SHORT).show();
+                        } else {
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inJustDecodeBounds = true;
+                            BitmapFactory.decodeStream(stream, null, options);
+                            stream.close();
+
+                            // Double the sample size while the halved image still exceeds 1024x768
+                            int sampleSize;
+                            int halfHeight;
+                            for(sampleSize = 1; options.outHeight > 768 || options.outWidth > 1024; sampleSize *= 2) {
+                                halfHeight = options.outHeight / 2;
+                                int halfWidth = options.outWidth / 2;
+                                if (halfHeight / sampleSize < 768 || halfWidth / sampleSize < 1024) {
+                                    break;
+                                }
+                            }
+
+                            options.inSampleSize = sampleSize;
+                            options.inJustDecodeBounds = false;
+                            stream = resolver.openInputStream(imageUri);
+                            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+                            if (stream != null) {
+                                stream.close();
+                            }
+
+                            fragment.handler.postDelayed(new BitmapPoster(1, fragment, bitmap), 1000L);
+                        }
+                    } catch (Exception e) {
+                        Toast.makeText(fragment.context, fragment.getString(2131951912) + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    fragment.adapter.notifyItemChanged(fragment.scrollIndex);
+                }
+                break;
+        }
+    }
+}

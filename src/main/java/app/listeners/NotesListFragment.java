@@ -1,0 +1,207 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.draridex.lists.NoteAdapter;
+import app.database.DatabaseHelper;
+import app.util.LocaleHelper;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.bratelor.draridex.Database.UserSettings;
+import com.bratelor.draridex.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class NotesListFragment extends A0.x_2 {
+
+    public FloatingActionButton addNoteButton;
+    public EditText searchInput;
+    public Context context;
+    public i.j activity;
+    public UserSettings userSettings;
+    public Dialog dialog;
+    public DatabaseHelper noteDatabase;
+    public RecyclerView notesRecycler;
+    public NoteAdapter notesAdapter;
+    public ArrayList titles, contents, dates;
+    public SearchView searchView;
+    public LinearLayout emptyLayout;
+    public ImageView emptyIcon;
+    public TextView emptyTitle, emptyMessage, emptyHint;
+
+    //Apply the saved app language to the fragment context
+    @Override
+    public final void C(Context newBase) {
+        String lang = newBase.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("App_Lang", "en");
+        Locale locale = LocaleHelper.localeFor(lang);
+        Configuration config = new Configuration(newBase.getResources().getConfiguration());
+        config.setLocale(locale);
+        super.C(newBase.createConfigurationContext(config));
+    }
+
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup parent) {
+        View v = inflater.inflate(com.bratelor.draridex.R.layout.fragment_notes_list, parent, false);
+
+        context = o();
+        userSettings = new UserSettings();
+
+        activity = (i.j) m();
+
+        searchView = v.findViewById(com.bratelor.draridex.R.id.searchView);
+        searchInput = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+
+        emptyIcon = v.findViewById(com.bratelor.draridex.R.id.emptyIcon);
+        emptyTitle = v.findViewById(com.bratelor.draridex.R.id.empty_title);
+        emptyMessage = v.findViewById(com.bratelor.draridex.R.id.emptyMessage);
+        emptyHint = v.findViewById(com.bratelor.draridex.R.id.emptyHint);
+
+
+        notesRecycler = v.findViewById(com.bratelor.draridex.R.id.notesRecycler);
+        titles = new ArrayList<>();
+        contents = new ArrayList<>();
+        dates = new ArrayList<>();
+
+        addNoteButton = v.findViewById(com.bratelor.draridex.R.id.addNoteButton);
+
+        addNoteButton.setOnClickListener(new NotesListClickListener(this, 0));
+
+        // ✅ Set up a live search listener to filter note titles or keywords in real time
+        searchView.setOnQueryTextListener(new app.search.RefreshListener(this, 10));
+
+        SwipeRefreshLayout refreshLayout = v.findViewById(com.bratelor.draridex.R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(new app.dispatch3.CallbackDispatcher(this, 10));
+
+        noteDatabase = DatabaseHelper.getInstance(context);
+        notesAdapter = new NoteAdapter(context, userSettings, titles, contents, dates, this, this);
+        notesRecycler.setAdapter(notesAdapter);
+        notesRecycler.setLayoutManager(new LinearLayoutManager(1));
+
+        emptyLayout = v.findViewById(com.bratelor.draridex.R.id.emptyLayout);
+
+        if (context!= null) {
+            SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+            String textSize = prefs.getString("customTextSize", "textMedium");
+            userSettings.textSize = textSize;
+
+            switch (textSize) {
+                case "textSmall":
+                    //Customize the display of the notes list to show small text sizes
+                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
+                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
+                    break;
+                case "textMedium":
+                    //Customize the display of the notes list to show medium text sizes
+                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
+                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
+                    break;
+
+                case "textLarge":
+                    //Customize the display of the notes list to show large text sizes
+                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
+                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
+                    break;
+            }
+
+        } else {
+            Log.e("Fragment", "Context is null! Cannot continue.");
+        }
+
+        loadNotes();
+        return v;
+    }
+
+    @Override
+    public final void O(View view) {
+        Toolbar toolbar = ((HomeActivity) S()).toolbar;
+        toolbar.setTitle(s(com.bratelor.draridex.R.string.notes));
+        toolbar.setNavigationIcon(com.bratelor.draridex.R.drawable.back_icon);
+        toolbar.setNavigationOnClickListener(new NotesListClickListener(this, 1));
+
+        ((HomeActivity) S()).bottomNavigation.setVisibility(View.VISIBLE);
+
+        d.i_2 hostActivity = S();
+        ToolbarMenuListener menuListener = new ToolbarMenuListener(this, toolbar, 1);
+        A0.Z_2 lifecycleOwner = t();
+        Lifecycle.State state = Lifecycle.State.DESTROYED;
+        hostActivity.f(menuListener, lifecycleOwner);
+    }
+
+    @Override
+    public final void F() {
+        R = true;
+        noteDatabase.close();
+    }
+
+    /**
+     * load notes from the database and display them
+     */
+    public final void loadNotes() {
+        titles.clear();
+        contents.clear();
+        dates.clear();
+        Cursor cursor = noteDatabase.getAllNotes();
+        if (cursor.getCount() == 0) {
+            notesRecycler.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
+            searchView.setQueryHint(s(com.bratelor.draridex.R.string.no_notes_found));
+
+            // Also hide the SearchView
+            searchView.setVisibility(View.GONE);
+        }
+        while (cursor.moveToNext()) {
+            titles.add(cursor.getString(1));
+            contents.add(cursor.getString(2));
+            dates.add(cursor.getString(3));
+        }
+        cursor.close();
+    }
+
+    @Override
+    public final void K(){
+        R = true;
+        loadNotes();
+        notesAdapter.d();
+    }
+
+    @Override
+    public final void G() {
+        R = true;
+    }
+
+    @Override
+    public final void J() {
+        R = true;
+    }
+
+
+
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+import java.util.HashMap;
+
+public final class StringHashMap
+        extends HashMap {
+}

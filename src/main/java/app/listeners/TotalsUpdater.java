@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.content.Context;
+
+import app.format.CurrencyFormatter;
+import com.bratelor.draridex.Database.UserSettings;
+
+public final class TotalsUpdater implements Runnable {
+    public final int kind;
+    public final Runnable target;
+    public final double total;
+    public final int count;
+
+    public TotalsUpdater(Runnable target, double total, int count, int i) {
+        this.kind = i;
+        this.target = target;
+        this.total = total;
+        this.count = count;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                DialogAndTotalsRunnable wrapper = (DialogAndTotalsRunnable) this.target;
+                ListFragment owner = wrapper.owner;
+                if (owner.w() && owner.T != null) {
+                    // Show the total only when the user has not hidden it
+                    if (UserSettings.isTotalVisible(owner.context, owner.listId)) {
+                        owner.totalText.setText(CurrencyFormatter.format(this.total));
+                    } else {
+                        owner.totalText.setText("*****");
+                    }
+
+                    Context context = owner.o();
+
+                    if (context != null) {
+                        String totalPaidString = context.getString(2131951995);
+                        String countStr = totalPaidString + " " + this.count + "/" + owner.itemIds.size();
+                        owner.checkedCountText.setText(countStr);
+                    }
+
+                    int progress;
+                    if (owner.itemIds != null && !owner.itemIds.isEmpty()) {
+                        progress = (this.count * 100) / owner.itemIds.size();
+                    } else {
+                        progress = 0;
+                    }
+
+                    owner.progressBar.setProgress(progress);
+                    String progressStr = this.count + "/" + owner.itemIds.size();
+                    owner.progressText.setText(progressStr);
+                }
+                break;
+
+            default:
+                ReportFragment wrapper1 = (ReportFragment) this.target;
+                InvoiceItemsFragment owner1 = wrapper1.owner;
+                if (owner1.w() && owner1.T != null) {
+                    if (UserSettings.isTotalVisible(owner1.context, owner1.listId + "shared")) {
+                        owner1.totalText.setText(CurrencyFormatter.format(this.total));
+                    } else {
+                        owner1.totalText.setText("*****");
+                    }
+
+                    Context context1 = owner1.o();
+                    if (context1 != null) {
+                        String totalPaidString = context1.getString(2131951995);
+                        String countStr = totalPaidString + " " + this.count + "/" + owner1.itemIds.size();
+                        owner1.checkedCountText.setText(countStr);
+                    }
+
+                    int progress;
+                    if (owner1.itemIds != null && !owner1.itemIds.isEmpty()) {
+                        progress = (this.count * 100) / owner1.itemIds.size();
+                    } else {
+                        progress = 0;
+                    }
+
+                    owner1.progressBar.setProgress(progress);
+                    String progressStr = this.count + "/" + owner1.itemIds.size();
+                    owner1.progressText.setText(progressStr);
+                }
+                break;
+        }
+    }
+}

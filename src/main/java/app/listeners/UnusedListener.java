@@ -1,0 +1,5 @@
+package app.listeners;
+
+import consent.ConsentCallback;
+
+public final class UnusedListener implements ConsentCallback {}

@@ -1,0 +1,3 @@
+package app.parcel3;
+
+public interface Tag {}

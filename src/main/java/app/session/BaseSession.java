@@ -1,0 +1,6 @@
+package app.session;
+
+import app.tasks.ItemHolder;
+
+public abstract class BaseSession implements ItemHolder {
+}

@@ -1,0 +1,7 @@
+package billing;
+
+import java.util.List;
+
+public interface ListResultListener {
+    void onResultList(BillingResult billingResult, List list);
+}

@@ -1,0 +1,7 @@
+package billing;
+
+import details.ProductDetailsResult;
+
+public interface ProductDetailsListener {
+    void onProductDetailsResponse(BillingResult billingResult, ProductDetailsResult productDetailsResult);
+}

@@ -1,0 +1,127 @@
+package com.bratelor.draridex;
+
+import helpers.LocaleHelper;
+
+import app.dispatch.BackPressedCallback;
+
+import app.listeners.DispatchingClickListener;
+
+import V.H_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.bratelor.draridex.Database.UserSettings;
+
+import d.l_2;
+
+import i.j;
+
+import java.util.Locale;
+
+import insets.ButtonInsetsListener;
+
+public class PaymentSuccessfulActivity extends j {
+
+    public Button doneButton;
+    public TextView titleText, bodyText;
+    public UserSettings userSettings;
+    final public BackPressedCallback backHandler = new BackPressedCallback(this, 5);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        userSettings = new UserSettings();
+
+        // Retrieve user settings
+        {
+            SharedPreferences sharedPreferences = this.getSharedPreferences("preferences",
+                    Context.MODE_PRIVATE);
+            userSettings.theme = sharedPreferences.getString("customTheme", "defaultTheme");
+            userSettings.dimTheme = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+
+            // Set theme based on preferences
+            if (userSettings.theme.equals("defaultTheme")) {
+                int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                // Check if device is in night mode
+                if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                    // Set dim theme
+                    setTheme(R.style.dimTheme);
+                }
+            } else if (userSettings.theme.equals("darkTheme") && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                // Set dim theme
+                setTheme(R.style.dimTheme);
+            }
+        }
+
+        // Retrieve user language and update locale accordingly
+        {
+            SharedPreferences preferences = this.getSharedPreferences("preferences",
+                    Context.MODE_PRIVATE);
+            String languageCode = preferences.getString("App_Lang", "en");
+            Locale locale = LocaleHelper.parseLocale(languageCode);
+            Resources resources = getResources();
+            Configuration configuration = resources.getConfiguration();
+            LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+        }
+
+        setContentView(R.layout.activity_payment_successful);
+        l_2.a(this);
+
+        titleText = findViewById(R.id.textHeading);
+        bodyText = findViewById(R.id.textParagraph);
+        doneButton = findViewById(R.id.button_done);
+
+        doneButton.setOnClickListener(new DispatchingClickListener(this, 2));
+
+        // Load text size from preferences
+        {
+            SharedPreferences sharedPreferences = this.getSharedPreferences("preferences",
+                    Context.MODE_PRIVATE);
+            userSettings.theme = sharedPreferences.getString("customTheme", "defaultTheme");
+            userSettings.textSize = sharedPreferences.getString("customTextSize", "textMedium");
+
+            // Set text size based on preferences
+            switch (userSettings.textSize) {
+                case "textSmall":
+                    bodyText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.generalSmallText));
+                    doneButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.card_small_heading));
+                    titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.card_medium_subheading));
+                    break;
+                case "textMedium":
+                    bodyText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.generalMediumText));
+                    doneButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.card_medium_heading));
+                    titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.card_medium_subheading_alt));
+                    break;
+                case "textLarge":
+                    bodyText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.generalLargeText));
+                    doneButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.card_large_heading));
+                    titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                            getResources().getDimension(R.dimen.card_medium_paragraph));
+                    break;
+            }
+        }
+
+        // Add backHandler to dispatcher
+        k().a(backHandler, this);
+
+        // Apply insets to the "doneButton" view when the window insets change
+        H_2.l(doneButton, new ButtonInsetsListener());
+    }
+
+}
