@@ -27,6 +27,10 @@ assets=()
 aapt package -f -m -J $T/generated-sources/r -F $T/res.ap_ -M src/main/AndroidManifest.xml \
     -I $FRAMEWORK -S src/main/res "${res_args[@]}" "${assets[@]}" \
     --auto-add-overlay --extra-packages "$extra"
+# aapt v1 knows no android:lStar (API 31), so androidx's ColorStateListItem_android_lStar index
+# is missing from the R classes: point it at the library's own lStar attribute.
+grep -rl 'ColorStateListItem_lStar' $T/generated-sources/r | xargs -r sed -i -E \
+    's/^(\s*public static (final )?int ColorStateListItem_lStar\s*=\s*([0-9]+);)/\1 public static final int ColorStateListItem_android_lStar = \3;/'
 mkdir -p $T/test-config/com/android/tools
 cat > $T/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -4,10 +4,10 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import menu.MenuCallback;
+import androidx.core.view.MenuProvider;
 
 //Menu callback that clears the menu and handles no item selections
-public final class EmptyMenuProvider implements MenuCallback {
+public final class EmptyMenuProvider implements MenuProvider {
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {

@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Iterator;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class MultiCallback implements V.q_2, OnSuccessListener, OnFailureListener, h5.a_2, D4.e_2 {
+public final class MultiCallback implements OnApplyWindowInsetsListener, OnSuccessListener, OnFailureListener {
     public final int type;
 
     public MultiCallback(int type) {
@@ -19,264 +21,259 @@ public final class MultiCallback implements V.q_2, OnSuccessListener, OnFailureL
     }
 
     @Override
-    public void a(h5.b_2 value) {
-        // Nothing to handle
-    }
-
-    @Override
-    public final V.s0_2 c(View view, V.s0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 0: {
 
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
 
             case 1: {
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
 
             case 2: {
 
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.bottomMargin = bars.d;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.bottomMargin = bars.bottom;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
 
             case 3: {
 
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
 
             case 4: {
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
 
             case 5:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.bottomMargin = bars.d;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.bottomMargin = bars.bottom;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
 
             case 6: {
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 7:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.bottomMargin = bars.d;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.bottomMargin = bars.bottom;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 8:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 9:
             {
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.bottomMargin = bars.d;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.bottomMargin = bars.bottom;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 10: {
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 11:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.bottomMargin = bars.d;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.bottomMargin = bars.bottom;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 12:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 13:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 14:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 15:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.bottomMargin = bars.d;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.bottomMargin = bars.bottom;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 16:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 17:{
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.bottomMargin = bars.d;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.bottomMargin = bars.bottom;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
             case 18:{
                 //deal with keyboard climp
-                V.p0_2 hold = insets.a;
-                L.c_2 ime = hold.f(8);
-                L.c_2 ime_ = hold.f(2);
-                int imeHeight = Math.max(ime.d, ime_.d);
+                WindowInsetsCompat hold = insets;
+                Insets ime = hold.getInsets(WindowInsetsCompat.Type.ime());
+                Insets ime_ = hold.getInsets(WindowInsetsCompat.Type.navigationBars());
+                int imeHeight = Math.max(ime.bottom, ime_.bottom);
                 view.setPadding(0, 0, 0, imeHeight);
                 return insets;
 
@@ -284,36 +281,18 @@ public final class MultiCallback implements V.q_2, OnSuccessListener, OnFailureL
             default: {
                 // This codeblock will handle the arrangement of the screen
                 //this handles different layout cutouts for diff screen
-                L.c_2 bars = insets.a.f(519);
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-                params.leftMargin = bars.a;
-                params.topMargin = bars.b;
-                params.rightMargin = bars.c;
+                params.leftMargin = bars.left;
+                params.topMargin = bars.top;
+                params.rightMargin = bars.right;
 
                 view.setLayoutParams(params);
 
-                return V.s0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         }
-    }
-    @Override
-    public final Object e(C4.p_2 o) {
-        switch (type) {
-            case 26: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-            }
-            case 27: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            }
-            case 28: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            }
-            default: {
-                return E4.n_2.INSTANCE;
-            }
-        }
-
     }
 
     @Override
@@ -334,11 +313,11 @@ public final class MultiCallback implements V.q_2, OnSuccessListener, OnFailureL
         switch (type) {
             case 20: {
                 // Delete every listed file
-                com.google.firebase.storage.c_2 listResult = (com.google.firebase.storage.c_2) o;
-                Iterator items = listResult.b.iterator();
+                com.google.firebase.storage.ListResult listResult = (com.google.firebase.storage.ListResult) o;
+                Iterator items = listResult.getItems().iterator();
                 while (items.hasNext()) {
-                    com.google.firebase.storage.e_2 item = (com.google.firebase.storage.e_2) items.next();
-                    item.i();
+                    com.google.firebase.storage.StorageReference item = (com.google.firebase.storage.StorageReference) items.next();
+                    item.delete();
                 }
                 break;
             }

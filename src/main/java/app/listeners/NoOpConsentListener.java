@@ -1,6 +1,10 @@
 package app.listeners;
 
-import x2.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class NoOpConsentListener implements c_2 {
+public final class NoOpConsentListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+    }
 }

@@ -31,7 +31,7 @@ public final class OrderComparator implements Comparator {
                 MaterialButton firstButton = (MaterialButton) first;
                 MaterialButton secondButton = (MaterialButton) second;
                 // Checked state first, then pressed state, then position in the group
-                int result = Boolean.valueOf(firstButton.checked).compareTo(Boolean.valueOf(secondButton.checked));
+                int result = Boolean.valueOf(firstButton.isChecked()).compareTo(Boolean.valueOf(secondButton.isChecked()));
                 if (result == 0) {
                     result = Boolean.valueOf(firstButton.isPressed()).compareTo(Boolean.valueOf(secondButton.isPressed()));
                     if (result == 0) {

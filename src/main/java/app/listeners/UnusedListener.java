@@ -1,5 +1,10 @@
 package app.listeners;
 
-import consent.ConsentCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class UnusedListener implements ConsentCallback {}
+public final class UnusedListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+    }
+}

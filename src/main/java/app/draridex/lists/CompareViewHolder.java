@@ -1,11 +1,11 @@
 package app.draridex.lists;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class CompareViewHolder extends BaseViewHolder {
+public final class CompareViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText, subtitleText;
 

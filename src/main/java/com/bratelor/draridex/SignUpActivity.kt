@@ -1,13 +1,12 @@
 package com.bratelor.draridex
 
-import signin.TextStyler
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import app.listeners.MultiCallback
 import app.listeners.SignUpButtonListener
-import helpers.BiometricHelper
-import views.ViewStore
-import views.WindowInsetsHelper
+import androidx.credentials.CredentialManager
+import androidx.core.view.ViewCompat
 
-import requests.CredentialOptionsRequest
+import androidx.credentials.GetCredentialRequest
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -26,16 +25,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.bratelor.draridex.Database.UserSettings
 
-import d.l_2
+import androidx.activity.enableEdgeToEdge
 
-import base.AppThemeSetter
-import base.HostActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppCompatActivity
 
-import localeutils.LocaleHelper
+import java.util.Locale
 
-import setup.ActivitySetup
-
-class SignUpActivity: HostActivity() {
+class SignUpActivity: AppCompatActivity() {
     lateinit var logoView: ImageView
     lateinit var titleView: TextView
     lateinit var subtitleView: TextView
@@ -48,14 +45,14 @@ class SignUpActivity: HostActivity() {
     lateinit var confirmPasswordInput: TextInputEditText
     lateinit var userSettings: UserSettings
     lateinit var preferences: SharedPreferences
-    lateinit var backPressHandler: BiometricHelper
+    lateinit var backPressHandler: CredentialManager
     lateinit var nameInputLayout:TextInputLayout
     lateinit var emailInputLayout:TextInputLayout
     lateinit var passwordInputLayout: TextInputLayout
     lateinit var confirmPasswordInputLayout:TextInputLayout
     lateinit var firebaseAuth: FirebaseAuth
-    lateinit var credentialRequest: CredentialOptionsRequest
-    lateinit var credentialOption: TextStyler
+    lateinit var credentialRequest: GetCredentialRequest
+    lateinit var credentialOption: GetGoogleIdOption
     lateinit var signUpButton:Button
     lateinit var progressBar:ProgressBar
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,17 +69,17 @@ class SignUpActivity: HostActivity() {
         } else if ( userSettings.customTheme == "darkTheme" && userSettings.isDimThemeEnabled == "yesDimThemeEnabled") {
             setTheme(R.style.ad_malaysia)
         }
-        LocaleHelper.applyLocale(resources.configuration,
-            LocaleHelper.localeFor(
+        val locale = Locale(
             getSharedPreferences("preferences", Context.MODE_PRIVATE).getString(
                 "App_Lang",
                 "en"
-            )
-        ), resources, resources.configuration
+            )!!
         )
+        Locale.setDefault(locale)
+        resources.configuration.setLocale(locale)
+        resources.updateConfiguration(resources.configuration, resources.displayMetrics)
         setContentView(R.layout.activity_sign_up)
-        l_2.a(this)
-        ActivitySetup.prepare(this)
+        enableEdgeToEdge()
         logoView = findViewById(R.id.iv_app_icon)
         titleView = findViewById(R.id.tv_header)
         subtitleView = findViewById(R.id.tv_subtitle)
@@ -100,13 +97,13 @@ class SignUpActivity: HostActivity() {
         progressBar = findViewById(R.id.signUpProgressBar)
 
         firebaseAuth = FirebaseAuth.getInstance()
-        backPressHandler = BiometricHelper(this, 9)
+        backPressHandler = CredentialManager.create(this)
         val serverClientId = getString(R.string.default_web_client_id)
         if (serverClientId.length <= 0) {
             throw IllegalArgumentException("serverClientId should not be empty")
         }
-        credentialOption = TextStyler(serverClientId, false)
-        credentialRequest = CredentialOptionsRequest(listOf<TextStyler>(credentialOption))
+        credentialOption = GetGoogleIdOption.Builder().setServerClientId(serverClientId).setFilterByAuthorizedAccounts(false).build()
+        credentialRequest = GetCredentialRequest(listOf(credentialOption))
 
         val googleSignInButton: CardView = findViewById<CardView>(R.id.btn_google_signup)
         googleSignInButton.setOnClickListener(SignUpButtonListener(this, 0))
@@ -123,13 +120,13 @@ class SignUpActivity: HostActivity() {
         userSettings.premiumFirstShow = this.preferences.getString("premiumFirstShow","yesAppFirstStart")
 
         when (userSettings.customTheme) {
-            "defaultTheme" -> AppThemeSetter.setMode(
+            "defaultTheme" -> AppCompatDelegate.setDefaultNightMode(
                 -1
             )
-            "lightTheme" -> AppThemeSetter.setMode(
+            "lightTheme" -> AppCompatDelegate.setDefaultNightMode(
                 1
             )
-            "darkTheme" -> AppThemeSetter.setMode(
+            "darkTheme" -> AppCompatDelegate.setDefaultNightMode(
                 2
             )
         }
@@ -172,8 +169,7 @@ class SignUpActivity: HostActivity() {
                 signUpButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.default_1_75_margin_1_375))
             }
         }
-        val viewMap = ViewStore.viewMap
-        WindowInsetsHelper.setListener(logoView, MultiCallback(12))
+        ViewCompat.setOnApplyWindowInsetsListener(logoView, MultiCallback(12))
     }
 
     companion object{

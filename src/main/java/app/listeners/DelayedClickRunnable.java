@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratelor.draridex.PremiumActivity;
+import com.bratelor.draridex.ThemeSelectActivity;
+
+// The delayed step after a click: run on a Handler some milliseconds after the click that posts it.
+public final class DelayedClickRunnable implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public DelayedClickRunnable(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // 0-11: a swipe action was chosen (SwipeActionClickListener): close the choice dialog
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                ((SwipeActionClickListener) owner).dialog.dismiss();
+                break;
+            // 12: the first-run theme was saved (ThemeSelectClickListener): go on to the premium offer
+            case 12: {
+                ThemeSelectActivity activity = ((ThemeSelectClickListener) owner).activity;
+                activity.progressBar.setVisibility(View.GONE);
+                activity.startActivity(new Intent(activity, PremiumActivity.class));
+                activity.finish();
+                break;
+            }
+            // 13: the e-mail dialog's OK (ClickActionListener): stop the progress and close the dialog
+            case 13: {
+                ClickActionListener listener = (ClickActionListener) owner;
+                ((ProgressBar) listener.argument).setVisibility(View.GONE);
+                ((Dialog) listener.view).dismiss();
+                break;
+            }
+            // 20, 22, 24: the icon/emoji grid is ready (TaskRunnable 1-3): show it in place of the progress bar
+            default: {
+                TaskRunnable task = (TaskRunnable) owner;
+                ((ProgressBar) task.second).setVisibility(View.GONE);
+                ((RecyclerView) task.first).setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+    }
+}

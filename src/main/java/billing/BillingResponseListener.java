@@ -1,6 +1,0 @@
-package billing;
-
-public interface BillingResponseListener {
-    void onBillingSetupFinished(BillingResult billingResult);
-    void onBillingServiceDisconnected();
-}

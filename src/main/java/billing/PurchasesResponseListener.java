@@ -1,7 +1,0 @@
-package billing;
-
-import java.util.List;
-
-public interface PurchasesResponseListener {
-    void onQueryResponse(List list);
-}

@@ -1,0 +1,75 @@
+// Stand-in for com.android.billingclient.api.QueryProductDetailsParams (Play Billing, not served by the registry).
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QueryProductDetailsParams {
+    final List<Product> productList;
+
+    QueryProductDetailsParams(List<Product> productList) {
+        this.productList = productList;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private List<Product> productList;
+
+        public Builder setProductList(List<Product> productList) {
+            if (productList == null || productList.isEmpty()) {
+                throw new IllegalArgumentException("Product list cannot be empty.");
+            }
+            this.productList = new ArrayList<>(productList);
+            return this;
+        }
+
+        public QueryProductDetailsParams build() {
+            if (productList == null) {
+                throw new IllegalArgumentException("Product list must be set.");
+            }
+            return new QueryProductDetailsParams(productList);
+        }
+    }
+
+    public static final class Product {
+        final String productId;
+        final String productType;
+
+        Product(String productId, String productType) {
+            this.productId = productId;
+            this.productType = productType;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static class Builder {
+            private String productId;
+            private String productType;
+
+            public Builder setProductId(String productId) {
+                this.productId = productId;
+                return this;
+            }
+
+            public Builder setProductType(String productType) {
+                this.productType = productType;
+                return this;
+            }
+
+            public Product build() {
+                if (productId == null) {
+                    throw new IllegalArgumentException("Product id must be provided.");
+                }
+                if (productType == null) {
+                    throw new IllegalArgumentException("Product type must be provided.");
+                }
+                return new Product(productId, productType);
+            }
+        }
+    }
+}

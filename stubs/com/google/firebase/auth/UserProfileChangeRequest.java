@@ -1,0 +1,42 @@
+// Stand-in for com.google.firebase.auth.UserProfileChangeRequest (firebase-auth, not served by the registry):
+// the new display name and photo for FirebaseUser.updateProfile.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+public class UserProfileChangeRequest {
+    final String displayName;
+    final Uri photoUri;
+
+    UserProfileChangeRequest(String displayName, Uri photoUri) {
+        this.displayName = displayName;
+        this.photoUri = photoUri;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public Uri getPhotoUri() {
+        return photoUri;
+    }
+
+    public static class Builder {
+        private String displayName;
+        private Uri photoUri;
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public Builder setPhotoUri(Uri photoUri) {
+            this.photoUri = photoUri;
+            return this;
+        }
+
+        public UserProfileChangeRequest build() {
+            return new UserProfileChangeRequest(displayName, photoUri);
+        }
+    }
+}
