@@ -391,15 +391,15 @@ public class ShoppingListFragment extends Fragment {
 
             ShopItemAdapter adapter = new ShopItemAdapter(0);
             adapter.selectionMode = false;
-            adapter.allSelected = false;
+            adapter.highlightAll = false;
             adapter.selectedItems = new ArrayList<>();
             adapter.context = context;
             adapter.activity = activity;
-            adapter.categories = categories;
-            adapter.fragment = this;
+            adapter.items = categories;
+            adapter.host = this;
             adapter.settings = settings;
-            adapter.statsHelper = statsHelper;
-            adapter.cardAdapter = itemAdapter;
+            adapter.suggestionSource = statsHelper;
+            adapter.holderFactory = itemAdapter;
             adapter.database = DatabaseHelper.getInstance(context);
             categoryAdapter = adapter;
 

@@ -2,7 +2,7 @@ package app.reader;
 
 import java.io.Serializable;
 
-import util.Messages;
+import com.itextpdf.commons.utils.MessageFormatUtil;
 
 /**
  * ハッシュテーブルの構成要素.
@@ -51,6 +51,6 @@ public final class Entry implements Serializable {
 
   @Override
   public final String toString() {
-    return Messages.format("{0}={1}", key, value);
+    return MessageFormatUtil.format("{0}={1}", key, value);
   }
 }

@@ -2,7 +2,7 @@ package app.reader;
 
 import java.io.Serializable;
 
-import util.Messages;
+import com.itextpdf.commons.utils.MessageFormatUtil;
 
 /**
  * int のハッシュテーブル.
@@ -35,12 +35,12 @@ public final class IntHashtable implements Cloneable, Serializable {
    */
   public IntHashtable(final int initialCapacity, final float loadFactor) {
     if (initialCapacity < 0) {
-      throw new IllegalArgumentException(Messages.format(
+      throw new IllegalArgumentException(MessageFormatUtil.format(
           "Illegal Capacity: {0}", initialCapacity));
     }
 
     if (loadFactor <= 0) {
-      throw new IllegalArgumentException(Messages.format("Illegal Load: {0}",
+      throw new IllegalArgumentException(MessageFormatUtil.format("Illegal Load: {0}",
           loadFactor));
     }
 

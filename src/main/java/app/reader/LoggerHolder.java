@@ -1,7 +1,7 @@
 package app.reader;
 
-import logging.ClassLogger;
-import logging.ClassLoggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * ロガーを保持するホルダークラス.
@@ -9,5 +9,5 @@ import logging.ClassLoggers;
 public abstract class LoggerHolder {
 
   /** ロガー. */
-  public static final ClassLogger log = ClassLoggers.forClass(LoggerHolder.class);
+  public static final Logger log = LoggerFactory.getLogger(LoggerHolder.class);
 }
