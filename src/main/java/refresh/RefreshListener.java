@@ -33,7 +33,7 @@ import com.bratelor.draridex.SignUpActivity;
 import java.util.concurrent.Executors;
 
 // The app's merged small callbacks, one case per caller: new RefreshListener(target, kind).
-public final class RefreshListener implements SplashScreen.KeepOnScreenCondition, OnCompleteListener, ActivityResultCallback, ResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class RefreshListener implements SplashScreen.KeepOnScreenCondition, OnCompleteListener, ActivityResultCallback, ResultCallback, SwipeRefreshLayout.OnRefreshListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     public final int kind;
     public final Object target;
@@ -143,6 +143,40 @@ public final class RefreshListener implements SplashScreen.KeepOnScreenCondition
     @Override
     public final void onRefresh() {
         switch (kind) {
+        }
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    // case 10: NotesListFragment's live search: show the notes whose title or text holds the query
+    @Override
+    public final boolean onQueryTextChange(String query) {
+        switch (kind) {
+            case 10: {
+                app.listeners.NotesListFragment fragment = (app.listeners.NotesListFragment) target;
+                ArrayList<String> titles = new ArrayList<>(), contents = new ArrayList<>(), dates = new ArrayList<>();
+                String q = query.toLowerCase();
+                for (int i = 0; i < fragment.titles.size(); i++) {
+                    String title = String.valueOf(fragment.titles.get(i)), content = String.valueOf(fragment.contents.get(i));
+                    if (title.toLowerCase().contains(q) || content.toLowerCase().contains(q)) {
+                        titles.add(title);
+                        contents.add(content);
+                        dates.add(String.valueOf(fragment.dates.get(i)));
+                    }
+                }
+                fragment.notesAdapter.headings = titles;
+                fragment.notesAdapter.contents = contents;
+                fragment.notesAdapter.dates = dates;
+                fragment.notesAdapter.notifyDataSetChanged();
+                fragment.emptyLayout.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
+                fragment.notesRecycler.setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
+                return true;
+            }
+            default:
+                return false;
         }
     }
 }

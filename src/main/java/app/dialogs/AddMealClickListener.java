@@ -1,10 +1,10 @@
 package app.dialogs;
 
 import app.listeners.PdfExportFragment;
-import app.dispatch.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.draridex.lists.ViewUtils;
-import app.core.ListenerArgs;
-import app.database.DatabaseHelper;
+import app.common.ListenerArgs;
+import database.DatabaseHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.home.HomeState;
-import app.host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class AddMealClickListener implements View.OnClickListener {
     public final int mode;
@@ -47,22 +47,22 @@ public final class AddMealClickListener implements View.OnClickListener {
         // Only the first three entries of the list are usable without the lifetime purchase
         switch (this.mode) {
             case 0:
-                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).purchaseState.equals("yesLifetimePurchased")) {
+                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).isLifetimePurchased.equals("yesLifetimePurchased")) {
                     String trimmedText = ViewUtils.getTrimmedText(this.inputView);
                     if (trimmedText.isEmpty()) {
                         trimmedText = " ";
                     }
-                    Iterator it = ((HostActivity) this.holder.activity).getChildManager().fragmentStore.getFragments().iterator();
-                    BaseFragment baseFragment = null;
+                    Iterator it = ((AppCompatActivity) this.holder.activity).getSupportFragmentManager().getFragments().iterator();
+                    Fragment baseFragment = null;
                     while (it.hasNext()) {
-                        BaseFragment baseFragment2 = (BaseFragment) it.next();
-                        if (baseFragment2 != null && baseFragment2.isActive()) {
+                        Fragment baseFragment2 = (Fragment) it.next();
+                        if (baseFragment2 != null && baseFragment2.isVisible()) {
                             baseFragment = baseFragment2;
                         }
                     }
                     if (baseFragment instanceof PdfExportFragment) {
                         ((DatabaseHelper) this.holder.database).addToBreakfast(this.key, trimmedText);
-                        ((HomeState) this.holder.state).setDisplayText(trimmedText);
+                        ((HomeState) this.holder.homeState).setDisplayText(trimmedText);
                         this.dialog.dismiss();
                         ((PdfExportFragment) baseFragment).listAdapter.notifyItemChanged(this.index);
                         Intent intent = new Intent((Context) this.holder.context, MealWidgetProvider.class);
@@ -75,22 +75,22 @@ public final class AddMealClickListener implements View.OnClickListener {
                 ((Context) this.holder.context).startActivity(new Intent((Context) this.holder.context, (Class<?>) PremiumActivity.class));
                 return;
             case 1:
-                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).purchaseState.equals("yesLifetimePurchased")) {
+                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).isLifetimePurchased.equals("yesLifetimePurchased")) {
                     String trimmedText2 = ViewUtils.getTrimmedText(this.inputView);
                     if (trimmedText2.isEmpty()) {
                         trimmedText2 = " ";
                     }
-                    Iterator it2 = ((HostActivity) this.holder.activity).getChildManager().fragmentStore.getFragments().iterator();
-                    BaseFragment baseFragment3 = null;
+                    Iterator it2 = ((AppCompatActivity) this.holder.activity).getSupportFragmentManager().getFragments().iterator();
+                    Fragment baseFragment3 = null;
                     while (it2.hasNext()) {
-                        BaseFragment baseFragment4 = (BaseFragment) it2.next();
-                        if (baseFragment4 != null && baseFragment4.isActive()) {
+                        Fragment baseFragment4 = (Fragment) it2.next();
+                        if (baseFragment4 != null && baseFragment4.isVisible()) {
                             baseFragment3 = baseFragment4;
                         }
                     }
                     if (baseFragment3 instanceof PdfExportFragment) {
                         ((DatabaseHelper) this.holder.database).addToLunch(this.key, trimmedText2);
-                        ((HomeState) this.holder.state).setDisplayText(trimmedText2);
+                        ((HomeState) this.holder.homeState).setDisplayText(trimmedText2);
                         this.dialog.dismiss();
                         ((PdfExportFragment) baseFragment3).listAdapter.notifyItemChanged(this.index);
                         Intent intent2 = new Intent((Context) this.holder.context, MealWidgetProvider.class);
@@ -103,22 +103,22 @@ public final class AddMealClickListener implements View.OnClickListener {
                 ((Context) this.holder.context).startActivity(new Intent((Context) this.holder.context, (Class<?>) PremiumActivity.class));
                 return;
             case 2:
-                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).purchaseState.equals("yesLifetimePurchased")) {
+                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).isLifetimePurchased.equals("yesLifetimePurchased")) {
                     String trimmedText3 = ViewUtils.getTrimmedText(this.inputView);
                     if (trimmedText3.isEmpty()) {
                         trimmedText3 = " ";
                     }
-                    Iterator it3 = ((HostActivity) this.holder.activity).getChildManager().fragmentStore.getFragments().iterator();
-                    BaseFragment baseFragment5 = null;
+                    Iterator it3 = ((AppCompatActivity) this.holder.activity).getSupportFragmentManager().getFragments().iterator();
+                    Fragment baseFragment5 = null;
                     while (it3.hasNext()) {
-                        BaseFragment baseFragment6 = (BaseFragment) it3.next();
-                        if (baseFragment6 != null && baseFragment6.isActive()) {
+                        Fragment baseFragment6 = (Fragment) it3.next();
+                        if (baseFragment6 != null && baseFragment6.isVisible()) {
                             baseFragment5 = baseFragment6;
                         }
                     }
                     if (baseFragment5 instanceof PdfExportFragment) {
                         ((DatabaseHelper) this.holder.database).addToDinner(this.key, trimmedText3);
-                        ((HomeState) this.holder.state).setDisplayText(trimmedText3);
+                        ((HomeState) this.holder.homeState).setDisplayText(trimmedText3);
                         this.dialog.dismiss();
                         ((PdfExportFragment) baseFragment5).listAdapter.notifyItemChanged(this.index);
                         Intent intent3 = new Intent((Context) this.holder.context, MealWidgetProvider.class);
@@ -131,22 +131,22 @@ public final class AddMealClickListener implements View.OnClickListener {
                 ((Context) this.holder.context).startActivity(new Intent((Context) this.holder.context, (Class<?>) PremiumActivity.class));
                 return;
             default:
-                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).purchaseState.equals("yesLifetimePurchased")) {
+                if (this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(0)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(1)) || this.keyword.equalsIgnoreCase((String) ((ArrayList) this.holder.list).get(2)) || ((UserSettings) this.holder.settings).isLifetimePurchased.equals("yesLifetimePurchased")) {
                     String trimmedText4 = ViewUtils.getTrimmedText(this.inputView);
                     if (trimmedText4.isEmpty()) {
                         trimmedText4 = " ";
                     }
-                    Iterator it4 = ((HostActivity) this.holder.activity).getChildManager().fragmentStore.getFragments().iterator();
-                    BaseFragment baseFragment7 = null;
+                    Iterator it4 = ((AppCompatActivity) this.holder.activity).getSupportFragmentManager().getFragments().iterator();
+                    Fragment baseFragment7 = null;
                     while (it4.hasNext()) {
-                        BaseFragment baseFragment8 = (BaseFragment) it4.next();
-                        if (baseFragment8 != null && baseFragment8.isActive()) {
+                        Fragment baseFragment8 = (Fragment) it4.next();
+                        if (baseFragment8 != null && baseFragment8.isVisible()) {
                             baseFragment7 = baseFragment8;
                         }
                     }
                     if (baseFragment7 instanceof PdfExportFragment) {
                         ((DatabaseHelper) this.holder.database).addToSnack(this.key, trimmedText4);
-                        ((HomeState) this.holder.state).setDisplayText(trimmedText4);
+                        ((HomeState) this.holder.homeState).setDisplayText(trimmedText4);
                         this.dialog.dismiss();
                         ((PdfExportFragment) baseFragment7).listAdapter.notifyItemChanged(this.index);
                         Intent intent4 = new Intent((Context) this.holder.context, MealWidgetProvider.class);

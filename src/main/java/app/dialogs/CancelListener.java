@@ -3,7 +3,7 @@ package app.dialogs;
 import app.listeners.InvoiceItemsFragment;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment2;
-import app.dispatch.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.DialogInterface;
 
@@ -16,53 +16,53 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
     @Override public final void onCancel(DialogInterface dialog) {
         // last active fragment on the stack
-        BaseFragment visible = null;
+        Fragment visible = null;
         switch (kind) {
             case 0:
-                for (BaseFragment f : ((DialogFactory) target).activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                for (Fragment f : ((DialogFactory) target).activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) ((ShoppingListFragment2) visible).removeItemAt(index);
                 else if (visible instanceof ListFragment) ((ListFragment) visible).removeItemAt(index);
                 else if (visible instanceof InvoiceItemsFragment) ((InvoiceItemsFragment) visible).onItemRemoved(index);
                 break;
             case 1:
-                for (BaseFragment f : ((ItemDialogs) target).activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                for (Fragment f : ((ItemDialogs) target).activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) ((ShoppingListFragment2) visible).removeItemAt(index);
                 else if (visible instanceof ListFragment) ((ListFragment) visible).removeItemAt(index);
                 else if (visible instanceof InvoiceItemsFragment) ((InvoiceItemsFragment) visible).onItemRemoved(index);
                 break;
             case 2:
-                for (BaseFragment f : ((MessageDialogs) target).activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                for (Fragment f : ((MessageDialogs) target).activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) ((ShoppingListFragment2) visible).removeItemAt(index);
                 else if (visible instanceof ListFragment) ((ListFragment) visible).removeItemAt(index);
                 else if (visible instanceof InvoiceItemsFragment) ((InvoiceItemsFragment) visible).onItemRemoved(index);
                 break;
             case 3:
-                for (BaseFragment f : ((DialogFactory) target).activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                for (Fragment f : ((DialogFactory) target).activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) ((ShoppingListFragment2) visible).removeItemAt(index);
                 else if (visible instanceof ListFragment) ((ListFragment) visible).removeItemAt(index);
                 else if (visible instanceof InvoiceItemsFragment) ((InvoiceItemsFragment) visible).onItemRemoved(index);
                 break;
             case 4:
-                for (BaseFragment f : ((DialogFactory) target).activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                for (Fragment f : ((DialogFactory) target).activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) ((ShoppingListFragment2) visible).removeItemAt(index);
                 else if (visible instanceof ListFragment) ((ListFragment) visible).removeItemAt(index);
                 else if (visible instanceof InvoiceItemsFragment) ((InvoiceItemsFragment) visible).onItemRemoved(index);
                 break;
             case 5:
-                for (BaseFragment f : ((ItemDialogs) target).activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                for (Fragment f : ((ItemDialogs) target).activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) ((ShoppingListFragment2) visible).removeItemAt(index);
                 else if (visible instanceof ListFragment) ((ListFragment) visible).removeItemAt(index);
                 else if (visible instanceof InvoiceItemsFragment) ((InvoiceItemsFragment) visible).onItemRemoved(index);
                 break;
             default:
-                for (BaseFragment f : ((MessageDialogs) target).activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                for (Fragment f : ((MessageDialogs) target).activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) ((ShoppingListFragment2) visible).removeItemAt(index);
                 else if (visible instanceof ListFragment) ((ListFragment) visible).removeItemAt(index);
                 else if (visible instanceof InvoiceItemsFragment) ((InvoiceItemsFragment) visible).onItemRemoved(index);

@@ -1,8 +1,14 @@
 package app.dialogs;
 
-import A0.P;
+import com.bratelor.draridex.R;
 
-import listeners.CategoryListFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.listeners.CategoryListFragment;
 import app.listeners.ShoppingListFragment;
 
 import database.DatabaseHelper;
@@ -42,7 +48,7 @@ public final class ClearListClickListener implements View.OnClickListener {
                 ArrayList itemNameList = new ArrayList();
                 MessageDialogs dialogs = this.messageDialogs;
                 DatabaseHelper databaseHelper = dialogs.database;
-                A0.C_2 activity = dialogs.activity;
+                FragmentActivity activity = dialogs.activity;
                 DatabaseHelper itemDatabase = dialogs.database;
                 Context context = dialogs.context;
                 Cursor itemNames = databaseHelper.getItemNames(context, this.listName);
@@ -77,28 +83,28 @@ public final class ClearListClickListener implements View.OnClickListener {
                 editor.remove(emojiKey);
                 editor.apply();
                 this.dialog.dismiss();
-                A0.x_2 currentFragment = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) activity.o().c.o()) {
-                    if (fragment != null && fragment.z()) {
+                Fragment currentFragment = null;
+                for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         currentFragment = fragment;
                     }
                 }
                 if (currentFragment instanceof ShoppingListFragment) {
                     ShoppingListFragment shoppingListFragment = new ShoppingListFragment();
-                    P fragmentManager = activity.o();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    A0.a_2 transaction = new A0.a_2(fragmentManager);
-                    transaction.i(shoppingListFragment);
-                    transaction.c();
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.framelayout_container, shoppingListFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else if (currentFragment instanceof CategoryListFragment) {
                     CategoryListFragment categoryListFragment = new CategoryListFragment();
-                    P fragmentManager = activity.o();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    A0.a_2 transaction = new A0.a_2(fragmentManager);
-                    transaction.i(categoryListFragment);
-                    transaction.c();
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.framelayout_container, categoryListFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 Intent intent = new Intent(context, ShoppingWidgetProvider.class);
                 intent.setAction("com.bratelor.draridex.UPDATE_LIST");
@@ -108,7 +114,7 @@ public final class ClearListClickListener implements View.OnClickListener {
                 ArrayList sharedItemNameList = new ArrayList();
                 MessageDialogs sharedDialogs = this.messageDialogs;
                 DatabaseHelper sharedDatabaseHelper = sharedDialogs.database;
-                A0.C_2 sharedActivity = sharedDialogs.activity;
+                FragmentActivity sharedActivity = sharedDialogs.activity;
                 DatabaseHelper sharedItemDatabase = sharedDialogs.database;
                 Context sharedContext = sharedDialogs.context;
                 Cursor sharedItemNames = sharedDatabaseHelper.getSharedItemNames(sharedContext, this.listName);
@@ -143,31 +149,31 @@ public final class ClearListClickListener implements View.OnClickListener {
                 sharedEditor.remove(sharedEmojiKey);
                 sharedEditor.apply();
                 this.dialog.dismiss();
-                A0.x_2 sharedCurrentFragment = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) sharedActivity.o().c.o()) {
-                    if (fragment != null && fragment.z()) {
+                Fragment sharedCurrentFragment = null;
+                for (Fragment fragment : (List<Fragment>) sharedActivity.getSupportFragmentManager().getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         sharedCurrentFragment = fragment;
                     }
                 }
                 if (sharedCurrentFragment instanceof ShoppingListFragment) {
                     ShoppingListFragment shoppingListFragment = new ShoppingListFragment();
-                    P fragmentManager = sharedActivity.o();
+                    FragmentManager fragmentManager = sharedActivity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    A0.a_2 transaction = new A0.a_2(fragmentManager);
-                    transaction.i(shoppingListFragment);
-                    transaction.c();
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.framelayout_container, shoppingListFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 } else if (!(sharedCurrentFragment instanceof CategoryListFragment)) {
                     return;
                 } else {
                     CategoryListFragment categoryListFragment = new CategoryListFragment();
-                    P fragmentManager = sharedActivity.o();
+                    FragmentManager fragmentManager = sharedActivity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    A0.a_2 transaction = new A0.a_2(fragmentManager);
-                    transaction.i(categoryListFragment);
-                    transaction.c();
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.framelayout_container, categoryListFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 }
         }

@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import A.LocaleHelper;
-import A5.ActionClickListener;
-import A5.DismissClickListener;
-import B5.ViewUtils;
-import I.ContextCompatHelper;
+import app.draridex.lists.ViewUtils;
+import app.listeners.ActionClickListener4;
+import app.listeners.DialogDismissListener;
+import app.draridex.lists.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -54,7 +54,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                     if (dialog.getWindow() != null) {
                         dialog.getWindow()
                                 .setBackgroundDrawable(
-                                        ContextCompatHelper.getDrawable(themedContext, 2131230860));
+                                        ContextCompat.getDrawable(themedContext, 2131230860));
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     TextView title = dialog.findViewById(2131362333);
@@ -65,10 +65,10 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                     message.setText(themedContext.getString(2131951776));
                     save.setText(themedContext.getString(2131952204));
                     cancel.setText(themedContext.getString(2131951755));
-                    switch (factory.settings.textSize) {
+                    switch (factory.settings.customTextSize) {
                         case "textMedium":
                             float textMedium =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165280,
                                             title,
@@ -76,7 +76,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                                             2131165285);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -91,7 +91,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
                         case "textSmall":
                             float textSmall =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131166225,
                                             title,
@@ -99,7 +99,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                                             2131166227);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -114,7 +114,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
                         case "textLarge":
                             float textLarge =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165353,
                                             title,
@@ -122,7 +122,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                                             2131165355);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -136,8 +136,8 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                             break;
                     }
                     save.setOnClickListener(
-                            new ActionClickListener(23, this, dialog));
-                    cancel.setOnClickListener(new DismissClickListener(dialog, 26));
+                            new ActionClickListener4(23, this, dialog));
+                    cancel.setOnClickListener(new DialogDismissListener(dialog, 26));
                     dialog.show();
                     break;
                 }
@@ -151,7 +151,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                     if (dialog.getWindow() != null) {
                         dialog.getWindow()
                                 .setBackgroundDrawable(
-                                        ContextCompatHelper.getDrawable(themedContext, 2131230860));
+                                        ContextCompat.getDrawable(themedContext, 2131230860));
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     TextView title = dialog.findViewById(2131362333);
@@ -162,10 +162,10 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                     message.setText(themedContext.getString(2131951777));
                     save.setText(themedContext.getString(2131952204));
                     cancel.setText(themedContext.getString(2131951755));
-                    switch (factory.settings.textSize) {
+                    switch (factory.settings.customTextSize) {
                         case "textMedium":
                             float textMedium =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165280,
                                             title,
@@ -173,7 +173,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                                             2131165285);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -188,7 +188,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
                         case "textSmall":
                             float textSmall =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131166225,
                                             title,
@@ -196,7 +196,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                                             2131166227);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -211,7 +211,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
                         case "textLarge":
                             float textLarge =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165353,
                                             title,
@@ -219,7 +219,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                                             2131165355);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -233,8 +233,8 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                             break;
                     }
                     save.setOnClickListener(
-                            new ActionClickListener(25, this, dialog));
-                    cancel.setOnClickListener(new DismissClickListener(dialog, 28));
+                            new ActionClickListener4(25, this, dialog));
+                    cancel.setOnClickListener(new DialogDismissListener(dialog, 28));
                     dialog.show();
                 }
         }

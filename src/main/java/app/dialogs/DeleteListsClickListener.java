@@ -1,13 +1,19 @@
 package app.dialogs;
 
-import A0.P;
+import com.bratelor.draridex.R;
 
-import listeners.CategoryListFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.listeners.CategoryListFragment;
 import app.listeners.ShoppingListFragment;
 
 import database.DatabaseHelper;
 
-import LocaleUtils.LocaleHelper;
+import app.draridex.lists.ViewUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -75,7 +81,7 @@ public final class DeleteListsClickListener implements View.OnClickListener {
                             }
                         }
                         itemDatabase.deleteList((String) lists.get(i));
-                        String emojiKey = LocaleHelper.appendKey(new StringBuilder(), (String) lists.get(i), "emoji_icon");
+                        String emojiKey = ViewUtils.appendKey(new StringBuilder(), (String) lists.get(i), "emoji_icon");
                         SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
                         editor.remove(emojiKey);
                         editor.apply();
@@ -83,31 +89,31 @@ public final class DeleteListsClickListener implements View.OnClickListener {
                     } else {
                         this.dialog.dismiss();
                         MessageDialogs dialogs = this.messageDialogs;
-                        A0.C_2 activity = dialogs.activity;
+                        FragmentActivity activity = dialogs.activity;
                         Context widgetContext = dialogs.context;
-                        A0.C_2 transactionActivity = dialogs.activity;
-                        A0.x_2 currentFragment = null;
-                        for (A0.x_2 fragment : (List<A0.x_2>) activity.o().c.o()) {
-                            if (fragment != null && fragment.z()) {
+                        FragmentActivity transactionActivity = dialogs.activity;
+                        Fragment currentFragment = null;
+                        for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
+                            if (fragment != null && fragment.isVisible()) {
                                 currentFragment = fragment;
                             }
                         }
                         if (currentFragment instanceof ShoppingListFragment) {
                             ShoppingListFragment shoppingListFragment = new ShoppingListFragment();
-                            P fragmentManager = transactionActivity.o();
+                            FragmentManager fragmentManager = transactionActivity.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            A0.a_2 transaction = new A0.a_2(fragmentManager);
-                            transaction.i(shoppingListFragment);
-                            transaction.c();
-                            transaction.e(false);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.framelayout_container, shoppingListFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (currentFragment instanceof CategoryListFragment) {
                             CategoryListFragment categoryListFragment = new CategoryListFragment();
-                            P fragmentManager = transactionActivity.o();
+                            FragmentManager fragmentManager = transactionActivity.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            A0.a_2 transaction = new A0.a_2(fragmentManager);
-                            transaction.i(categoryListFragment);
-                            transaction.c();
-                            transaction.e(false);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.framelayout_container, categoryListFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                         Intent intent = new Intent(widgetContext, ShoppingWidgetProvider.class);
                         intent.setAction("com.bratelor.draridex.UPDATE_LIST");
@@ -151,7 +157,7 @@ public final class DeleteListsClickListener implements View.OnClickListener {
                             }
                         }
                         itemDatabase.deleteSharedList((String) lists.get(listIndex));
-                        String emojiKey = LocaleHelper.appendKey(new StringBuilder(), (String) lists.get(listIndex), "emoji_shared_icon");
+                        String emojiKey = ViewUtils.appendKey(new StringBuilder(), (String) lists.get(listIndex), "emoji_shared_icon");
                         SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
                         editor.remove(emojiKey);
                         editor.apply();
@@ -159,33 +165,33 @@ public final class DeleteListsClickListener implements View.OnClickListener {
                     } else {
                         this.dialog.dismiss();
                         MessageDialogs dialogs = this.messageDialogs;
-                        A0.C_2 activity = dialogs.activity;
-                        A0.C_2 transactionActivity = dialogs.activity;
-                        A0.x_2 currentFragment = null;
-                        for (A0.x_2 fragment : (List<A0.x_2>) activity.o().c.o()) {
-                            if (fragment != null && fragment.z()) {
+                        FragmentActivity activity = dialogs.activity;
+                        FragmentActivity transactionActivity = dialogs.activity;
+                        Fragment currentFragment = null;
+                        for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
+                            if (fragment != null && fragment.isVisible()) {
                                 currentFragment = fragment;
                             }
                         }
                         if (currentFragment instanceof ShoppingListFragment) {
                             ShoppingListFragment shoppingListFragment = new ShoppingListFragment();
-                            P fragmentManager = transactionActivity.o();
+                            FragmentManager fragmentManager = transactionActivity.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            A0.a_2 transaction = new A0.a_2(fragmentManager);
-                            transaction.i(shoppingListFragment);
-                            transaction.c();
-                            transaction.e(false);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.framelayout_container, shoppingListFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             return;
                         } else if (!(currentFragment instanceof CategoryListFragment)) {
                             return;
                         } else {
                             CategoryListFragment categoryListFragment = new CategoryListFragment();
-                            P fragmentManager = transactionActivity.o();
+                            FragmentManager fragmentManager = transactionActivity.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            A0.a_2 transaction = new A0.a_2(fragmentManager);
-                            transaction.i(categoryListFragment);
-                            transaction.c();
-                            transaction.e(false);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.framelayout_container, categoryListFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                             return;
                         }
                     }

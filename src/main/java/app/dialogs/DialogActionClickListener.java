@@ -4,8 +4,8 @@ import app.listeners.InvoiceItemsFragment;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment2;
 import app.transaction.TransactionDialog;
-import A0.x_2;
-import i.j;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.view.View;
@@ -39,57 +39,57 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 dialog.dismiss();
-                j hostA = (j) host.tertiaryRef;
-                List frags = hostA.o().c.o();
+                AppCompatActivity hostA = (AppCompatActivity) host.tertiaryRef;
+                List frags = hostA.getSupportFragmentManager().getFragments();
                 n = frags.size();
                 last = null;
                 for (int i = 0; i < n; i++) {
-                    x_2 bf = (x_2) frags.get(i);
-                    if (bf != null && bf.z()) {
+                    Fragment bf = (Fragment) frags.get(i);
+                    if (bf != null && bf.isVisible()) {
                         last = bf;
                     }
                 }
                 if (last instanceof ShoppingListFragment2) {
                     ShoppingListFragment2 slf = (ShoppingListFragment2) last;
-                    slf.shareActions.share(this.index, this.itemId, this.category, this.extra);
+                    slf.descriptionDialogs.showDescriptionDialog(this.index, this.itemId, this.category, this.extra);
                     return;
                 }
                 if (last instanceof ListFragment) {
                     ListFragment lf = (ListFragment) last;
-                    lf.shareActions.share(this.index, this.itemId, this.category, this.extra);
+                    lf.descriptionDialogs.showDescriptionDialog(this.index, this.itemId, this.category, this.extra);
                     return;
                 }
                 if (last instanceof InvoiceItemsFragment) {
                     InvoiceItemsFragment iv = (InvoiceItemsFragment) last;
-                    iv.shareActions.share(this.index, this.itemId, this.category, this.extra);
+                    iv.shareActions.showDescriptionDialog(this.index, this.itemId, this.category, this.extra);
                 }
                 break;
             }
             default: {
                 dialog.dismiss();
-                j hostA = (j) host.tertiaryRef;
-                List frags = hostA.o().c.o();
+                AppCompatActivity hostA = (AppCompatActivity) host.tertiaryRef;
+                List frags = hostA.getSupportFragmentManager().getFragments();
                 n = frags.size();
                 last = null;
                 for (int i = 0; i < n; i++) {
-                    x_2 bf = (x_2) frags.get(i);
-                    if (bf != null && bf.z()) {
+                    Fragment bf = (Fragment) frags.get(i);
+                    if (bf != null && bf.isVisible()) {
                         last = bf;
                     }
                 }
                 if (last instanceof ShoppingListFragment2) {
                     ShoppingListFragment2 slf = (ShoppingListFragment2) last;
-                    slf.filterSelector.select(this.index, this.itemId, this.category, this.extra);
+                    slf.itemDialogs.showSizeDialog(this.index, this.itemId, this.category, this.extra);
                     return;
                 }
                 if (last instanceof ListFragment) {
                     ListFragment lf = (ListFragment) last;
-                    lf.filterSelector.select(this.index, this.itemId, this.category, this.extra);
+                    lf.sizeDialogs.showSizeDialog(this.index, this.itemId, this.category, this.extra);
                     return;
                 }
                 if (last instanceof InvoiceItemsFragment) {
                     InvoiceItemsFragment iv = (InvoiceItemsFragment) last;
-                    iv.filterSelector.select(this.index, this.itemId, this.category, this.extra);
+                    iv.filterSelector.showSizeDialog(this.index, this.itemId, this.category, this.extra);
                 }
                 break;
             }

@@ -1,8 +1,13 @@
 package app.dialogs;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdCounter;
 import app.draridex.lists.ViewUtils;
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 import app.home.HomeState;
 import app.listeners.InvoiceItemsFragment;
 import app.listeners.ListFragment;
@@ -83,23 +88,24 @@ public final class DialogClickListener implements View.OnClickListener {
                     note = " ";
                 }
                 // pick the last active fragment
-                A0.x_2 currentFragment = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) owner.activity.o().c.o()) {
-                    if (fragment != null && fragment.z()) {
+                Fragment currentFragment = null;
+                for (Fragment fragment : (List<Fragment>) owner.activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         currentFragment = fragment;
                     }
                 }
                 if (currentFragment instanceof ShoppingListFragment2) {
                     database.updateNote(category, description, note);
                     dialog.dismiss();
-                    ((ShoppingListFragment2) currentFragment).refreshItem(position);
+                    ((ShoppingListFragment2) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof ListFragment) {
                     database.updateNote(category, description, note);
                     dialog.dismiss();
-                    ((ListFragment) currentFragment).refreshListItem(position);
+                    ((ListFragment) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof InvoiceItemsFragment) {
                     SQLiteDatabase writableDatabase = database.getWritableDatabase();
-                    ContentValues values = com.google.android.gms.internal.ads.b_2.d("note", note);
+                    ContentValues values = new ContentValues();
+                    values.put("note", note);
                     try (Cursor cursor = writableDatabase.rawQuery("select * from ShopSharedTable where category = ? AND description = ? ",
                             new String[]{category, description})) {
                         if (cursor.getCount() > 0) {
@@ -108,12 +114,12 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
                     }
                     dialog.dismiss();
-                    ((InvoiceItemsFragment) currentFragment).refreshInvoiceItem(position);
+                    ((InvoiceItemsFragment) currentFragment).itemsAdapter.refreshItem(position);
                 }
                 break;
             }
             case 1: {
-                PriceDialogs owner = (PriceDialogs) this.owner;
+                MessageDialogs owner = (MessageDialogs) this.owner;
                 DatabaseHelper database = owner.database;
                 String text = ((EditText) view).getText().toString().trim();
                 double price = 0.0;
@@ -125,20 +131,20 @@ public final class DialogClickListener implements View.OnClickListener {
                         // unparsable input keeps a price of 0
                     }
                 }
-                A0.x_2 currentFragment = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) owner.activity.o().c.o()) {
-                    if (fragment != null && fragment.z()) {
+                Fragment currentFragment = null;
+                for (Fragment fragment : (List<Fragment>) owner.activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         currentFragment = fragment;
                     }
                 }
                 if (currentFragment instanceof ShoppingListFragment2) {
                     database.updatePrice(category, description, price);
                     dialog.dismiss();
-                    ((ShoppingListFragment2) currentFragment).refreshItem(position);
+                    ((ShoppingListFragment2) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof ListFragment) {
                     database.updatePrice(category, description, price);
                     dialog.dismiss();
-                    ((ListFragment) currentFragment).refreshListItem(position);
+                    ((ListFragment) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof InvoiceItemsFragment) {
                     SQLiteDatabase writableDatabase = database.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -151,7 +157,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
                     }
                     dialog.dismiss();
-                    ((InvoiceItemsFragment) currentFragment).refreshInvoiceItem(position);
+                    ((InvoiceItemsFragment) currentFragment).itemsAdapter.refreshItem(position);
                 }
                 break;
             }
@@ -163,9 +169,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (value.isEmpty()) {
                     value = " ";
                 }
-                A0.x_2 currentFragment = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) owner.activity.o().c.o()) {
-                    if (fragment != null && fragment.z()) {
+                Fragment currentFragment = null;
+                for (Fragment fragment : (List<Fragment>) owner.activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         currentFragment = fragment;
                     }
                 }
@@ -173,17 +179,17 @@ public final class DialogClickListener implements View.OnClickListener {
                     database.updateDetail(category, description, value);
                     suggestions.addSuggestion(value);
                     dialog.dismiss();
-                    ((ShoppingListFragment2) currentFragment).refreshItem(position);
+                    ((ShoppingListFragment2) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof ListFragment) {
                     database.updateDetail(category, description, value);
                     suggestions.addSuggestion(value);
                     dialog.dismiss();
-                    ((ListFragment) currentFragment).refreshListItem(position);
+                    ((ListFragment) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof InvoiceItemsFragment) {
                     database.updateSharedDetail(category, description, value);
                     suggestions.addSuggestion(value);
                     dialog.dismiss();
-                    ((InvoiceItemsFragment) currentFragment).refreshInvoiceItem(position);
+                    ((InvoiceItemsFragment) currentFragment).itemsAdapter.refreshItem(position);
                 }
                 break;
             }
@@ -198,22 +204,23 @@ public final class DialogClickListener implements View.OnClickListener {
                     tax = 0;
                 }
                 dialog.dismiss();
-                A0.x_2 currentFragment = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) owner.activity.o().c.o()) {
-                    if (fragment != null && fragment.z()) {
+                Fragment currentFragment = null;
+                for (Fragment fragment : (List<Fragment>) owner.activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         currentFragment = fragment;
                     }
                 }
                 if (currentFragment instanceof ShoppingListFragment2) {
                     database.updateTax(category, description, String.valueOf(tax));
-                    ((ShoppingListFragment2) currentFragment).refreshItem(position);
+                    ((ShoppingListFragment2) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof ListFragment) {
                     database.updateTax(category, description, String.valueOf(tax));
-                    ((ListFragment) currentFragment).refreshListItem(position);
+                    ((ListFragment) currentFragment).itemAdapter.refreshItem(position);
                 } else if (currentFragment instanceof InvoiceItemsFragment) {
                     String taxText = String.valueOf(tax);
                     SQLiteDatabase writableDatabase = database.getWritableDatabase();
-                    ContentValues values = com.google.android.gms.internal.ads.b_2.d("tax", taxText);
+                    ContentValues values = new ContentValues();
+                    values.put("tax", taxText);
                     try (Cursor cursor = writableDatabase.rawQuery("select * from ShopSharedTable where category = ? AND description = ? ",
                             new String[]{category, description})) {
                         if (cursor.getCount() > 0) {
@@ -221,15 +228,15 @@ public final class DialogClickListener implements View.OnClickListener {
                                     new String[]{category, description});
                         }
                     }
-                    ((InvoiceItemsFragment) currentFragment).refreshInvoiceItem(position);
+                    ((InvoiceItemsFragment) currentFragment).itemsAdapter.refreshItem(position);
                 }
                 break;
             }
             default: {
                 ImageView checkImage = (ImageView) view;
                 TransactionDialog owner = (TransactionDialog) this.owner;
-                v.startAnimation(AnimationUtils.loadAnimation((Context) owner.context, R.anim.click_animation));
-                DatabaseHelper database = (DatabaseHelper) owner.database;
+                v.startAnimation(AnimationUtils.loadAnimation((Context) owner.contextRef, R.anim.click_animation));
+                DatabaseHelper database = (DatabaseHelper) owner.databaseRef;
                 Cursor cursor = database.findItem(category, description);
                 int checked = 0;
                 while (cursor.moveToNext()) {
@@ -244,32 +251,32 @@ public final class DialogClickListener implements View.OnClickListener {
                     checkImage.setImageResource(R.drawable.ic_checked);
                     database.setItemChecked(1, category, description);
                 }
-                A0.P fragmentManager = ((i.j) owner.activity).o();
-                A0.x_2 currentFragment = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) fragmentManager.c.o()) {
-                    if (fragment != null && fragment.z()) {
+                FragmentManager fragmentManager = ((AppCompatActivity) owner.tertiaryRef).getSupportFragmentManager();
+                Fragment currentFragment = null;
+                for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         currentFragment = fragment;
                     }
                 }
                 if (currentFragment instanceof ShoppingListFragment2) {
                     ShoppingListFragment2 listFragment = (ShoppingListFragment2) currentFragment;
-                    listFragment.itemDetails.remove(position);
-                    listFragment.itemList.remove(position);
-                    if (listFragment.itemList.isEmpty()) {
+                    listFragment.itemAdapter.names.remove(position);
+                    listFragment.itemAdapter.values.remove(position);
+                    if (listFragment.itemAdapter.values.isEmpty()) {
                         dialog.dismiss();
                         // nothing left: show a fresh list fragment
-                        A0.a_2 transaction = new A0.a_2(fragmentManager);
-                        transaction.i(new ShoppingListFragment2());
-                        transaction.e(false);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.framelayout_container, new ShoppingListFragment2());
+                        transaction.commit();
                     } else {
                         dialog.dismiss();
-                        listFragment.adapter.a.f(position);
-                        listFragment.refreshList();
+                        listFragment.itemAdapter.notifyItemRemoved(position);
+                        listFragment.updateTotals();
                     }
                 } else if (currentFragment instanceof ListFragment) {
-                    ((ListFragment) currentFragment).refreshListItem(position);
-                    if (!((UserSettings) owner.settings).purchaseSetting.equals("yesLifetimePurchased")) {
-                        ((AdCounter) owner.adCounter).registerAction();
+                    ((ListFragment) currentFragment).itemAdapter.refreshItem(position);
+                    if (!((UserSettings) owner.queueRef).isLifetimePurchased.equals("yesLifetimePurchased")) {
+                        ((AdCounter) owner.adCounter).recordAction();
                     }
                 }
                 break;

@@ -1,13 +1,17 @@
 package app.dialogs;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.draridex.lists.ViewUtils;
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 import app.format.CurrencyFormatter;
 import app.home.HomeState;
 import app.listeners.InvoiceItemsFragment;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment2;
-import app.locale.LocaleHelper;
+import app.draridex.lists.ViewUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,7 +36,7 @@ import java.util.Set;
 
 public final class DialogFactory {
 
-    public final i.j activity;
+    public final AppCompatActivity activity;
     public final Context context;
     public final DatabaseHelper database;
     public final HomeState suggestions;
@@ -46,7 +50,7 @@ public final class DialogFactory {
             int dummy
     ) {
         this.context = context;
-        this.activity = (i.j) activity;
+        this.activity = (AppCompatActivity) activity;
         this.database = DatabaseHelper.getInstance(context);
         this.suggestions = suggestions;
         this.settings = settings;
@@ -57,7 +61,7 @@ public final class DialogFactory {
             String itemCategory,
             String itemDescription
     ) {
-        A0.C_2 host = activity;
+        FragmentActivity host = activity;
         if (host == null) {
             return;
         }
@@ -82,7 +86,7 @@ public final class DialogFactory {
 
         // Set an adapter only if suggestions are enabled
         UserSettings s = settings;
-        if (!s.suggestionSetting.equals("yesSuggestionDisabled")) {
+        if (!s.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
             HomeState fetchedSuggestions = suggestions;
             Set<String> deduplicateReceiptHashSet = (HashSet<String>) fetchedSuggestions.noteSuggestions;
             ArrayList<String> totalSuggestionsArrayList = new ArrayList<>(deduplicateReceiptHashSet);
@@ -91,11 +95,11 @@ public final class DialogFactory {
 
         }
 
-        switch (s.textSizeSetting) {
+        switch (s.customTextSize) {
             case "textLarge":
                 addButton.setTextSize(0, ViewUtils.applyAutoCompleteSize(receiptActv, 0,
                         ViewUtils.applyEditTextSize(mPriceEditText, 0,
-                                LocaleHelper.applyTextSize(ctx, R.dimen.large_title_text, mTextView, 0, R.dimen.large_body_text),
+                                ViewUtils.applyTextSize(ctx, R.dimen.large_title_text, mTextView, 0, R.dimen.large_body_text),
                                 ctx, R.dimen.large_body_text),
                         ctx, R.dimen.large_body_text));
                 break;
@@ -103,7 +107,7 @@ public final class DialogFactory {
             case "textSmall":
                 addButton.setTextSize(0, ViewUtils.applyAutoCompleteSize(receiptActv, 0,
                         ViewUtils.applyEditTextSize(mPriceEditText, 0,
-                                LocaleHelper.applyTextSize(ctx, R.dimen.small_title_text, mTextView, 0, R.dimen.small_body_text),
+                                ViewUtils.applyTextSize(ctx, R.dimen.small_title_text, mTextView, 0, R.dimen.small_body_text),
                                 ctx, R.dimen.small_body_text),
                         ctx, R.dimen.small_body_text));
                 break;
@@ -111,7 +115,7 @@ public final class DialogFactory {
             case "textMedium":
                 addButton.setTextSize(0, ViewUtils.applyAutoCompleteSize(receiptActv, 0,
                         ViewUtils.applyEditTextSize(mPriceEditText, 0,
-                                LocaleHelper.applyTextSize(ctx, R.dimen.medium_title_text, mTextView, 0, R.dimen.medium_body_text),
+                                ViewUtils.applyTextSize(ctx, R.dimen.medium_title_text, mTextView, 0, R.dimen.medium_body_text),
                                 ctx, R.dimen.medium_body_text),
                         ctx, R.dimen.medium_body_text));
                 break;
@@ -121,9 +125,9 @@ public final class DialogFactory {
         }
 
         // pick the last active fragment
-        A0.x_2 receivedFragment = null;
-        for (A0.x_2 f : (List<A0.x_2>) host.o().c.o()) {
-            if (f != null && f.z()) {
+        Fragment receivedFragment = null;
+        for (Fragment f : (List<Fragment>) host.getSupportFragmentManager().getFragments()) {
+            if (f != null && f.isVisible()) {
                 receivedFragment = f;
             }
         }
@@ -203,7 +207,7 @@ public final class DialogFactory {
 
         // Set an adapter only if suggestions are enabled
         UserSettings s = settings;
-        if (!s.suggestionSetting.equals("yesSuggestionDisabled")) {
+        if (!s.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
             HomeState fetchedSuggestions = suggestions;
 
             Set<String> deduplicateReceiptHashSet = (HashSet<String>) fetchedSuggestions.itemSuggestions;
@@ -216,7 +220,7 @@ public final class DialogFactory {
 
         }
 
-        switch (s.textSizeSetting) {
+        switch (s.customTextSize) {
             case "textLarge":
                 addButton.setTextSize(0, ViewUtils.applyTextViewSize(mTextView, 0,
                         ViewUtils.applyDimension(ctx, R.dimen.large_body_text, receiptActv, 0, R.dimen.large_title_text),
@@ -242,9 +246,9 @@ public final class DialogFactory {
         ArrayList<String> calculated = new ArrayList<>();
 
         // pick the last active fragment
-        A0.x_2 receivedFragment = null;
-        for (A0.x_2 f : (List<A0.x_2>) activity.o().c.o()) {
-            if (f != null && f.z()) {
+        Fragment receivedFragment = null;
+        for (Fragment f : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
+            if (f != null && f.isVisible()) {
                 receivedFragment = f;
             }
         }
@@ -257,7 +261,7 @@ public final class DialogFactory {
             calculated.clear();
             while (cursor.moveToNext()) {
                 // collect columns 1 and 2
-                LocaleHelper.fillFromCursor(cursor, 1, deduplicateArraylist, 2, calculated);
+                ViewUtils.fillFromCursor(cursor, 1, deduplicateArraylist, 2, calculated);
             }
             cursor.close();
 
@@ -268,7 +272,7 @@ public final class DialogFactory {
                 calculated.clear();
                 while (cursor.moveToNext()) {
                     // collect columns 1 and 2
-                    LocaleHelper.fillFromCursor(cursor, 1, deduplicateArraylist, 2, calculated);
+                    ViewUtils.fillFromCursor(cursor, 1, deduplicateArraylist, 2, calculated);
                 }
                 cursor.close();
             } else {
@@ -278,7 +282,7 @@ public final class DialogFactory {
                     calculated.clear();
                     while (cursor.moveToNext()) {
                         // collect columns 1 and 2
-                        LocaleHelper.fillFromCursor(cursor, 1, deduplicateArraylist, 2, calculated);
+                        ViewUtils.fillFromCursor(cursor, 1, deduplicateArraylist, 2, calculated);
                     }
                     cursor.close();
                 }
@@ -329,14 +333,14 @@ public final class DialogFactory {
 
         // Set an adapter only if suggestions are enabled
         UserSettings s = settings;
-        if (!s.suggestionSetting.equals("yesSuggestionDisabled")) {
+        if (!s.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
             List<String> totalSuggestionsArrayList = suggestions.getSuggestions();
             ArrayAdapter<String> receiptArrayAdapter = new ArrayAdapter<>(ctx, R.layout.dropdown_item, totalSuggestionsArrayList);
             receiptActv.setAdapter(receiptArrayAdapter);
 
         }
 
-        switch (s.textSizeSetting) {
+        switch (s.customTextSize) {
             case "textLarge":
                 addButton.setTextSize(0, ViewUtils.applyTextViewSize(mTextView, 0,
                         ViewUtils.applyDimension(ctx, R.dimen.large_body_text, receiptActv, 0, R.dimen.large_title_text),
@@ -403,14 +407,14 @@ public final class DialogFactory {
 
         // Set an adapter only if suggestions are enabled
         UserSettings s = settings;
-        if (!s.suggestionSetting.equals("yesSuggestionDisabled")) {
+        if (!s.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
             List<String> totalSuggestionsArrayList = suggestions.getSuggestions();
             ArrayAdapter<String> receiptArrayAdapter = new ArrayAdapter<>(ctx, R.layout.dropdown_item, totalSuggestionsArrayList);
             receiptActv.setAdapter(receiptArrayAdapter);
 
         }
 
-        switch (s.textSizeSetting) {
+        switch (s.customTextSize) {
             case "textLarge":
                 addButton.setTextSize(0, ViewUtils.applyTextViewSize(mTextView, 0,
                         ViewUtils.applyDimension(ctx, R.dimen.large_body_text, receiptActv, 0, R.dimen.large_title_text),
@@ -459,14 +463,14 @@ public final class DialogFactory {
         ExtendedFloatingActionButton addButton = dialog.findViewById(R.id.addFab);
 
         UserSettings s = settings;
-        if (!s.suggestionSetting.equals("yesSuggestionDisabled")) {
+        if (!s.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
             List<String> totalSuggestionsArrayList = suggestions.getSuggestions();
             ArrayAdapter<String> receiptArrayAdapter = new ArrayAdapter<>(ctx, R.layout.dropdown_item, totalSuggestionsArrayList);
             receiptActv.setAdapter(receiptArrayAdapter);
 
         }
 
-        switch (s.textSizeSetting) {
+        switch (s.customTextSize) {
             case "textLarge":
                 addButton.setTextSize(0, ViewUtils.applyTextViewSize(mTextView, 0,
                         ViewUtils.applyDimension(ctx, R.dimen.large_body_text, receiptActv, 0, R.dimen.large_title_text),

@@ -17,10 +17,10 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((ComposerHost) this.owner.owner).dialog.dismiss();
+                ((ItemDialogHelper) this.owner.owner).dialog.dismiss();
                 return;
             default:
-                ((ComposerHost) this.owner.owner).dialog.dismiss();
+                ((ItemDialogHelper) this.owner.owner).dialog.dismiss();
                 return;
         }
     }

@@ -6,9 +6,9 @@ import app.draridex.lists.ViewUtils;
 
 public final class EmojiCancelListener implements DialogInterface.OnCancelListener {
     public final int mode;
-    public final ComposerHost owner;
+    public final ItemDialogHelper owner;
 
-    public EmojiCancelListener(ComposerHost uiHelpers, int mode) {
+    public EmojiCancelListener(ItemDialogHelper uiHelpers, int mode) {
         this.mode = mode;
         this.owner = uiHelpers;
     }

@@ -12,13 +12,13 @@ import app.draridex.lists.ViewUtils;
 // Appends the chosen emoji to the title, remembers it and shows it in place of the image.
 public final class EmojiClickListener implements View.OnClickListener {
     public final int index;
-    public final ComposerHost host;
+    public final ItemDialogHelper host;
     public final TextView titleView;
     public final EditText editText;
     public final TextView emojiView;
     public final ImageView imageView;
 
-    public EmojiClickListener(ComposerHost host,
+    public EmojiClickListener(ItemDialogHelper host,
                        TextView titleView, EditText editText,
                        TextView emojiView, ImageView imageView, int index) {
         this.index = index;
@@ -32,7 +32,7 @@ public final class EmojiClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (index) {
             case 0:
-                String cartText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String cartText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, cartText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\uded2", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\uded2");
@@ -43,7 +43,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                String wineGlassText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String wineGlassText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, wineGlassText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83c\udf4e", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83c\udf4e");
@@ -54,7 +54,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                String wineBottleText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String wineBottleText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, wineBottleText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83c\udf72", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83c\udf72");
@@ -65,7 +65,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                String ringText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String ringText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, ringText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udebd\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udebd\ufe0f");
@@ -76,7 +76,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                String heartK = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String heartK = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, heartK);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\u2708\ufe0f\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\u2708\ufe0f\ufe0f");
@@ -87,7 +87,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 9:
-                String pillText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String pillText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, pillText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83c\udf4e", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83c\udf4e");
@@ -98,7 +98,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 11:
-                String voteText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String voteText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, voteText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83c\udf72", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83c\udf72");
@@ -109,7 +109,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 13:
-                String sakuraText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String sakuraText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, sakuraText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udebd\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udebd\ufe0f");
@@ -120,7 +120,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 15:
-                String heart = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String heart = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, heart);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udc8a\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udc8a\ufe0f");
@@ -131,7 +131,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 17:
-                String family = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String family = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, family);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83c\udf4e", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83c\udf4e");
@@ -142,7 +142,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 19:
-                String flowerBouquet = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String flowerBouquet = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, flowerBouquet);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83c\udf72", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83c\udf72");
@@ -153,7 +153,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 21:
-                String workText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String workText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, workText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udebd\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udebd\ufe0f");
@@ -164,7 +164,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                String wineGlassText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String wineGlassText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, wineGlassText1);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udcc5", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udcc5");
@@ -175,7 +175,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                String wineBottleText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String wineBottleText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, wineBottleText1);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udee0\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udee0\ufe0f");
@@ -186,7 +186,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                String ringText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String ringText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, ringText1);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udc8a\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udc8a\ufe0f");
@@ -197,7 +197,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 8:
-                String heartK1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String heartK1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, heartK1);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\uded2", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\uded2");
@@ -208,7 +208,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 10:
-                String pillText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String pillText1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, pillText1);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udcc5", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udcc5");
@@ -219,7 +219,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 12:
-                String gym = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String gym = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, gym);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udee0\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udee0\ufe0f");
@@ -230,7 +230,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 14:
-                String work = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String work = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, work);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\uded2", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\uded2");
@@ -241,7 +241,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 16:
-                String cleaning = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String cleaning = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, cleaning);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\u2708\ufe0f\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\u2708\ufe0f\ufe0f");
@@ -252,7 +252,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 18:
-                String mac = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String mac = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, mac);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udcc5", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udcc5");
@@ -263,7 +263,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 20:
-                String flowerBouquet1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String flowerBouquet1 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, flowerBouquet1);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udee0\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udee0\ufe0f");
@@ -274,7 +274,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             case 22:
-                String pillText2 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String pillText2 = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, pillText2);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\ud83d\udc8a\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\ud83d\udc8a\ufe0f");
@@ -285,7 +285,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 break;
 
             default:
-                String planeText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, 2130771980, view), " ");
+                String planeText = ViewUtils.appendText(titleView, ViewUtils.startViewAnimation(host.context, com.bratelor.draridex.R.anim.click_animation, view), " ");
                 ViewUtils.setTextKeepCursor(editText, planeText);
                 ViewUtils.savePreference(host.context, "preferences", "temp_emoji", "\u2708\ufe0f\ufe0f", Context.MODE_PRIVATE);
                 emojiView.setText("\u2708\ufe0f\ufe0f");

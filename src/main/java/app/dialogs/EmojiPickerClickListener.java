@@ -8,8 +8,8 @@ import app.dispatch.DismissListener;
 
 import app.draridex.lists.CardAdapter;
 
-import app.locale.LocaleHelper;
-import app.resources.LocaleAndDataUtils;
+import app.draridex.lists.ViewUtils;
+import app.draridex.lists.ViewUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -34,9 +34,9 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
     public final CardAdapter helper;
     public final TextView titleView;
     public final ImageView iconView;
-    public final ComposerHost owner;
+    public final ItemDialogHelper owner;
 
-    public EmojiPickerClickListener(ComposerHost uiHelpers, String str, CardAdapter iconHelper, TextView textView, ImageView imageView, int mode) {
+    public EmojiPickerClickListener(ItemDialogHelper uiHelpers, String str, CardAdapter iconHelper, TextView textView, ImageView imageView, int mode) {
         this.mode = mode;
         this.owner = uiHelpers;
         this.keyPrefix = str;
@@ -53,20 +53,20 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
             case 0:
                 Context context = this.owner.context;
                 if (context != null) {
-                    view.startAnimation(AnimationUtils.loadAnimation(context, 2130771980));
+                    view.startAnimation(AnimationUtils.loadAnimation(context, com.bratelor.draridex.R.anim.click_animation));
                     this.owner.dialog = new Dialog(context);
                     this.owner.dialog.setContentView(2131558499);
                     if (this.owner.dialog.getWindow() != null) {
-                        this.owner.dialog.getWindow().setBackgroundDrawable(LocaleAndDataUtils.loadDrawable(context, 2131230860));
+                        this.owner.dialog.getWindow().setBackgroundDrawable(ViewUtils.loadDrawable(context, 2131230860));
                         this.owner.dialog.getWindow().setLayout(-1, -1);
                     }
                     RecyclerView recyclerView = (RecyclerView) this.owner.dialog.findViewById(2131362234);
                     LinearLayout linearLayout = (LinearLayout) this.owner.dialog.findViewById(2131362246);
                     ImageView imageView = (ImageView) this.owner.dialog.findViewById(2131362235);
                     imageView.setOnClickListener(new DispatchingClickListener(this, 13));
-                    ComposerHost uiHelpers = this.owner;
+                    ItemDialogHelper uiHelpers = this.owner;
                     uiHelpers.titleView = (TextView) uiHelpers.dialog.findViewById(2131362239);
-                    String iconKey = LocaleHelper.buildString(new StringBuilder(), this.keyPrefix, "emoji_icon");
+                    String iconKey = ViewUtils.buildString(new StringBuilder(), this.keyPrefix, "emoji_icon");
                     String string = context.getSharedPreferences("preferences", 0).getString(iconKey, "ooooo");
                     if (!string.equals("ooooo")) {
                         this.owner.titleView.setText(string);
@@ -77,7 +77,7 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
                     TextView textView = (TextView) this.owner.dialog.findViewById(2131362242);
                     ProgressBar progressBar = (ProgressBar) this.owner.dialog.findViewById(2131362240);
                     progressBar.setVisibility(0);
-                    String str = this.owner.settings.textSize;
+                    String str = this.owner.settings.customTextSize;
                     char sizeIndex = 65535;
                     switch (str) {
                         case "textLarge":
@@ -92,13 +92,13 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
                     }
                     switch (sizeIndex) {
                         case 0:
-                            editText.setTextSize(0, LocaleHelper.getDimenForSize(context, 2131165353, textView, 0, 2131165355));
+                            editText.setTextSize(0, ViewUtils.getDimenForSize(context, 2131165353, textView, 0, 2131165355));
                             break;
                         case 1:
-                            editText.setTextSize(0, LocaleHelper.getDimenForSize(context, 2131166225, textView, 0, 2131166227));
+                            editText.setTextSize(0, ViewUtils.getDimenForSize(context, 2131166225, textView, 0, 2131166227));
                             break;
                         case 2:
-                            editText.setTextSize(0, LocaleHelper.getDimenForSize(context, 2131165280, textView, 0, 2131165285));
+                            editText.setTextSize(0, ViewUtils.getDimenForSize(context, 2131165280, textView, 0, 2131165285));
                             break;
                     }
                     Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
@@ -112,20 +112,20 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
             default:
                 Context context2 = this.owner.context;
                 if (context2 != null) {
-                    view.startAnimation(AnimationUtils.loadAnimation(context2, 2130771980));
+                    view.startAnimation(AnimationUtils.loadAnimation(context2, com.bratelor.draridex.R.anim.click_animation));
                     this.owner.dialog = new Dialog(context2);
                     this.owner.dialog.setContentView(2131558499);
                     if (this.owner.dialog.getWindow() != null) {
-                        this.owner.dialog.getWindow().setBackgroundDrawable(LocaleAndDataUtils.loadDrawable(context2, 2131230860));
+                        this.owner.dialog.getWindow().setBackgroundDrawable(ViewUtils.loadDrawable(context2, 2131230860));
                         this.owner.dialog.getWindow().setLayout(-1, -1);
                     }
                     RecyclerView recyclerView2 = (RecyclerView) this.owner.dialog.findViewById(2131362234);
                     LinearLayout linearLayout2 = (LinearLayout) this.owner.dialog.findViewById(2131362246);
                     ImageView imageView2 = (ImageView) this.owner.dialog.findViewById(2131362235);
                     imageView2.setOnClickListener(new DispatchingClickListener(this, 14));
-                    ComposerHost uiHelpers2 = this.owner;
+                    ItemDialogHelper uiHelpers2 = this.owner;
                     uiHelpers2.titleView = (TextView) uiHelpers2.dialog.findViewById(2131362239);
-                    String sharedIconKey = LocaleHelper.buildString(new StringBuilder(), this.keyPrefix, "emoji_shared_icon");
+                    String sharedIconKey = ViewUtils.buildString(new StringBuilder(), this.keyPrefix, "emoji_shared_icon");
                     String string2 = context2.getSharedPreferences("preferences", 0).getString(sharedIconKey, "ooooo");
                     if (!string2.equals("ooooo")) {
                         this.owner.titleView.setText(string2);
@@ -136,7 +136,7 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
                     TextView textView2 = (TextView) this.owner.dialog.findViewById(2131362242);
                     ProgressBar progressBar2 = (ProgressBar) this.owner.dialog.findViewById(2131362240);
                     progressBar2.setVisibility(0);
-                    String str2 = this.owner.settings.textSize;
+                    String str2 = this.owner.settings.customTextSize;
                     char sizeIndex2 = 65535;
                     switch (str2) {
                         case "textLarge":
@@ -151,13 +151,13 @@ public final class EmojiPickerClickListener implements View.OnClickListener {
                     }
                     switch (sizeIndex2) {
                         case 0:
-                            editText2.setTextSize(0, LocaleHelper.getDimenForSize(context2, 2131165353, textView2, 0, 2131165355));
+                            editText2.setTextSize(0, ViewUtils.getDimenForSize(context2, 2131165353, textView2, 0, 2131165355));
                             break;
                         case 1:
-                            editText2.setTextSize(0, LocaleHelper.getDimenForSize(context2, 2131166225, textView2, 0, 2131166227));
+                            editText2.setTextSize(0, ViewUtils.getDimenForSize(context2, 2131166225, textView2, 0, 2131166227));
                             break;
                         case 2:
-                            editText2.setTextSize(0, LocaleHelper.getDimenForSize(context2, 2131165280, textView2, 0, 2131165285));
+                            editText2.setTextSize(0, ViewUtils.getDimenForSize(context2, 2131165280, textView2, 0, 2131165285));
                             break;
                     }
                     Executor newSingleThreadExecutor2 = Executors.newSingleThreadExecutor();

@@ -1,9 +1,8 @@
 package app.dialogs;
 
 import app.transaction.TransactionDialog;
-import i.j;
-import Z1.g;
-import V1.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -38,14 +37,12 @@ public final class ImageLoadOnShowListener implements DialogInterface.OnShowList
             TransactionDialog transactionDialog = this.host;
             File file = new File(new File(((Context) transactionDialog.contextRef).getFilesDir(), "Draridex_Images"), str);
             if (file.exists()) {
-                j hostActivity = (j) transactionDialog.tertiaryRef;
-                g.c(hostActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager requestManager = Glide.a(hostActivity).e.b(hostActivity);
+                AppCompatActivity hostActivity = (AppCompatActivity) transactionDialog.tertiaryRef;
+                RequestManager requestManager = Glide.with(hostActivity);
                 String absolutePath = file.getAbsolutePath();
-                requestManager.getClass();
-                RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).z(absolutePath).a(new e_2().j(2048, 2048)).o();
+                RequestBuilder requestBuilder = requestManager.load(absolutePath).apply(new RequestOptions().override(2048, 2048));
                 ImageView imageView2 = this.imageView;
-                requestBuilder.y(imageView2);
+                requestBuilder.into(imageView2);
                 imageView2.setVisibility(0);
                 return;
             }

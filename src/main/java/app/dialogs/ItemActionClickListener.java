@@ -1,8 +1,12 @@
 package app.dialogs;
 
-import A0.P;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
-import listeners.CategoryListFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.listeners.CategoryListFragment;
 import app.listeners.InvoiceItemsFragment;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment;
@@ -26,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.StringUtils;
 
 public final class ItemActionClickListener implements View.OnClickListener {
     public final String itemKey;
@@ -51,14 +54,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 this.dialog.dismiss();
-                A0.x_2 changeTarget = null;
-                Iterator changeIterator = ((List<A0.x_2>) ((LifetimeSource) this.owner).host.o().c.o()).iterator();
+                Fragment changeTarget = null;
+                Iterator changeIterator = ((List<Fragment>) ((LifetimeSource) this.owner).host.getSupportFragmentManager().getFragments()).iterator();
                 while (true) {
                     boolean hasNext = changeIterator.hasNext();
                     String name = this.listName;
                     if (hasNext) {
-                        A0.x_2 fragment = (A0.x_2) changeIterator.next();
-                        if (fragment != null && fragment.z()) {
+                        Fragment fragment = (Fragment) changeIterator.next();
+                        if (fragment != null && fragment.isVisible()) {
                             changeTarget = fragment;
                         }
                     } else {
@@ -66,15 +69,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         int itemPosition = this.position;
                         if (changeTarget instanceof ShoppingListFragment2) {
                             ShoppingListFragment2 shoppingListFragment2 = (ShoppingListFragment2) changeTarget;
-                            shoppingListFragment2.itemActions.onItemChanged(itemPosition, name, key);
+                            shoppingListFragment2.messageDialogs.showConfirmDialog(itemPosition, name, key);
                             return;
                         } else if (changeTarget instanceof ListFragment) {
                             ListFragment listFragment = (ListFragment) changeTarget;
-                            listFragment.bulkMenu.onItemChanged(itemPosition, name, key);
+                            listFragment.messageDialogs.showConfirmDialog(itemPosition, name, key);
                             return;
                         } else if (changeTarget instanceof InvoiceItemsFragment) {
                             InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) changeTarget;
-                            invoiceItemsFragment.bulkMenu.onItemChanged(itemPosition, name, key);
+                            invoiceItemsFragment.bulkMenu.showConfirmDialog(itemPosition, name, key);
                             return;
                         } else {
                             return;
@@ -83,14 +86,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 this.dialog.dismiss();
-                A0.x_2 moveTarget = null;
-                Iterator moveIterator = ((List<A0.x_2>) ((LifetimeSource) this.owner).host.o().c.o()).iterator();
+                Fragment moveTarget = null;
+                Iterator moveIterator = ((List<Fragment>) ((LifetimeSource) this.owner).host.getSupportFragmentManager().getFragments()).iterator();
                 while (true) {
                     boolean hasNext = moveIterator.hasNext();
                     String name = this.listName;
                     if (hasNext) {
-                        A0.x_2 fragment = (A0.x_2) moveIterator.next();
-                        if (fragment != null && fragment.z()) {
+                        Fragment fragment = (Fragment) moveIterator.next();
+                        if (fragment != null && fragment.isVisible()) {
                             moveTarget = fragment;
                         }
                     } else {
@@ -98,15 +101,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         int itemPosition = this.position;
                         if (moveTarget instanceof ShoppingListFragment2) {
                             ShoppingListFragment2 shoppingListFragment2 = (ShoppingListFragment2) moveTarget;
-                            shoppingListFragment2.itemMover.onItemMoved(itemPosition, name, key);
+                            shoppingListFragment2.transactionDialog.showDialog(itemPosition, name, key);
                             return;
                         } else if (moveTarget instanceof ListFragment) {
                             ListFragment listFragment = (ListFragment) moveTarget;
-                            listFragment.syncHelper.onItemMoved(itemPosition, name, key);
+                            listFragment.transactionDialog.showDialog(itemPosition, name, key);
                             return;
                         } else if (moveTarget instanceof InvoiceItemsFragment) {
                             InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) moveTarget;
-                            invoiceItemsFragment.syncHelper.onItemMoved(itemPosition, name, key);
+                            invoiceItemsFragment.syncHelper.showDialog(itemPosition, name, key);
                             return;
                         } else {
                             return;
@@ -114,14 +117,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     }
                 }
             case 2:
-                A0.x_2 editTarget = null;
-                Iterator editIterator = ((List<A0.x_2>) ((LifetimeSource) this.owner).host.o().c.o()).iterator();
+                Fragment editTarget = null;
+                Iterator editIterator = ((List<Fragment>) ((LifetimeSource) this.owner).host.getSupportFragmentManager().getFragments()).iterator();
                 while (true) {
                     boolean hasNext = editIterator.hasNext();
                     String name = this.listName;
                     if (hasNext) {
-                        A0.x_2 fragment = (A0.x_2) editIterator.next();
-                        if (fragment != null && fragment.z()) {
+                        Fragment fragment = (Fragment) editIterator.next();
+                        if (fragment != null && fragment.isVisible()) {
                             editTarget = fragment;
                         }
                     } else {
@@ -130,22 +133,22 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         Dialog dialog = this.dialog;
                         if (editTarget instanceof ShoppingListFragment2) {
                             ShoppingListFragment2 shoppingListFragment2 = (ShoppingListFragment2) editTarget;
-                            shoppingListFragment2.editedName = name;
-                            shoppingListFragment2.editedGroup = key;
-                            shoppingListFragment2.editedPosition = itemPosition;
+                            shoppingListFragment2.selectedListName = name;
+                            shoppingListFragment2.selectedItemName = key;
+                            shoppingListFragment2.selectedPosition = itemPosition;
                             dialog.dismiss();
                             shoppingListFragment2.showOptionsDialog();
                             return;
                         } else if (editTarget instanceof ListFragment) {
                             ListFragment listFragment = (ListFragment) editTarget;
-                            listFragment.itemTitle = name;
-                            listFragment.scrollIndex = itemPosition;
+                            listFragment.selectedItemName = key;
+                            listFragment.selectedPosition = itemPosition;
                             dialog.dismiss();
-                            listFragment.reloadData();
+                            listFragment.reloadItems();
                             return;
                         } else if (editTarget instanceof InvoiceItemsFragment) {
                             InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) editTarget;
-                            invoiceItemsFragment.itemTitle = name;
+                            invoiceItemsFragment.itemTitle = key;
                             invoiceItemsFragment.scrollIndex = itemPosition;
                             dialog.dismiss();
                             invoiceItemsFragment.showOptionsDialog();
@@ -157,14 +160,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 this.dialog.dismiss();
-                A0.x_2 deleteTarget = null;
-                Iterator deleteIterator = ((List<A0.x_2>) ((LifetimeSource) this.owner).host.o().c.o()).iterator();
+                Fragment deleteTarget = null;
+                Iterator deleteIterator = ((List<Fragment>) ((LifetimeSource) this.owner).host.getSupportFragmentManager().getFragments()).iterator();
                 while (true) {
                     boolean hasNext = deleteIterator.hasNext();
                     String name = this.listName;
                     if (hasNext) {
-                        A0.x_2 fragment = (A0.x_2) deleteIterator.next();
-                        if (fragment != null && fragment.z()) {
+                        Fragment fragment = (Fragment) deleteIterator.next();
+                        if (fragment != null && fragment.isVisible()) {
                             deleteTarget = fragment;
                         }
                     } else {
@@ -173,15 +176,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         if (deleteTarget instanceof ShoppingListFragment2) {
                             ShoppingListFragment2 shoppingListFragment2 = (ShoppingListFragment2) deleteTarget;
                             shoppingListFragment2.removeItemAt(itemPosition);
-                            shoppingListFragment2.deleteActions.onItemDeleted(itemPosition, name, key);
+                            shoppingListFragment2.itemPickerDialogs.showItemDialog(itemPosition, name, key);
                             return;
                         } else if (deleteTarget instanceof ListFragment) {
                             ListFragment listFragment = (ListFragment) deleteTarget;
-                            listFragment.deleteActions.onItemDeleted(itemPosition, name, key);
+                            listFragment.itemDialogs.showItemDialog(itemPosition, name, key);
                             return;
                         } else if (deleteTarget instanceof InvoiceItemsFragment) {
                             InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) deleteTarget;
-                            invoiceItemsFragment.deleteActions.onItemDeleted(itemPosition, name, key);
+                            invoiceItemsFragment.deleteActions.showItemDialog(itemPosition, name, key);
                             return;
                         } else {
                             return;
@@ -190,14 +193,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
             case 4:
                 this.dialog.dismiss();
-                A0.x_2 menuTarget = null;
-                Iterator menuIterator = ((List<A0.x_2>) ((LifetimeSource) this.owner).host.o().c.o()).iterator();
+                Fragment menuTarget = null;
+                Iterator menuIterator = ((List<Fragment>) ((LifetimeSource) this.owner).host.getSupportFragmentManager().getFragments()).iterator();
                 while (true) {
                     boolean hasNext = menuIterator.hasNext();
                     String name = this.listName;
                     if (hasNext) {
-                        A0.x_2 fragment = (A0.x_2) menuIterator.next();
-                        if (fragment != null && fragment.z()) {
+                        Fragment fragment = (Fragment) menuIterator.next();
+                        if (fragment != null && fragment.isVisible()) {
                             menuTarget = fragment;
                         }
                     } else {
@@ -205,15 +208,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         int itemPosition = this.position;
                         if (menuTarget instanceof ShoppingListFragment2) {
                             ShoppingListFragment2 shoppingListFragment2 = (ShoppingListFragment2) menuTarget;
-                            shoppingListFragment2.menuController.onMenuAction(itemPosition, name, key);
+                            shoppingListFragment2.messageDialogsAlt.showAmountDialog(itemPosition, name, key);
                             return;
                         } else if (menuTarget instanceof ListFragment) {
                             ListFragment listFragment = (ListFragment) menuTarget;
-                            listFragment.menuController.onMenuAction(itemPosition, name, key);
+                            listFragment.amountDialogs.showAmountDialog(itemPosition, name, key);
                             return;
                         } else if (menuTarget instanceof InvoiceItemsFragment) {
                             InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) menuTarget;
-                            invoiceItemsFragment.menuController.onMenuAction(itemPosition, name, key);
+                            invoiceItemsFragment.menuController.showAmountDialog(itemPosition, name, key);
                             return;
                         } else {
                             return;
@@ -222,14 +225,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
             case 5:
                 this.dialog.dismiss();
-                A0.x_2 rowTarget = null;
-                Iterator rowIterator = ((List<A0.x_2>) ((LifetimeSource) this.owner).host.o().c.o()).iterator();
+                Fragment rowTarget = null;
+                Iterator rowIterator = ((List<Fragment>) ((LifetimeSource) this.owner).host.getSupportFragmentManager().getFragments()).iterator();
                 while (true) {
                     boolean hasNext = rowIterator.hasNext();
                     String name = this.listName;
                     if (hasNext) {
-                        A0.x_2 fragment = (A0.x_2) rowIterator.next();
-                        if (fragment != null && fragment.z()) {
+                        Fragment fragment = (Fragment) rowIterator.next();
+                        if (fragment != null && fragment.isVisible()) {
                             rowTarget = fragment;
                         }
                     } else {
@@ -237,15 +240,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         int itemPosition = this.position;
                         if (rowTarget instanceof ShoppingListFragment2) {
                             ShoppingListFragment2 shoppingListFragment2 = (ShoppingListFragment2) rowTarget;
-                            shoppingListFragment2.rowActions.onRowAction(itemPosition, name, key);
+                            shoppingListFragment2.noteDialogs.showNoteDialog(itemPosition, name, key);
                             return;
                         } else if (rowTarget instanceof ListFragment) {
                             ListFragment listFragment = (ListFragment) rowTarget;
-                            listFragment.rowActions.onRowAction(itemPosition, name, key);
+                            listFragment.noteDialogs.showNoteDialog(itemPosition, name, key);
                             return;
                         } else if (rowTarget instanceof InvoiceItemsFragment) {
                             InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) rowTarget;
-                            invoiceItemsFragment.rowActions.onRowAction(itemPosition, name, key);
+                            invoiceItemsFragment.rowActions.showNoteDialog(itemPosition, name, key);
                             return;
                         } else {
                             return;
@@ -256,11 +259,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 MessageDialogs messageDialogs = (MessageDialogs) this.owner;
                 Context context = messageDialogs.context;
                 DatabaseHelper databaseHelper = messageDialogs.database;
-                A0.C_2 activity = messageDialogs.activity;
-                P fragmentManager = activity.o();
-                A0.x_2 removeTarget = null;
-                for (A0.x_2 fragment : (List<A0.x_2>) fragmentManager.c.o()) {
-                    if (fragment != null && fragment.z()) {
+                FragmentActivity activity = messageDialogs.activity;
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Fragment removeTarget = null;
+                for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
+                    if (fragment != null && fragment.isVisible()) {
                         removeTarget = fragment;
                     }
                 }
@@ -288,7 +291,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     databaseHelper.deleteItem(name, this.itemKey);
                     Cursor itemRow = databaseHelper.getItemRow(name, this.itemKey);
                     while (itemRow.moveToFirst()) {
-                        String emojiKey = StringUtils.buildKey(name, "emoji_icon");
+                        String emojiKey = name.concat("emoji_icon");
                         SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
                         editor.remove(emojiKey);
                         editor.apply();
@@ -299,12 +302,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     shoppingListFragment2.itemKeys.remove(this.position);
                     if (shoppingListFragment2.itemKeys.isEmpty()) {
                         this.dialog.dismiss();
-                        A0.a_2 transaction = new A0.a_2(fragmentManager);
-                        transaction.i(new ShoppingListFragment2());
-                        transaction.e(false);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.framelayout_container, new ShoppingListFragment2());
+                        transaction.commit();
                     } else {
                         this.dialog.dismiss();
-                        shoppingListFragment2.itemAdapter.a.f(this.position);
+                        shoppingListFragment2.itemAdapter.notifyItemRemoved(this.position);
                         shoppingListFragment2.updateTotals();
                     }
                 } else if (removeTarget instanceof ListFragment) {
@@ -333,22 +336,22 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     ListFragment listFragment = (ListFragment) removeTarget;
                     listFragment.itemNames.remove(this.position);
                     if (listFragment.itemNames.isEmpty()) {
-                        String emojiKey = StringUtils.buildKey(name, "emoji_icon");
+                        String emojiKey = name.concat("emoji_icon");
                         SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
                         editor.remove(emojiKey);
                         editor.apply();
                         this.dialog.dismiss();
-                        P refreshManager = activity.o();
+                        FragmentManager refreshManager = activity.getSupportFragmentManager();
                         refreshManager.getClass();
-                        A0.a_2 transaction = new A0.a_2(refreshManager);
-                        transaction.i(new ShoppingListFragment());
-                        transaction.e(false);
+                        FragmentTransaction transaction = refreshManager.beginTransaction();
+                        transaction.replace(R.id.framelayout_container, new ShoppingListFragment());
+                        transaction.commit();
                         ((HomeActivity) activity).navigationView.setCheckedItem(R.id.shopping_list);
                         ((HomeActivity) activity).bottomNavigation.getMenu().getItem(0).setChecked(true);
                     } else {
                         this.dialog.dismiss();
-                        listFragment.adapter.a.f(this.position);
-                        listFragment.refreshCounts();
+                        listFragment.itemAdapter.notifyItemRemoved(this.position);
+                        listFragment.updateTotals();
                     }
                 } else if (removeTarget instanceof InvoiceItemsFragment) {
                     Cursor sharedItemCursor = databaseHelper.getSharedItemCursor(this.listName, this.itemKey);
@@ -376,21 +379,21 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) removeTarget;
                     invoiceItemsFragment.itemNames.remove(this.position);
                     if (invoiceItemsFragment.itemNames.isEmpty()) {
-                        String emojiKey = StringUtils.buildKey(name, "emoji_icon");
+                        String emojiKey = name.concat("emoji_icon");
                         SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
                         editor.remove(emojiKey);
                         editor.apply();
                         this.dialog.dismiss();
-                        P refreshManager = activity.o();
+                        FragmentManager refreshManager = activity.getSupportFragmentManager();
                         refreshManager.getClass();
-                        A0.a_2 transaction = new A0.a_2(refreshManager);
-                        transaction.i(new CategoryListFragment());
-                        transaction.e(false);
+                        FragmentTransaction transaction = refreshManager.beginTransaction();
+                        transaction.replace(R.id.framelayout_container, new CategoryListFragment());
+                        transaction.commit();
                         ((HomeActivity) activity).navigationView.setCheckedItem(R.id.invoice_section);
                         ((HomeActivity) activity).bottomNavigation.getMenu().getItem(0).setChecked(true);
                     } else {
                         this.dialog.dismiss();
-                        invoiceItemsFragment.itemsAdapter.a.f(this.position);
+                        invoiceItemsFragment.itemsAdapter.notifyItemRemoved(this.position);
                         invoiceItemsFragment.updateTotals();
                     }
                 }

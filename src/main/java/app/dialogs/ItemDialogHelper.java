@@ -1,8 +1,10 @@
 package app.dialogs;
 
-import A0.P;
-import A0.a_2;
-import A0.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.draridex.lists.CardAdapter;
 import app.draridex.lists.ViewUtils;
@@ -15,7 +17,7 @@ import app.listeners.ClickAction;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment;
 import app.listeners.ShoppingListFragment2;
-import listeners.SettingsFragment;
+import app.listeners.InvoiceItemsFragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,7 +40,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
@@ -47,8 +48,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import util.HomeState;
-import util.StringUtils;
+import app.home.HomeState;
 
 /**
  * Shows the dialogs for adding items and picking icons or emojis,
@@ -60,7 +60,7 @@ public final class ItemDialogHelper {
     public final ArrayList itemNames = new ArrayList(), listNames = new ArrayList();
     public final CallbackAdapter cache = new CallbackAdapter(24);
     public final Context context;
-    public final i.j activity;
+    public final AppCompatActivity activity;
     public final HomeState suggestions;
     public final DatabaseHelper database;
     public final UserSettings settings;
@@ -68,7 +68,7 @@ public final class ItemDialogHelper {
 
     public ItemDialogHelper(Context context, Activity host, HomeState suggestions, UserSettings settings) {
         this.context = context;
-        this.activity = (i.j) host;
+        this.activity = (AppCompatActivity) host;
         this.suggestions = suggestions;
         this.database = DatabaseHelper.getInstance(context);
         this.settings = settings;
@@ -98,58 +98,60 @@ public final class ItemDialogHelper {
             if (!itemNames.contains(name.trim())) {
                 db.addItem(listName, name, 0, price, category, unit, volume, itemEmoji, quantity, store, quantity_od, unit_ch, " ");
 
-                x_2 activeFragment = null;
-                List<x_2> fragments = (List<x_2>) activity.o().c.o();
-                for (x_2 f : fragments) {
-                    if (f != null && f.z()) {
+                Fragment activeFragment = null;
+                List<Fragment> fragments = (List<Fragment>) activity.getSupportFragmentManager().getFragments();
+                for (Fragment f : fragments) {
+                    if (f != null && f.isVisible()) {
                         activeFragment = f;
                     }
                 }
                 if (activeFragment instanceof ShoppingListFragment) {
-                    Bundle args = b_2.e("ITEM", listName);
-                    x_2 fragment = new ListFragment();
-                    fragment.X(args);
-                    P fm = activity.o();
-                    a_2 transaction = new a_2(fm);
-                    transaction.j(R.anim.slide_up, R.anim.slide_down);
-                    transaction.i(fragment);
-                    transaction.e(false);
+                    Bundle args = new Bundle();
+                    args.putString("ITEM", listName);
+                    Fragment fragment = new ListFragment();
+                    fragment.setArguments(args);
+                    FragmentManager fm = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
+                    transaction.replace(R.id.framelayout_container, fragment);
+                    transaction.commit();
                 } else if (activeFragment instanceof ShoppingListFragment2) {
                     db.setItemStatus(1, listName, name);
                     ((ShoppingListFragment2) activeFragment).addItem(listName, name);
                 } else if (activeFragment instanceof ListFragment) {
-                    ((ListFragment) activeFragment).onItemAdded(name);
+                    ((ListFragment) activeFragment).addItemName(name);
                 }
             } else {
                 int counter = 1;
                 String newName = name.concat(" (1)");
                 while (itemNames.contains(newName)) {
                     counter++;
-                    newName = b_2.k(counter, name, " (", ")");
+                    newName = name + " (" + counter + ")";
                 }
                 db.addItem(listName, newName, 0, price, category, unit, volume, itemEmoji, quantity, store, quantity_od, unit_ch, " ");
 
-                x_2 activeFragment = null;
-                List<x_2> fragments = (List<x_2>) activity.o().c.o();
-                for (x_2 f : fragments) {
-                    if (f != null && f.z()) {
+                Fragment activeFragment = null;
+                List<Fragment> fragments = (List<Fragment>) activity.getSupportFragmentManager().getFragments();
+                for (Fragment f : fragments) {
+                    if (f != null && f.isVisible()) {
                         activeFragment = f;
                     }
                 }
                 if (activeFragment instanceof ShoppingListFragment) {
-                    Bundle args = b_2.e("ITEM", listName);
-                    x_2 fragment = new ListFragment();
-                    fragment.X(args);
-                    P fm = activity.o();
-                    a_2 transaction = new a_2(fm);
-                    transaction.j(R.anim.slide_up, R.anim.slide_down);
-                    transaction.i(fragment);
-                    transaction.e(false);
+                    Bundle args = new Bundle();
+                    args.putString("ITEM", listName);
+                    Fragment fragment = new ListFragment();
+                    fragment.setArguments(args);
+                    FragmentManager fm = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
+                    transaction.replace(R.id.framelayout_container, fragment);
+                    transaction.commit();
                 } else if (activeFragment instanceof ShoppingListFragment2) {
                     db.setItemStatus(1, listName, newName);
                     ((ShoppingListFragment2) activeFragment).addItem(listName, newName);
                 } else if (activeFragment instanceof ListFragment) {
-                    ((ListFragment) activeFragment).onItemAdded(newName);
+                    ((ListFragment) activeFragment).addItemName(newName);
                 }
             }
         } else {
@@ -182,18 +184,18 @@ public final class ItemDialogHelper {
             if (!itemNames.contains(name.trim())) {
                 database.addSharedItem(listName, name, 0, price, category, unit, volume, itemEmoji, quantity, store, quantity_od, unit_ch, " ");
                 // Get the active Fragment
-                x_2 activeFragment = null;
-                List<x_2> fragments = (List<x_2>) activity.o().c.o();
-                for (x_2 f : fragments) {
-                    if (f != null && f.z()) {
+                Fragment activeFragment = null;
+                List<Fragment> fragments = (List<Fragment>) activity.getSupportFragmentManager().getFragments();
+                for (Fragment f : fragments) {
+                    if (f != null && f.isVisible()) {
                         activeFragment = f;
                     }
                 }
-                if (activeFragment instanceof SettingsFragment) {
-                    List<String> list = ((SettingsFragment) activeFragment).itemNames;
-                    SettingsFragment innerFragment = (SettingsFragment) activeFragment;
+                if (activeFragment instanceof InvoiceItemsFragment) {
+                    List<String> list = ((InvoiceItemsFragment) activeFragment).itemNames;
+                    InvoiceItemsFragment innerFragment = (InvoiceItemsFragment) activeFragment;
                     list.add(name);
-                    innerFragment.itemsAdapter.d();
+                    innerFragment.itemsAdapter.notifyDataSetChanged();
                     innerFragment.updateTotals();
                 }
             } else {
@@ -201,23 +203,23 @@ public final class ItemDialogHelper {
                 String newName = name.concat(" (1)");
                 while (itemNames.contains(newName)) {
                     counter++;
-                    newName = b_2.k(counter, name, " (", ")");
+                    newName = name + " (" + counter + ")";
                 }
                 database.addSharedItem(listName, newName, 0, price, category, unit, volume, itemEmoji, quantity, store, quantity_od, unit_ch, " ");
 
                 // Get the active Fragment
-                x_2 activeFragment = null;
-                List<x_2> fragments = (List<x_2>) activity.o().c.o();
-                for (x_2 f : fragments) {
-                    if (f != null && f.z()) {
+                Fragment activeFragment = null;
+                List<Fragment> fragments = (List<Fragment>) activity.getSupportFragmentManager().getFragments();
+                for (Fragment f : fragments) {
+                    if (f != null && f.isVisible()) {
                         activeFragment = f;
                     }
                 }
-                if (activeFragment instanceof SettingsFragment) {
-                    List<String> list = ((SettingsFragment) activeFragment).itemNames;
-                    SettingsFragment innerFragment = (SettingsFragment) activeFragment;
+                if (activeFragment instanceof InvoiceItemsFragment) {
+                    List<String> list = ((InvoiceItemsFragment) activeFragment).itemNames;
+                    InvoiceItemsFragment innerFragment = (InvoiceItemsFragment) activeFragment;
                     list.add(newName);
-                    innerFragment.itemsAdapter.d();
+                    innerFragment.itemsAdapter.notifyDataSetChanged();
                     innerFragment.updateTotals();
                 }
             }
@@ -262,7 +264,7 @@ public final class ItemDialogHelper {
                 AutoCompleteTextView unitEditText = dialog.findViewById(R.id.unitSpinner);
                 AutoCompleteTextView setEditText = dialog.findViewById(R.id.storeEditText);
 
-                if (!us.suggestionState.equals("yesSuggestionDisabled")) {
+                if (!us.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
                     HomeState hs2 = suggestions;
                     HashSet<String> uniqueCategories = (HashSet<String>) hs2.categorySuggestions;
                     HashSet<String> uniqueUnits = (HashSet<String>) hs2.unitSuggestions;
@@ -283,7 +285,7 @@ public final class ItemDialogHelper {
                 ImageView imageViewArrow = dialog.findViewById(R.id.imageViewArrow);
 
                 // Restore the expanded state of the extra fields
-                String stateExpanded = us.extraFieldsState;
+                String stateExpanded = us.showMoreInBottomDialog;
                 if (stateExpanded.equals("yesShow")) {
                     layoutContent.setVisibility(View.VISIBLE);
                     imageViewArrow.setImageResource(R.drawable.baseline_keyboard_arrow_up_24);
@@ -292,7 +294,7 @@ public final class ItemDialogHelper {
                     imageViewArrow.setImageResource(R.drawable.baseline_keyboard_arrow_down_24);
                 }
 
-                String fontSize = us.textSize;
+                String fontSize = us.customTextSize;
                 switch (fontSize) {
                     case "textSmall":
                         float size_ts_titleText = context.getResources().getDimension(R.dimen.font_size_small);
@@ -361,7 +363,7 @@ public final class ItemDialogHelper {
 
                 //set Listeners
                 expandCollapseLayout.setOnClickListener(new ToggleVisibilityListener(this, layoutContent, imageViewArrow, 1));
-                fab.setOnClickListener(new ItemFormSubmitListener(this, categoryEditText, priceEditText, itemNameEditText, unitEditText, setEditText, quantityEditText, listName, dialog, 1));
+                fab.setOnClickListener(new ItemFormSubmitListener(this, categoryEditText, priceEditText, itemNameEditText, unitEditText, setEditText, quantityEditText, listName, dialog, 0));
                 dialog.setOnCancelListener(new EmojiCancelListener(this, 4));
                 Dialog d = dialog;
                 if (d.getWindow() != null) {
@@ -394,7 +396,7 @@ public final class ItemDialogHelper {
                 TextView emoji1Item = dialog.findViewById(R.id.emoji1Item);
                 TextView emoji2Item = dialog.findViewById(R.id.emoji2Item);
                 TextView emoji3Item = dialog.findViewById(R.id.emoji3Item);
-                emoji3Item.setText(cache.getEmoji());
+                emoji3Item.setText(cache.getDateString());
                 TextView emoji4Item = dialog.findViewById(R.id.emoji4Item);
                 TextView emoji5Item = dialog.findViewById(R.id.emoji5Item);
                 TextView emoji6Item = dialog.findViewById(R.id.emoji6Item);
@@ -408,7 +410,7 @@ public final class ItemDialogHelper {
                 Button saveIconButton = dialog.findViewById(R.id.saveIconButton);
 
                 emojiContainer.setVisibility(View.VISIBLE);
-                String fontSize = settings.textSize;
+                String fontSize = settings.customTextSize;
                 switch (fontSize) {
                     case "textSmall":
                         float size_ts = context.getResources().getDimension(R.dimen.font_size_small);
@@ -525,7 +527,7 @@ public final class ItemDialogHelper {
                 TextView emoji1Item = dialog.findViewById(R.id.emoji1Item);
                 TextView emoji2Item = dialog.findViewById(R.id.emoji2Item);
                 TextView emoji3Item = dialog.findViewById(R.id.emoji3Item);
-                emoji3Item.setText(cache.getEmoji());
+                emoji3Item.setText(cache.getDateString());
                 TextView emoji4Item = dialog.findViewById(R.id.emoji4Item);
                 TextView emoji5Item = dialog.findViewById(R.id.emoji5Item);
                 TextView emoji6Item = dialog.findViewById(R.id.emoji6Item);
@@ -539,7 +541,7 @@ public final class ItemDialogHelper {
                 Button saveIconButton = dialog.findViewById(R.id.saveIconButton);
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-                String KEY_SELECTED_ICON = StringUtils.concat(description, "emoji_icon");
+                String KEY_SELECTED_ICON = description.concat("emoji_icon");
                 String savedIconResId = sharedPreferences.getString(KEY_SELECTED_ICON, "ooooo");
 
                 if (!savedIconResId.equals("ooooo")) {
@@ -548,7 +550,7 @@ public final class ItemDialogHelper {
                     nextText.setVisibility(View.VISIBLE);
                 }
 
-                String fontSize = settings.textSize;
+                String fontSize = settings.customTextSize;
                 switch (fontSize) {
                     case "textSmall":
                         float size_ts = context.getResources().getDimension(R.dimen.font_size_small);
@@ -658,7 +660,7 @@ public final class ItemDialogHelper {
                 TextView emoji1Item = dialog.findViewById(R.id.emoji1Item);
                 TextView emoji2Item = dialog.findViewById(R.id.emoji2Item);
                 TextView emoji3Item = dialog.findViewById(R.id.emoji3Item);
-                emoji3Item.setText(cache.getEmoji());
+                emoji3Item.setText(cache.getDateString());
                 TextView emoji4Item = dialog.findViewById(R.id.emoji4Item);
                 TextView emoji5Item = dialog.findViewById(R.id.emoji5Item);
                 TextView emoji6Item = dialog.findViewById(R.id.emoji6Item);
@@ -672,7 +674,7 @@ public final class ItemDialogHelper {
                 Button saveIconButton = dialog.findViewById(R.id.saveIconButton);
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-                String KEY_SHARED_SELECTED_ICON = StringUtils.concat(description, "emoji_shared_icon");
+                String KEY_SHARED_SELECTED_ICON = description.concat("emoji_shared_icon");
                 String savedIconResId = sharedPreferences.getString(KEY_SHARED_SELECTED_ICON, "ooooo");
 
                 if (!savedIconResId.equals("ooooo")) {
@@ -681,7 +683,7 @@ public final class ItemDialogHelper {
                     nextText.setVisibility(View.VISIBLE);
                 }
 
-                String fontSize = settings.textSize;
+                String fontSize = settings.customTextSize;
                 switch (fontSize) {
                     case "textSmall":
                         float size_ts = context.getResources().getDimension(R.dimen.font_size_small);
@@ -807,7 +809,7 @@ public final class ItemDialogHelper {
                 AutoCompleteTextView unitEditText = dialog.findViewById(R.id.unitSpinner);
                 AutoCompleteTextView setEditText = dialog.findViewById(R.id.storeEditText);
 
-                if (!us.suggestionState.equals("yesSuggestionDisabled")) {
+                if (!us.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
                     HomeState hs2 = suggestions;
                     HashSet<String> uniqueCategories = (HashSet<String>) hs2.categorySuggestions;
                     HashSet<String> uniqueUnits = (HashSet<String>) hs2.unitSuggestions;
@@ -828,7 +830,7 @@ public final class ItemDialogHelper {
                 ImageView imageViewArrow = dialog.findViewById(R.id.imageViewArrow);
 
                 // Restore the expanded state of the extra fields
-                String stateExpanded = us.extraFieldsState;
+                String stateExpanded = us.showMoreInBottomDialog;
                 if (stateExpanded.equals("yesShow")) {
                     layoutContent.setVisibility(View.VISIBLE);
                     imageViewArrow.setImageResource(R.drawable.baseline_keyboard_arrow_up_24);
@@ -837,7 +839,7 @@ public final class ItemDialogHelper {
                     imageViewArrow.setImageResource(R.drawable.baseline_keyboard_arrow_down_24);
                 }
 
-                String fontSize = us.textSize;
+                String fontSize = us.customTextSize;
                 switch (fontSize) {
                     case "textSmall":
                         float size_ts_titleText = context.getResources().getDimension(R.dimen.font_size_small);
@@ -906,7 +908,7 @@ public final class ItemDialogHelper {
 
                 //set Listeners
                 expandCollapseLayout.setOnClickListener(new ToggleVisibilityListener(this, layoutContent, imageViewArrow, 0));
-                fab.setOnClickListener(new ItemFormSubmitListener(this, categoryEditText, priceEditText, itemNameEditText, unitEditText, setEditText, quantityEditText, listName, dialog, 0));
+                fab.setOnClickListener(new ItemFormSubmitListener(this, categoryEditText, priceEditText, itemNameEditText, unitEditText, setEditText, quantityEditText, listName, dialog, 1));
                 dialog.setOnCancelListener(new EmojiCancelListener(this, 3));
 
                 Dialog d = dialog;

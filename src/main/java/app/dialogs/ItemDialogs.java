@@ -1,13 +1,13 @@
 package app.dialogs;
 
-import A.LocaleHelper;
-import A0.BaseFragment;
-import A5.AddItemFragment;
-import A5.ItemsFragment;
-import A5.SettingsFragment;
-import B5.ViewUtils;
-import C5.DatabaseHelper;
-import i.HostActivity;
+import app.draridex.lists.ViewUtils;
+import androidx.fragment.app.Fragment;
+import app.listeners.ListFragment;
+import app.listeners.ShoppingListFragment2;
+import app.listeners.InvoiceItemsFragment;
+import app.draridex.lists.ViewUtils;
+import database.DatabaseHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +26,7 @@ import java.util.List;
 
 public final class ItemDialogs {
     public final Context context;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final DatabaseHelper database;
     public final UserSettings settings;
 
@@ -34,13 +34,13 @@ public final class ItemDialogs {
         switch (i) {
             case 1:
                 this.context = context;
-                this.activity = (HostActivity) activity;
+                this.activity = (AppCompatActivity) activity;
                 this.database = DatabaseHelper.getInstance(context);
                 this.settings = settings;
                 break;
             default:
                 this.context = context;
-                this.activity = (HostActivity) activity;
+                this.activity = (AppCompatActivity) activity;
                 this.database = DatabaseHelper.getInstance(context);
                 this.settings = settings;
                 break;
@@ -59,7 +59,7 @@ public final class ItemDialogs {
         AutoCompleteTextView size = dialog.findViewById(2131362149);
         ExtendedFloatingActionButton buttonDone = dialog.findViewById(2131362779);
 
-        switch (settings.textSize) {
+        switch (settings.customTextSize) {
             case "textSmall":
                 float textSmall =
                         ViewUtils.setTextSizeFromDimen(
@@ -143,10 +143,10 @@ public final class ItemDialogs {
         ExtendedFloatingActionButton confirmButton =
                 dialog.findViewById(2131362944);
 
-        switch (settings.textSize) {
+        switch (settings.customTextSize) {
             case "textSmall":
                 float textSmall =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131166225,
                                 textviewTitle,
@@ -164,7 +164,7 @@ public final class ItemDialogs {
 
             case "textMedium":
                 float textMedium =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131165280,
                                 textviewTitle,
@@ -182,7 +182,7 @@ public final class ItemDialogs {
 
             case "textLarge":
                 float textLarge =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131165353,
                                 textviewTitle,
@@ -202,15 +202,15 @@ public final class ItemDialogs {
         String quantity = null;
 
         // The last visible fragment decides which table is queried.
-        BaseFragment baseFragment = null;
-        List<BaseFragment> fragments = (List<BaseFragment>) activity.getHost().host.getFragments();
-        for (BaseFragment fragment : fragments) {
-            if (fragment != null && fragment.isActive()) {
+        Fragment baseFragment = null;
+        List<Fragment> fragments = (List<Fragment>) activity.getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.isVisible()) {
                 baseFragment = fragment;
             }
         }
 
-        if (baseFragment instanceof ItemsFragment) {
+        if (baseFragment instanceof ShoppingListFragment2) {
             Cursor cursor =
                     database.queryItems(drawerHeaderName, navHeaderName);
 
@@ -218,7 +218,7 @@ public final class ItemDialogs {
                 quantity = cursor.getString(13);
             }
             cursor.close();
-        } else if (baseFragment instanceof AddItemFragment) {
+        } else if (baseFragment instanceof ListFragment) {
             Cursor cursor =
                     database.queryItems(drawerHeaderName, navHeaderName);
 
@@ -226,7 +226,7 @@ public final class ItemDialogs {
                 quantity = cursor.getString(13);
             }
             cursor.close();
-        } else if (baseFragment instanceof SettingsFragment) {
+        } else if (baseFragment instanceof InvoiceItemsFragment) {
             Cursor cursor =
                     database.queryEntries(drawerHeaderName, navHeaderName);
             while (cursor.moveToNext()) {

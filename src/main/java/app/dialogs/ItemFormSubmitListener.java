@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import app.callbacks.CallbackAdapter;
+
+import io.github.muddz.styleabletoast.StyleableToast;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -40,7 +44,7 @@ public final class ItemFormSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                k1.j cache = state.cache;
+                CallbackAdapter cache = state.cache;
                 // Get updated values
                 String updatedCategory = ViewUtils.getText(categoryInput);
                 double updatedPrice;
@@ -74,16 +78,16 @@ public final class ItemFormSubmitListener implements View.OnClickListener {
 
                 // Save the edited item
                 if (!updatedCategory.isEmpty()) {
-                    state.updateListItem(originalName, updatedCategory, updatedPrice, state.cache.n(), cache.s(), cache.e(), cache.r(), updatedAmount, updatedUnit, updatedQuantity, updatedStore);
+                    state.saveItem(originalName, updatedCategory, updatedPrice, state.cache.getMonthName(), cache.getYearString(), cache.getDayOfMonth(), cache.getTimeString(), updatedAmount, updatedUnit, updatedQuantity, updatedStore);
                     dialog.dismiss();
                 } else {
                     String message = state.context.getString(2131951979);
-                    H6.b_2.a(state.context, message, 2132018406).b();
+                    StyleableToast.makeText(state.context, message, 2132018406).show();
                 }
                 return;
             }
             default: {
-                k1.j cache = state.cache;
+                CallbackAdapter cache = state.cache;
                 // Get updated values
                 String updatedCategory = ViewUtils.getText(categoryInput);
                 double updatedPrice = 0.0;
@@ -114,11 +118,11 @@ public final class ItemFormSubmitListener implements View.OnClickListener {
 
                 // Save the edited item
                 if (!updatedCategory.isEmpty()) {
-                    state.saveItemToList(originalName, updatedCategory, updatedPrice, state.cache.n(), cache.s(), cache.e(), cache.r(), updatedAmount, updatedUnit, updatedQuantity, updatedStore);
+                    state.saveItemToList(originalName, updatedCategory, updatedPrice, state.cache.getMonthName(), cache.getYearString(), cache.getDayOfMonth(), cache.getTimeString(), updatedAmount, updatedUnit, updatedQuantity, updatedStore);
                     dialog.dismiss();
                 } else {
                     String message = state.context.getString(2131951979);
-                    H6.b_2.a(state.context, message, 2132018406).b();
+                    StyleableToast.makeText(state.context, message, 2132018406).show();
                 }
                 return;
             }

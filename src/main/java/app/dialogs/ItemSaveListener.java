@@ -1,8 +1,15 @@
 package app.dialogs;
 
+import com.bratelor.draridex.R;
+
+import io.github.muddz.styleabletoast.StyleableToast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.listeners.ListFragment;
-import app.listeners.SharedListFragment;
-import app.listeners.SharedShoppingListFragment;
+import app.listeners.InvoiceItemsFragment;
+import app.listeners.CategoryListFragment;
 import app.listeners.ShoppingListFragment;
 
 import android.app.Dialog;
@@ -51,16 +58,16 @@ public final class ItemSaveListener implements View.OnClickListener {
                         preferences.putString(tmpndx, emojiView.getText().toString());
                         preferences.putString(tmpPref, emoji);
                         preferences.apply();
-                        UserSettings.setPrimaryListSetting(state.context, newName, UserSettings.getPrimaryListSetting(state.context, originalName));
-                        UserSettings.setSecondaryListSetting(state.context, newName, UserSettings.getSecondaryListSetting(state.context, originalName));
-                        UserSettings.setTertiaryListSetting(state.context, newName, UserSettings.getTertiaryListSetting(state.context, originalName));
+                        UserSettings.setFlag(state.context, newName, UserSettings.readFlag(state.context, originalName));
+                        UserSettings.setTotalVisible(state.context, newName, UserSettings.isTotalVisible(state.context, originalName));
+                        UserSettings.setPhotoShown(state.context, newName, UserSettings.isPhotoShown(state.context, originalName));
                         dialog.dismiss();
                         Intent intent = new Intent(state.context, ShoppingWidgetProvider.class);
                         intent.setAction("com.bratelor.draridex.UPDATE_LIST");
                         state.context.sendBroadcast(intent);
-                        A0.x_2 fragment = null;
-                        for (A0.x_2 f : (List<A0.x_2>) state.activity.o().c.o()) {
-                            if (f != null && f.z()) {
+                        Fragment fragment = null;
+                        for (Fragment f : (List<Fragment>) state.activity.getSupportFragmentManager().getFragments()) {
+                            if (f != null && f.isVisible()) {
                                 fragment = f;
                             }
                         }
@@ -69,17 +76,17 @@ public final class ItemSaveListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("ITEM", newName);
                             listFragment = new ListFragment();
-                            listFragment.X(bundle);
-                            A0.a_2 transaction = new A0.a_2(state.activity.o());
-                            transaction.i(listFragment);
-                            transaction.c();
-                            transaction.e(false);
+                            listFragment.setArguments(bundle);
+                            FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.framelayout_container, listFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         } else if (fragment instanceof ShoppingListFragment shoppingListFragment) {
                             shoppingListFragment = new ShoppingListFragment();
-                            A0.a_2 transaction = new A0.a_2(state.activity.o());
-                            transaction.i(shoppingListFragment);
-                            transaction.c();
-                            transaction.e(false);
+                            FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.framelayout_container, shoppingListFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                     } else {
                         state.itemNames.remove(originalName);
@@ -94,16 +101,16 @@ public final class ItemSaveListener implements View.OnClickListener {
                                     preferences.putString(tmpndx, emojiView.getText().toString());
                                     preferences.putString(tmpPref, emoji);
                                     preferences.apply();
-                                    UserSettings.setPrimaryListSetting(state.context, newName, UserSettings.getPrimaryListSetting(state.context, originalName));
-                                    UserSettings.setSecondaryListSetting(state.context, newName, UserSettings.getSecondaryListSetting(state.context, originalName));
-                                    UserSettings.setTertiaryListSetting(state.context, newName, UserSettings.getTertiaryListSetting(state.context, originalName));
+                                    UserSettings.setFlag(state.context, newName, UserSettings.readFlag(state.context, originalName));
+                                    UserSettings.setTotalVisible(state.context, newName, UserSettings.isTotalVisible(state.context, originalName));
+                                    UserSettings.setPhotoShown(state.context, newName, UserSettings.isPhotoShown(state.context, originalName));
                                     dialog.dismiss();
                                     Intent intent = new Intent(state.context, ShoppingWidgetProvider.class);
                                     intent.setAction("com.bratelor.draridex.UPDATE_LIST");
                                     state.context.sendBroadcast(intent);
-                                    A0.x_2 fragment = null;
-                                    for (A0.x_2 f : (List<A0.x_2>) state.activity.o().c.o()) {
-                                        if (f != null && f.z()) {
+                                    Fragment fragment = null;
+                                    for (Fragment f : (List<Fragment>) state.activity.getSupportFragmentManager().getFragments()) {
+                                        if (f != null && f.isVisible()) {
                                             fragment = f;
                                         }
                                     }
@@ -112,17 +119,17 @@ public final class ItemSaveListener implements View.OnClickListener {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("ITEM", newName);
                                         fragment = new ListFragment();
-                                        fragment.X(bundle);
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
+                                        fragment.setArguments(bundle);
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     } else if (fragment instanceof ShoppingListFragment) {
                                         fragment = new ShoppingListFragment();
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     }
                                 }
                             } else {
@@ -141,16 +148,16 @@ public final class ItemSaveListener implements View.OnClickListener {
                                     preferences.putString(tmpndx, emojiView.getText().toString());
                                     preferences.putString(tmpPref, emoji);
                                     preferences.apply();
-                                    UserSettings.setPrimaryListSetting(state.context, newItemName, UserSettings.getPrimaryListSetting(state.context, originalName));
-                                    UserSettings.setSecondaryListSetting(state.context, newItemName, UserSettings.getSecondaryListSetting(state.context, originalName));
-                                    UserSettings.setTertiaryListSetting(state.context, newItemName, UserSettings.getTertiaryListSetting(state.context, originalName));
+                                    UserSettings.setFlag(state.context, newItemName, UserSettings.readFlag(state.context, originalName));
+                                    UserSettings.setTotalVisible(state.context, newItemName, UserSettings.isTotalVisible(state.context, originalName));
+                                    UserSettings.setPhotoShown(state.context, newItemName, UserSettings.isPhotoShown(state.context, originalName));
                                     dialog.dismiss();
                                     Intent intent = new Intent(state.context, ShoppingWidgetProvider.class);
                                     intent.setAction("com.bratelor.draridex.UPDATE_LIST");
                                     state.context.sendBroadcast(intent);
-                                    A0.x_2 fragment = null;
-                                    for (A0.x_2 f : (List<A0.x_2>) state.activity.o().c.o()) {
-                                        if (f != null && f.z()) {
+                                    Fragment fragment = null;
+                                    for (Fragment f : (List<Fragment>) state.activity.getSupportFragmentManager().getFragments()) {
+                                        if (f != null && f.isVisible()) {
                                             fragment = f;
                                         }
                                     }
@@ -159,23 +166,23 @@ public final class ItemSaveListener implements View.OnClickListener {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("ITEM", newItemName);
                                         fragment = new ListFragment();
-                                        fragment.X(bundle);
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
+                                        fragment.setArguments(bundle);
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     } else if (fragment instanceof ShoppingListFragment) {
                                         fragment = new ShoppingListFragment();
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     }
                                 }
                             }
                         } else {
                             String message = state.context.getString(2131951979);
-                            H6.b_2.a(state.context, message, 2132018406).b();
+                            StyleableToast.makeText(state.context, message, 2132018406).show();
                         }
                     }
                 }
@@ -191,32 +198,32 @@ public final class ItemSaveListener implements View.OnClickListener {
                         preferences.putString(tmpndx, emojiView.getText().toString());
                         preferences.putString(tmpPref, emoji);
                         preferences.apply();
-                        UserSettings.setPrimaryListSetting(state.context, newName + "shared", UserSettings.getPrimaryListSetting(state.context, originalName + "shared"));
-                        UserSettings.setSecondaryListSetting(state.context, newName + "shared", UserSettings.getSecondaryListSetting(state.context, originalName + "shared"));
-                        UserSettings.setTertiaryListSetting(state.context, newName + "shared", UserSettings.getTertiaryListSetting(state.context, originalName + "shared"));
+                        UserSettings.setFlag(state.context, newName + "shared", UserSettings.readFlag(state.context, originalName + "shared"));
+                        UserSettings.setTotalVisible(state.context, newName + "shared", UserSettings.isTotalVisible(state.context, originalName + "shared"));
+                        UserSettings.setPhotoShown(state.context, newName + "shared", UserSettings.isPhotoShown(state.context, originalName + "shared"));
                         dialog.dismiss();
-                        A0.x_2 fragment = null;
-                        for (A0.x_2 f : (List<A0.x_2>) state.activity.o().c.o()) {
-                            if (f != null && f.z()) {
+                        Fragment fragment = null;
+                        for (Fragment f : (List<Fragment>) state.activity.getSupportFragmentManager().getFragments()) {
+                            if (f != null && f.isVisible()) {
                                 fragment = f;
                             }
                         }
 
-                        if (fragment instanceof SharedListFragment) {
+                        if (fragment instanceof InvoiceItemsFragment) {
                             Bundle bundle = new Bundle();
                             bundle.putString("ITEM", newName);
                             fragment = new ListFragment();
-                            fragment.X(bundle);
-                            A0.a_2 transaction = new A0.a_2(state.activity.o());
-                            transaction.i(fragment);
-                            transaction.c();
-                            transaction.e(false);
-                        } else if (fragment instanceof SharedShoppingListFragment) {
-                            fragment = new SharedShoppingListFragment();
-                            A0.a_2 transaction = new A0.a_2(state.activity.o());
-                            transaction.i(fragment);
-                            transaction.c();
-                            transaction.e(false);
+                            fragment.setArguments(bundle);
+                            FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.framelayout_container, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
+                        } else if (fragment instanceof CategoryListFragment) {
+                            fragment = new CategoryListFragment();
+                            FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.framelayout_container, fragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
                         }
                     } else {
                         state.itemNames.remove(originalName);
@@ -231,32 +238,32 @@ public final class ItemSaveListener implements View.OnClickListener {
                                     preferences.putString(tmpndx, emojiView.getText().toString());
                                     preferences.putString(tmpPref, emoji);
                                     preferences.apply();
-                                    UserSettings.setPrimaryListSetting(state.context, newName + "shared", UserSettings.getPrimaryListSetting(state.context, originalName + "shared"));
-                                    UserSettings.setSecondaryListSetting(state.context, newName + "shared", UserSettings.getSecondaryListSetting(state.context, originalName + "shared"));
-                                    UserSettings.setTertiaryListSetting(state.context, newName + "shared", UserSettings.getTertiaryListSetting(state.context, originalName + "shared"));
+                                    UserSettings.setFlag(state.context, newName + "shared", UserSettings.readFlag(state.context, originalName + "shared"));
+                                    UserSettings.setTotalVisible(state.context, newName + "shared", UserSettings.isTotalVisible(state.context, originalName + "shared"));
+                                    UserSettings.setPhotoShown(state.context, newName + "shared", UserSettings.isPhotoShown(state.context, originalName + "shared"));
                                     dialog.dismiss();
-                                    A0.x_2 fragment = null;
-                                    for (A0.x_2 f : (List<A0.x_2>) state.activity.o().c.o()) {
-                                        if (f != null && f.z()) {
+                                    Fragment fragment = null;
+                                    for (Fragment f : (List<Fragment>) state.activity.getSupportFragmentManager().getFragments()) {
+                                        if (f != null && f.isVisible()) {
                                             fragment = f;
                                         }
                                     }
 
-                                    if (fragment instanceof SharedListFragment) {
+                                    if (fragment instanceof InvoiceItemsFragment) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("ITEM", newName);
                                         fragment = new ListFragment();
-                                        fragment.X(bundle);
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
-                                    } else if (fragment instanceof SharedShoppingListFragment) {
-                                        fragment = new SharedShoppingListFragment();
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
+                                        fragment.setArguments(bundle);
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
+                                    } else if (fragment instanceof CategoryListFragment) {
+                                        fragment = new CategoryListFragment();
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     }
                                 }
                             } else {
@@ -275,38 +282,38 @@ public final class ItemSaveListener implements View.OnClickListener {
                                     preferences.putString(tmpndx, emojiView.getText().toString());
                                     preferences.putString(tmpPref, emoji);
                                     preferences.apply();
-                                    UserSettings.setPrimaryListSetting(state.context, newItemName + "shared", UserSettings.getPrimaryListSetting(state.context, originalName + "shared"));
-                                    UserSettings.setSecondaryListSetting(state.context, newItemName + "shared", UserSettings.getSecondaryListSetting(state.context, originalName + "shared"));
-                                    UserSettings.setTertiaryListSetting(state.context, newItemName + "shared", UserSettings.getTertiaryListSetting(state.context, originalName + "shared"));
+                                    UserSettings.setFlag(state.context, newItemName + "shared", UserSettings.readFlag(state.context, originalName + "shared"));
+                                    UserSettings.setTotalVisible(state.context, newItemName + "shared", UserSettings.isTotalVisible(state.context, originalName + "shared"));
+                                    UserSettings.setPhotoShown(state.context, newItemName + "shared", UserSettings.isPhotoShown(state.context, originalName + "shared"));
                                     dialog.dismiss();
-                                    A0.x_2 fragment = null;
-                                    for (A0.x_2 f : (List<A0.x_2>) state.activity.o().c.o()) {
-                                        if (f != null && f.z()) {
+                                    Fragment fragment = null;
+                                    for (Fragment f : (List<Fragment>) state.activity.getSupportFragmentManager().getFragments()) {
+                                        if (f != null && f.isVisible()) {
                                             fragment = f;
                                         }
                                     }
 
-                                    if (fragment instanceof SharedListFragment) {
+                                    if (fragment instanceof InvoiceItemsFragment) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("ITEM", newItemName);
                                         fragment = new ListFragment();
-                                        fragment.X(bundle);
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
-                                    } else if (fragment instanceof SharedShoppingListFragment) {
-                                        fragment = new SharedShoppingListFragment();
-                                        A0.a_2 transaction = new A0.a_2(state.activity.o());
-                                        transaction.i(fragment);
-                                        transaction.c();
-                                        transaction.e(false);
+                                        fragment.setArguments(bundle);
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
+                                    } else if (fragment instanceof CategoryListFragment) {
+                                        fragment = new CategoryListFragment();
+                                        FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.framelayout_container, fragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     }
                                 }
                             }
                         } else {
                             String message = state.context.getString(2131951979);
-                            H6.b_2.a(state.context, message, 2132018406).b();
+                            StyleableToast.makeText(state.context, message, 2132018406).show();
                         }
                     }
                 }

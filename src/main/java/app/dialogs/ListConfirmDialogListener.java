@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import A.LocaleHelper;
-import A5.ActionClickListener;
-import A5.DismissClickListener;
-import B5.ViewUtils;
-import I.ContextCompatHelper;
+import app.draridex.lists.ViewUtils;
+import app.listeners.ActionClickListener4;
+import app.listeners.DialogDismissListener;
+import app.draridex.lists.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                     if (dialog.getWindow() != null) {
                         dialog.getWindow()
                                 .setBackgroundDrawable(
-                                        ContextCompatHelper.getDrawable(themedContext, 2131230860));
+                                        ContextCompat.getDrawable(themedContext, 2131230860));
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     TextView title = dialog.findViewById(2131362333);
@@ -64,10 +64,10 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                     message.setText(themedContext.getString(2131951776));
                     save.setText(themedContext.getString(2131952204));
                     cancel.setText(themedContext.getString(2131951755));
-                    switch (factory.settings.textSize) {
+                    switch (factory.settings.customTextSize) {
                         case "textMedium":
                             float textMedium =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165280,
                                             title,
@@ -75,7 +75,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                                             2131165285);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -90,7 +90,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
 
                         case "textSmall":
                             float textSmall =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131166225,
                                             title,
@@ -98,7 +98,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                                             2131166227);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -113,7 +113,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
 
                         case "textLarge":
                             float textLarge =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165353,
                                             title,
@@ -121,7 +121,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                                             2131165355);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -135,8 +135,8 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                             break;
                     }
                     save.setOnClickListener(
-                            new ActionClickListener(24, this, dialog));
-                    cancel.setOnClickListener(new DismissClickListener(dialog, 27));
+                            new ActionClickListener4(24, this, dialog));
+                    cancel.setOnClickListener(new DialogDismissListener(dialog, 27));
                     dialog.show();
                     break;
                 }
@@ -150,7 +150,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                     if (dialog.getWindow() != null) {
                         dialog.getWindow()
                                 .setBackgroundDrawable(
-                                        ContextCompatHelper.getDrawable(themedContext, 2131230860));
+                                        ContextCompat.getDrawable(themedContext, 2131230860));
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     TextView title = dialog.findViewById(2131362333);
@@ -161,10 +161,10 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                     message.setText(themedContext.getString(2131951777));
                     save.setText(themedContext.getString(2131952204));
                     cancel.setText(themedContext.getString(2131951755));
-                    switch (factory.settings.textSize) {
+                    switch (factory.settings.customTextSize) {
                         case "textMedium":
                             float textMedium =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165280,
                                             title,
@@ -172,7 +172,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                                             2131165285);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -187,7 +187,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
 
                         case "textSmall":
                             float textSmall =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131166225,
                                             title,
@@ -195,7 +195,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                                             2131166227);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -210,7 +210,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
 
                         case "textLarge":
                             float textLarge =
-                                    LocaleHelper.setTextSizeAndGetDimen(
+                                    ViewUtils.setTextSizeAndGetDimen(
                                             themedContext,
                                             2131165353,
                                             title,
@@ -218,7 +218,7 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                                             2131165355);
                             cancel.setTextSize(
                                     TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.applyTextSizeAndGetDimen(
+                                    ViewUtils.applyTextSizeAndGetDimen(
                                             save,
                                             0,
                                             ViewUtils.setTextSizeAndGetDimen(
@@ -232,8 +232,8 @@ public final class ListConfirmDialogListener implements View.OnClickListener {
                             break;
                     }
                     save.setOnClickListener(
-                            new ActionClickListener(26, this, dialog));
-                    cancel.setOnClickListener(new DismissClickListener(dialog, 29));
+                            new ActionClickListener4(26, this, dialog));
+                    cancel.setOnClickListener(new DialogDismissListener(dialog, 29));
                     dialog.show();
                 }
         }

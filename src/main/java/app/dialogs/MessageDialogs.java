@@ -1,15 +1,14 @@
 package app.dialogs;
 
-import A.LocaleHelper;
-import A0.BaseFragment;
-import A0.FragmentHost;
-import A5.ClickAction;
-import A5.SettingsFragment;
-import B5.ViewUtils;
-import C5.DatabaseHelper;
-import I.ContextCompatHelper;
-import i.HostActivity;
-import o.StringUtils;
+import app.draridex.lists.ViewUtils;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.listeners.ClickAction;
+import app.listeners.InvoiceItemsFragment;
+import app.draridex.lists.ViewUtils;
+import database.DatabaseHelper;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,7 +31,7 @@ import java.util.List;
 
 public final class MessageDialogs {
     public final Context context;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final DatabaseHelper database;
     public final UserSettings settings;
 
@@ -40,13 +39,13 @@ public final class MessageDialogs {
         switch (i) {
             case 1:
                 this.context = context;
-                this.activity = (HostActivity) activity;
+                this.activity = (AppCompatActivity) activity;
                 this.database = DatabaseHelper.getInstance(context);
                 this.settings = settings;
                 break;
             default:
                 this.context = context;
-                this.activity = (HostActivity) activity;
+                this.activity = (AppCompatActivity) activity;
                 this.database = DatabaseHelper.getInstance(context);
                 this.settings = settings;
                 break;
@@ -59,14 +58,16 @@ public final class MessageDialogs {
         if (dialog.getWindow() != null) {
             dialog.getWindow()
                     .setBackgroundDrawable(
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                     context, 2131230860));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         StringBuilder builder = new StringBuilder();
         for (Object listItem : listItems) {
-            StringUtils.appendAll(builder, "• ", (String) listItem, "\n");
+            builder.append("• ");
+            builder.append((String) listItem);
+            builder.append("\n");
         }
 
         TextView title = dialog.findViewById(2131362135);
@@ -74,10 +75,10 @@ public final class MessageDialogs {
         Button save = dialog.findViewById(2131362134);
         Button cancel = dialog.findViewById(2131361998);
 
-        switch (settings.textSize) {
+        switch (settings.customTextSize) {
             case "textMedium":
                 float textMedium =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131165280,
                                 title,
@@ -85,7 +86,7 @@ public final class MessageDialogs {
                                 2131165285);
                 cancel.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.applyTextSizeAndGetDimen(
+                        ViewUtils.applyTextSizeAndGetDimen(
                                 save,
                                 0,
                                 ViewUtils.setTextSizeAndGetDimen(
@@ -100,7 +101,7 @@ public final class MessageDialogs {
 
             case "textSmall":
                 float textSmall =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131166225,
                                 title,
@@ -108,7 +109,7 @@ public final class MessageDialogs {
                                 2131166227);
                 cancel.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.applyTextSizeAndGetDimen(
+                        ViewUtils.applyTextSizeAndGetDimen(
                                 save,
                                 0,
                                 ViewUtils.setTextSizeAndGetDimen(
@@ -123,7 +124,7 @@ public final class MessageDialogs {
 
             case "textLarge":
                 float textLarge =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131165353,
                                 title,
@@ -131,7 +132,7 @@ public final class MessageDialogs {
                                 2131165355);
                 cancel.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.applyTextSizeAndGetDimen(
+                        ViewUtils.applyTextSizeAndGetDimen(
                                 save,
                                 0,
                                 ViewUtils.setTextSizeAndGetDimen(
@@ -162,7 +163,7 @@ public final class MessageDialogs {
         if (dialog.getWindow() != null) {
             dialog.getWindow()
                     .setBackgroundDrawable(
-                            ContextCompatHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                     context, 2131230860));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -172,10 +173,10 @@ public final class MessageDialogs {
         Button save = dialog.findViewById(2131362134);
         Button cancel = dialog.findViewById(2131361998);
 
-        switch (settings.textSize) {
+        switch (settings.customTextSize) {
             case "textMedium":
                 float textMedium =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131165280,
                                 title,
@@ -183,7 +184,7 @@ public final class MessageDialogs {
                                 2131165285);
                 cancel.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.applyTextSizeAndGetDimen(
+                        ViewUtils.applyTextSizeAndGetDimen(
                                 save,
                                 0,
                                 ViewUtils.setTextSizeAndGetDimen(
@@ -198,7 +199,7 @@ public final class MessageDialogs {
 
             case "textSmall":
                 float textSmall =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131166225,
                                 title,
@@ -206,7 +207,7 @@ public final class MessageDialogs {
                                 2131166227);
                 cancel.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.applyTextSizeAndGetDimen(
+                        ViewUtils.applyTextSizeAndGetDimen(
                                 save,
                                 0,
                                 ViewUtils.setTextSizeAndGetDimen(
@@ -221,7 +222,7 @@ public final class MessageDialogs {
 
             case "textLarge":
                 float textLarge =
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 context,
                                 2131165353,
                                 title,
@@ -229,7 +230,7 @@ public final class MessageDialogs {
                                 2131165355);
                 cancel.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.applyTextSizeAndGetDimen(
+                        ViewUtils.applyTextSizeAndGetDimen(
                                 save,
                                 0,
                                 ViewUtils.setTextSizeAndGetDimen(
@@ -257,7 +258,7 @@ public final class MessageDialogs {
 
     public void showAmountDialog(
             final int mode, final String drawerHeaderName, final String navHeaderName) {
-        FragmentHost fragmentHost = activity;
+        FragmentActivity fragmentHost = activity;
         if (fragmentHost == null) {
             return;
         }
@@ -275,19 +276,19 @@ public final class MessageDialogs {
         TextInputLayout currency = dialog.findViewById(2131362145);
 
         UserSettings currentSettings = settings;
-        currency.setPrefixText(currentSettings.currencyPrefix);
+        currency.setPrefixText(currentSettings.currency);
 
-        switch (currentSettings.textSize) {
+        switch (currentSettings.customTextSize) {
             case "textSmall":
                 amount.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 currentContext, 2131166225, title, 0, 2131166227));
                 break;
             case "textMedium":
                 amount.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 currentContext,
                                 2131165280,
                                 title,
@@ -297,22 +298,22 @@ public final class MessageDialogs {
             case "textLarge":
                 amount.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        LocaleHelper.setTextSizeAndGetDimen(
+                        ViewUtils.setTextSizeAndGetDimen(
                                 currentContext, 2131165353, title, 0, 2131165355));
                 break;
         }
 
         // The last visible fragment decides which table is queried.
-        BaseFragment baseFragment = null;
-        List<BaseFragment> fragments = (List<BaseFragment>) fragmentHost.getHost().host.getFragments();
-        for (BaseFragment fragment : fragments) {
-            if (fragment != null && fragment.isActive()) {
+        Fragment baseFragment = null;
+        List<Fragment> fragments = (List<Fragment>) fragmentHost.getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.isVisible()) {
                 baseFragment = fragment;
             }
         }
         double aDouble = 0.0;
         Cursor cursor;
-        if (baseFragment instanceof SettingsFragment) {
+        if (baseFragment instanceof InvoiceItemsFragment) {
             cursor = database.queryEntries(drawerHeaderName, navHeaderName);
         } else {
             cursor = database.queryItems(drawerHeaderName, navHeaderName);

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bratelor.draridex.LogInActivity;
 import com.bratelor.draridex.PremiumActivity;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
@@ -31,9 +31,9 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SelectionContext ctx = (SelectionContext) payload;
-                Intent intent = new Intent((Context) ctx.contextRef, PremiumActivity.class);
-                ((Context) ctx.contextRef).startActivity(intent);
-                ((j) ctx.activityRef).overridePendingTransition(2130772014, 2130772017);
+                Intent intent = new Intent((Context) ctx.context, PremiumActivity.class);
+                ((Context) ctx.context).startActivity(intent);
+                ((AppCompatActivity) ctx.activity).overridePendingTransition(com.bratelor.draridex.R.anim.slide_in_left, com.bratelor.draridex.R.anim.slide_out_left);
                 dialog.dismiss();
                 return;
             }
@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Bundle params = new Bundle();
                 params.putString("content_type", "milestone");
                 params.putString("item_id", "user_opened_pricing_page");
-                ((FirebaseAnalytics) callback.primaryRef).a.zzh("pricing_page_shown", params);
+                ((FirebaseAnalytics) callback.primaryRef).logEvent("pricing_page_shown", params);
                 dialog.dismiss();
                 Context context = (Context) callback.secondaryRef;
                 Intent intent = new Intent(context, PremiumActivity.class);

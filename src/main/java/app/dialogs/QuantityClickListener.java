@@ -4,11 +4,11 @@ import app.listeners.InvoiceItemsFragment;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment2;
 import app.transaction.TransactionDialog;
-import A0.x_2;
-import i.j;
-import app.util.LocaleHelper;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import app.draridex.lists.ViewUtils;
 import app.format.CurrencyFormatter;
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -58,24 +58,24 @@ public final class QuantityClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 TransactionDialog host = this.host;
-                j hostA = (j) host.tertiaryRef;
-                Animation anim = AnimationUtils.loadAnimation((Context) host.contextRef, 2130771980);
+                AppCompatActivity hostA = (AppCompatActivity) host.tertiaryRef;
+                Animation anim = AnimationUtils.loadAnimation((Context) host.contextRef, com.bratelor.draridex.R.anim.click_animation);
                 v.startAnimation(anim);
                 UserSettings settings = (UserSettings) host.queueRef;
                 if (settings.appFirstMultiply.equals("yesAppFirstMultiply")) {
-                    List frags = hostA.o().c.o();
+                    List frags = hostA.getSupportFragmentManager().getFragments();
                     int n = frags.size();
                     Object last = null;
                     for (int i = 0; i < n; i++) {
-                        x_2 bf = (x_2) frags.get(i);
-                        if (bf != null && bf.z()) {
+                        Fragment bf = (Fragment) frags.get(i);
+                        if (bf != null && bf.isVisible()) {
                             last = bf;
                         }
                     }
                     if (last instanceof ListFragment) {
                         dialog.dismiss();
                         ListFragment lf = (ListFragment) last;
-                        lf.multiplyCallback.showMultiplyDialog(this.itemId, this.index, this.category, true);
+                        lf.loginCallback.showMultiplyDialog(this.itemId, this.index, this.category, true);
                         return;
                     }
                     return;
@@ -100,16 +100,16 @@ public final class QuantityClickListener implements View.OnClickListener {
                 }
                 if (settings.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
                     double baseVal = price * newQty;
-                    double result = LocaleHelper.applyPercentage(Integer.parseInt(percentText), 100.0, baseVal, baseVal);
+                    double result = ViewUtils.applyPercentage(Integer.parseInt(percentText), 100.0, baseVal, baseVal);
                     totalView.setText(CurrencyFormatter.formatAmount(result));
                 }
 
-                List frags2 = hostA.o().c.o();
+                List frags2 = hostA.getSupportFragmentManager().getFragments();
                 int n2 = frags2.size();
                 Object last2 = null;
                 for (int i = 0; i < n2; i++) {
-                    x_2 bf = (x_2) frags2.get(i);
-                    if (bf != null && bf.z()) {
+                    Fragment bf = (Fragment) frags2.get(i);
+                    if (bf != null && bf.isVisible()) {
                         last2 = bf;
                     }
                 }
@@ -117,14 +117,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                     ShoppingListFragment2 slf = (ShoppingListFragment2) last2;
                     DatabaseHelper ue = (DatabaseHelper) host.databaseRef;
                     ue.updateItemQuantity(this.itemId, this.category, newQty, noteView.getText().toString().trim());
-                    slf.refreshItem(this.index);
+                    slf.itemAdapter.refreshItem(this.index);
                     return;
                 }
                 if (last2 instanceof ListFragment) {
                     ListFragment lf2 = (ListFragment) last2;
                     DatabaseHelper ue2 = (DatabaseHelper) host.databaseRef;
                     ue2.updateItemQuantity(this.itemId, this.category, newQty, noteView.getText().toString().trim());
-                    lf2.refreshItem(this.index);
+                    lf2.itemAdapter.refreshItem(this.index);
                     return;
                 }
                 if (last2 instanceof InvoiceItemsFragment) {
@@ -137,24 +137,24 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             default: {
                 TransactionDialog host = this.host;
-                j hostA = (j) host.tertiaryRef;
-                Animation anim = AnimationUtils.loadAnimation((Context) host.contextRef, 2130771980);
+                AppCompatActivity hostA = (AppCompatActivity) host.tertiaryRef;
+                Animation anim = AnimationUtils.loadAnimation((Context) host.contextRef, com.bratelor.draridex.R.anim.click_animation);
                 v.startAnimation(anim);
                 UserSettings settings = (UserSettings) host.queueRef;
                 if (settings.appFirstMultiply.equals("yesAppFirstMultiply")) {
-                    List frags = hostA.o().c.o();
+                    List frags = hostA.getSupportFragmentManager().getFragments();
                     int n = frags.size();
                     Object last = null;
                     for (int i = 0; i < n; i++) {
-                        x_2 bf = (x_2) frags.get(i);
-                        if (bf != null && bf.z()) {
+                        Fragment bf = (Fragment) frags.get(i);
+                        if (bf != null && bf.isVisible()) {
                             last = bf;
                         }
                     }
                     if (last instanceof ListFragment) {
                         dialog.dismiss();
                         ListFragment lf = (ListFragment) last;
-                        lf.multiplyCallback.showMultiplyDialog(this.itemId, this.index, this.category, true);
+                        lf.loginCallback.showMultiplyDialog(this.itemId, this.index, this.category, true);
                         return;
                     }
                     return;
@@ -175,16 +175,16 @@ public final class QuantityClickListener implements View.OnClickListener {
                 double product = price * newQty;
                 countView.setText(CurrencyFormatter.formatQuantity(newQty));
                 if (settings.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
-                    double result = LocaleHelper.applyPercentage(Integer.parseInt(percentText), 100.0, product, product);
+                    double result = ViewUtils.applyPercentage(Integer.parseInt(percentText), 100.0, product, product);
                     totalView.setText(CurrencyFormatter.formatAmount(result));
                 }
 
-                List frags2 = hostA.o().c.o();
+                List frags2 = hostA.getSupportFragmentManager().getFragments();
                 int n2 = frags2.size();
                 Object last2 = null;
                 for (int i = 0; i < n2; i++) {
-                    x_2 bf = (x_2) frags2.get(i);
-                    if (bf != null && bf.z()) {
+                    Fragment bf = (Fragment) frags2.get(i);
+                    if (bf != null && bf.isVisible()) {
                         last2 = bf;
                     }
                 }
@@ -192,14 +192,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                     ShoppingListFragment2 slf = (ShoppingListFragment2) last2;
                     DatabaseHelper ue = (DatabaseHelper) host.databaseRef;
                     ue.updateItemQuantity(this.itemId, this.category, newQty, noteView.getText().toString().trim());
-                    slf.refreshItem(this.index);
+                    slf.itemAdapter.refreshItem(this.index);
                     return;
                 }
                 if (last2 instanceof ListFragment) {
                     ListFragment lf2 = (ListFragment) last2;
                     DatabaseHelper ue2 = (DatabaseHelper) host.databaseRef;
                     ue2.updateItemQuantity(this.itemId, this.category, newQty, noteView.getText().toString().trim());
-                    lf2.refreshItem(this.index);
+                    lf2.itemAdapter.refreshItem(this.index);
                     return;
                 }
                 if (last2 instanceof InvoiceItemsFragment) {

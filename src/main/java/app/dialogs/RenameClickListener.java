@@ -1,14 +1,16 @@
 package app.dialogs;
 
+import com.bratelor.draridex.R;
+
 import app.listeners.InvoiceItemsFragment;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment2;
 import app.draridex.lists.ViewUtils;
-import app.dispatch.BaseFragment;
-import app.dispatch.FragmentHost;
-import app.data.DatabaseHelper;
-import app.ui.SnackbarBuilder;
-import app.state.HomeState;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import database.DatabaseHelper;
+import io.github.muddz.styleabletoast.StyleableToast;
+import app.home.HomeState;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -47,7 +49,7 @@ public final class RenameClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList<String> items = (ArrayList<String>) existing;
                 DialogFactory df = (DialogFactory) host;
-                FragmentHost activity = df.activity;
+                FragmentActivity activity = df.activity;
                 HomeState suggestions = df.suggestions;
                 DatabaseHelper database = df.database;
                 String newName = ViewUtils.getTrimmedText(input);
@@ -55,9 +57,9 @@ public final class RenameClickListener implements View.OnClickListener {
                     if (!newName.equals(originalName)) {
                         if (items.contains(newName)) {
                             // last active fragment on the stack
-                            BaseFragment visible = null;
-                            for (BaseFragment f : activity.getNavigator().fragmentStack.getFragments())
-                                if (f != null && f.isActive()) visible = f;
+                            Fragment visible = null;
+                            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                                if (f != null && f.isVisible()) visible = f;
                             if (visible instanceof ShoppingListFragment2) {
                                 String s = newName + " (1)"; int i = 1; while (items.contains(s)) { i++; s = newName + " (" + i + ")"; }
                                 database.renameItem(path, s, originalName);
@@ -75,9 +77,9 @@ public final class RenameClickListener implements View.OnClickListener {
                                 suggestions.addSuggestion(s); dialog.dismiss(); ((InvoiceItemsFragment) visible).onItemRemoved(position);
                             }
                         } else {
-                            BaseFragment visible = null;
-                            for (BaseFragment f : activity.getNavigator().fragmentStack.getFragments())
-                                if (f != null && f.isActive()) visible = f;
+                            Fragment visible = null;
+                            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                                if (f != null && f.isVisible()) visible = f;
                             if (visible instanceof ShoppingListFragment2) {
                                 database.renameItem(path, newName, originalName);
                                 ((ShoppingListFragment2) visible).itemKeys.set(position, path); ((ShoppingListFragment2) visible).itemKeys.set(position, newName);
@@ -95,7 +97,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     } else { dialog.dismiss(); }
                 } else {
                     Context ctx = df.context;
-                    SnackbarBuilder.make(ctx, ctx.getString(R.string.renameItem),  R.style.ThemeOverlay_Light_Snackbar).show();
+                    StyleableToast.makeText(ctx, ctx.getString(R.string.renameItem),  R.style.ThemeOverlay_Light_Snackbar).show();
                 }
                 break;
             }
@@ -109,9 +111,9 @@ public final class RenameClickListener implements View.OnClickListener {
                     NumberFormat nf = NumberFormat.getNumberInstance(Locale.getDefault());
                     try { price = nf.parse(priceText).doubleValue(); } catch (ParseException ignored) {}
                 }
-                BaseFragment visible = null;
-                for (BaseFragment f : df.activity.getNavigator().fragmentStack.getFragments())
-                    if (f != null && f.isActive()) visible = f;
+                Fragment visible = null;
+                for (Fragment f : df.activity.getSupportFragmentManager().getFragments())
+                    if (f != null && f.isVisible()) visible = f;
                 if (visible instanceof ShoppingListFragment2) {
                     df.database.updateEntry(originalName, path, price, newName);
                     suggestions.addRecentSuggestion(newName); dialog.dismiss(); ((ShoppingListFragment2) visible).removeItemAt(position);

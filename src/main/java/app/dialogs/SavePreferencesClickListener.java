@@ -3,9 +3,9 @@ package app.dialogs;
 import app.listeners.ActionClickListener2;
 import app.listeners.ListFragment;
 import app.listeners.LoginCallback;
-import A0.x_2;
-import i.j;
-import I.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import app.draridex.lists.ViewUtils;
 
 import android.app.Dialog;
@@ -47,17 +47,17 @@ public final class SavePreferencesClickListener implements View.OnClickListener 
         editorEdit.putString("isMultiplyDisabled", userSettings.isMultiplyDisabled);
         editorEdit.apply();
         this.dialog.dismiss();
-        j hostActivity = (j) loginCallback.secondaryRef;
-        List list = hostActivity.o().c.o();
+        AppCompatActivity hostActivity = (AppCompatActivity) loginCallback.secondaryRef;
+        List list = hostActivity.getSupportFragmentManager().getFragments();
         int size = list.size();
         int i = 0;
-        x_2 baseFragment = null;
+        Fragment baseFragment = null;
         // keep the last visible fragment
         while (i < size) {
             Object obj = list.get(i);
             i++;
-            if (obj != null && ((x_2) obj).z()) {
-                baseFragment = (x_2) obj;
+            if (obj != null && ((Fragment) obj).isVisible()) {
+                baseFragment = (Fragment) obj;
             }
         }
         if (baseFragment instanceof ListFragment) {
@@ -67,13 +67,13 @@ public final class SavePreferencesClickListener implements View.OnClickListener 
                 listFragment.transactionDialog.showDialog(this.index, this.itemId, this.category);
                 return;
             }
-            listFragment.stateHelper.reset();
-            Dialog dialog = new Dialog(listFragment.hostContext);
+            listFragment.clearSelections();
+            Dialog dialog = new Dialog(listFragment.context);
             dialog.setContentView(2131558608);
             TextView textView = (TextView) dialog.findViewById(R.id.dialog_title);
             TextView textView2 = (TextView) dialog.findViewById(R.id.dialog_message);
             Button button = (Button) dialog.findViewById(R.id.button_ok);
-            String str2 = listFragment.userSettings.textSize;
+            String str2 = listFragment.u.customTextSize;
             str2.getClass();
             switch (str2) {
                 case "textLarge":
@@ -88,7 +88,7 @@ public final class SavePreferencesClickListener implements View.OnClickListener 
             }
             button.setOnClickListener(new ActionClickListener2(dialog, 1));
             if (dialog.getWindow() != null) {
-                dialog.getWindow().setBackgroundDrawable(d_2.getDrawable(listFragment.hostContext, 2131230860));
+                dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(listFragment.context, 2131230860));
                 dialog.getWindow().setLayout(-2, -2);
             }
             dialog.setCancelable(false);

@@ -22,7 +22,7 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        v.startAnimation(AnimationUtils.loadAnimation(state.context, 2130771980));
+        v.startAnimation(AnimationUtils.loadAnimation(state.context, com.bratelor.draridex.R.anim.click_animation));
         if (contentLayout.getVisibility() == View.GONE) {
             // Show the layout
             contentLayout.setVisibility(View.VISIBLE);

@@ -32,6 +32,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             case 2:
                 ((ShoppingListFragment2) owner).itemAdapter.notifyDataSetChanged();
                 break;
+            // a list's options dialog: redraw the rows
+            case 3:
+                ((app.listeners.ListFragment) owner).itemAdapter.notifyDataSetChanged();
+                break;
             // the shared items options: redraw the rows
             default:
                 ((InvoiceItemsFragment) owner).itemsAdapter.notifyDataSetChanged();

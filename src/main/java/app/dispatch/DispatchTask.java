@@ -1,10 +1,12 @@
 package app.dispatch;
 
-import A0.P;
-import A0.h_2;
-import A0.p_2;
-import A0.x_2;
-import T0.G_2;
+import android.app.Activity;
+import androidx.biometric.BiometricManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.database.DatabaseReference;
+import io.github.muddz.styleabletoast.StyleableToast;
+
 import app.listeners.InvoiceItemsFragment;
 import app.listeners.SearchController;
 import app.listeners.ListFragment;
@@ -26,13 +28,12 @@ import app.listeners.ShoppingListFragment;
 import app.dispatch2.MultiListener;
 import app.dispatch3.CallbackDispatcher;
 import app.callbacks.CallbackAdapter;
-import app.refresh.RefreshListener;
+import refresh.RefreshListener;
 import app.tasks.AsyncTaskRunner;
 import app.data.DialogContext;
 import app.data.FailureListener;
 import app.data.DelayedRunnable;
-import app.data.DatabaseHelper;
-import LocaleUtils.LocaleHelper;
+import database.DatabaseHelper;
 import app.draridex.lists.ViewUtils;
 
 import android.app.Dialog;
@@ -46,7 +47,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -77,35 +77,9 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (selector) {
-            case 0: {
-                h_2 targetObj = (h_2) target;
-                ViewGroup parent = targetObj.b;
-                View view = targetObj.c;
-                parent.endViewTransition(view);
-                targetObj.d.d();
-                break;
-            }
-            case 1: {
-                p_2 targetObj = (p_2) target;
-                targetObj.n0.onDismiss(targetObj.v0);
-                break;
-            }
-            case 2: {
-                x_2 targetObj = (x_2) target;
-                if (targetObj.W != null) {
-                    targetObj.k().getClass();
-                    break;
-                }
-                break;
-            }
-            case 3: {
-                P targetObj = (P) target;
-                targetObj.x(true);
-                break;
-            }
             case 4: {
                 PopupHolder targetObj = (PopupHolder) target;
-                DialogContext context = new DialogContext(targetObj.settings);
+                DialogContext context = new DialogContext(targetObj.activity);
                 Context ctx = (Context) context.context;
 
                 if (ctx == null) {
@@ -118,7 +92,7 @@ public final class DispatchTask implements Runnable {
                 dialog.setContentView(R.layout.category_popup_layout);
 
                 if (((Dialog) context.dialog).getWindow() != null) {
-                    ((Dialog) context.dialog).getWindow().setBackgroundDrawable(I.d_2.getDrawable(ctx, R.drawable.rounded_rectangle2));
+                    ((Dialog) context.dialog).getWindow().setBackgroundDrawable(ContextCompat.getDrawable(ctx, R.drawable.rounded_rectangle2));
                     ((Dialog) context.dialog).getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 } else {
                     Log.e("DialogError", "Dialog window is null.");
@@ -132,18 +106,21 @@ public final class DispatchTask implements Runnable {
                 TextView textViewName = ((Dialog) context.dialog).findViewById(R.id.textViewName);
                 TextView textViewSymbol = ((Dialog) context.dialog).findViewById(R.id.textViewSymbol);
 
-                switch (((UserSettings) context.settings).textSizeMode) {
+                switch (((UserSettings) context.settings).customTextSize) {
                     case "textLarge":
+                        textViewName.setTextSize(0, ctx.getResources().getDimension(R.dimen.extra_extra_large_font_size));
                         textViewSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.resolveTextSize(ctx, R.dimen.extra_extra_large_font_size, textViewName, 0, R.dimen.extra_extra_large_font_size));
+                                ctx.getResources().getDimension(R.dimen.extra_extra_large_font_size));
                         break;
                     case "textSmall":
+                        textViewName.setTextSize(0, ctx.getResources().getDimension(R.dimen.extra_small_font_size));
                         textViewSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.resolveTextSize(ctx, R.dimen.extra_small_font_size, textViewName, 0, R.dimen.extra_small_font_size));
+                                ctx.getResources().getDimension(R.dimen.extra_small_font_size));
                         break;
                     case "textMedium":
+                        textViewName.setTextSize(0, ctx.getResources().getDimension(R.dimen.small_font_size));
                         textViewSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.resolveTextSize(ctx, R.dimen.small_font_size, textViewName, 0, R.dimen.small_font_size));
+                                ctx.getResources().getDimension(R.dimen.small_font_size));
                         break;
                 }
 
@@ -163,21 +140,21 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 5: {
-                DialogContext context = new DialogContext(((PopupHolder) target).settings);
+                DialogContext context = new DialogContext(((PopupHolder) target).activity);
                 if (context.context == null) {
                     Log.e("DeleteData", "Context is null, cannot proceed.");
                     break;
                 }
 
-                ((H4.d_2) context.firestoreItems).e(null)
+                ((DatabaseReference) context.firestoreItems).setValue(null)
                         .addOnSuccessListener(new MultiCallback(23))
                         .addOnFailureListener(new FailureListener(context, 0));
 
-                ((H4.d_2) context.firestoreCategories).e(null)
+                ((DatabaseReference) context.firestoreCategories).setValue(null)
                         .addOnSuccessListener(new MultiCallback(24))
                         .addOnFailureListener(new FailureListener(context, 1));
 
-                ((H4.d_2) context.firestoreSettings).e(null)
+                ((DatabaseReference) context.firestoreSettings).setValue(null)
                         .addOnSuccessListener(new FailureListener(context, 2))
                         .addOnFailureListener(new FailureListener(context, 3));
                 break;
@@ -195,7 +172,8 @@ public final class DispatchTask implements Runnable {
                 ArrayList<String> groups = new ArrayList<>();
                 ArrayList<String> items = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    LocaleHelper.collectPairs(cursor, 1, groups, 2, items);
+                    groups.add(cursor.getString(1));
+                    items.add(cursor.getString(2));
                 }
                 // Collect the group/item pairs whose row is flagged in column 10
                 for (int i = 0; i < groups.size(); i++) {
@@ -208,15 +186,16 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 if (!fragment.itemKeys.isEmpty()) {
-                    fragment.itemTotals.clear();
+                    fragment.totals.clear();
                     ArrayList<String> prices = new ArrayList<>();
                     ArrayList<String> quantities = new ArrayList<>();
                     ArrayList<String> discounts = new ArrayList<>();
                     for (int i = 0; i < fragment.itemKeys.size(); i++) {
-                        cursor = fragment.itemDatabase.queryEntries((String) fragment.groupKeys.get(i), (String) fragment.itemKeys.get(i));
-                        if (fragment.settings.deductMode.equals("noDeduct")) {
+                        cursor = fragment.itemDatabase.queryItems((String) fragment.groupKeys.get(i), (String) fragment.itemKeys.get(i));
+                        if (fragment.settings.deductOption.equals("noDeduct")) {
                             while (cursor.moveToNext()) {
-                                LocaleHelper.collectColumns(cursor, 16, prices, 17, quantities);
+                                prices.add(cursor.getString(16));
+                                quantities.add(cursor.getString(17));
                                 String discount;
                                 try {
                                     discount = cursor.getString(13);
@@ -227,7 +206,8 @@ public final class DispatchTask implements Runnable {
                         } else {
                             while (cursor.moveToNext()) {
                                 if (cursor.getInt(3) != 1) {
-                                    LocaleHelper.collectColumns(cursor, 16, prices, 17, quantities);
+                                    prices.add(cursor.getString(16));
+                                    quantities.add(cursor.getString(17));
                                     String discount;
                                     try {
                                         discount = cursor.getString(13);
@@ -238,17 +218,17 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     }
-                    if (fragment.settings.multiplyMode.equals("noMultiplyNotDisabled")) {
+                    if (fragment.settings.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
                         for (int i = 0; i < prices.size(); i++) {
                             double price = Double.parseDouble(prices.get(i));
                             double qty = Double.parseDouble(quantities.get(i));
                             int discount = Integer.parseInt(discounts.get(i));
                             if (discount == 0) {
-                                fragment.itemTotals.add(price * qty);
+                                fragment.totals.add(price * qty);
                             } else {
                                 double base = 100d;
                                 double disc = discount;
-                                fragment.itemTotals.add((price - ((disc / base) * price)) * qty);
+                                fragment.totals.add((price - ((disc / base) * price)) * qty);
                             }
                         }
                     } else {
@@ -256,19 +236,19 @@ public final class DispatchTask implements Runnable {
                             double price = Double.parseDouble(prices.get(i));
                             int discount = Integer.parseInt(discounts.get(i));
                             if (discount == 0) {
-                                fragment.itemTotals.add(price);
+                                fragment.totals.add(price);
                             } else {
                                 double base = 100d;
                                 double disc = discount;
-                                fragment.itemTotals.add(price - ((disc / base) * price));
+                                fragment.totals.add(price - ((disc / base) * price));
                             }
                         }
                     }
                     double total = 0;
-                    for (Object amt : fragment.itemTotals) { total += (Double) amt; }
+                    for (Object amt : fragment.totals) { total += (Double) amt; }
                     ArrayList<String> checks = new ArrayList<>();
                     for (int i = 0; i < fragment.itemKeys.size(); i++) {
-                        cursor = fragment.itemDatabase.queryCategories((String) fragment.groupKeys.get(i), (String) fragment.itemKeys.get(i));
+                        cursor = fragment.itemDatabase.queryItems((String) fragment.groupKeys.get(i), (String) fragment.itemKeys.get(i));
                         while (cursor.moveToNext()) { checks.add(cursor.getString(3)); }
                     }
                     cursor.close();
@@ -278,7 +258,7 @@ public final class DispatchTask implements Runnable {
                     }
                     fragment.mainHandler.post(new ProgressUpdater(this, checkedCount, total));
                 } else {
-                    if (fragment.activity != null && fragment.w()) {
+                    if (fragment.activity != null && fragment.isAdded()) {
                         fragment.activity.runOnUiThread(
                                 new ViewStateUpdater(this, 0));
                     }
@@ -293,8 +273,8 @@ public final class DispatchTask implements Runnable {
                     bitmap = BitmapFactory.decodeStream(
                             fragment.context.getContentResolver().openInputStream(fragment.pdfUri));
                 } catch (Exception e) { e.printStackTrace(); }
-                String filename = fragment.itemName + "_" +
-                        fragment.groupName + "_" + System.currentTimeMillis() + ".jpg";
+                String filename = fragment.selectedListName + "_" +
+                        fragment.selectedItemName + "_" + System.currentTimeMillis() + ".jpg";
                 File directory = new File(fragment.context.getFilesDir(), "Draridex_Images");
                 if (!directory.exists()) { directory.mkdirs(); }
                 if (bitmap != null) {
@@ -307,11 +287,11 @@ public final class DispatchTask implements Runnable {
                     } catch (IOException e) { e.printStackTrace(); }
                     if (success) {
                         Cursor cursor = fragment.itemDatabase.getImageName(
-                                fragment.itemName, fragment.groupName);
+                                fragment.selectedListName, fragment.selectedItemName);
                         String currentName = "";
                         while (cursor.moveToNext()) { currentName = cursor.getString(12); }
-                        fragment.itemDatabase.updateImage(fragment.itemName,
-                                fragment.groupName, filename);
+                        fragment.itemDatabase.updateImage(fragment.selectedListName,
+                                fragment.selectedItemName, filename);
                         ArrayList<String> usedNames = new ArrayList<>();
                         Cursor namesCursor = fragment.itemDatabase.getCategoryNames(
                                 fragment.context);
@@ -328,16 +308,16 @@ public final class DispatchTask implements Runnable {
                         }
                         fragment.itemList.setClickable(true);
                         fragment.refreshLayout.setRefreshing(false);
-                        fragment.itemAdapter.e(
+                        fragment.itemAdapter.notifyItemChanged(
                                 fragment.selectedPosition);
-                        if (!fragment.settings.lifetimePurchased.equals("yesLifetimePurchased")) {
-                            i.j activity = fragment.activity;
+                        if (!fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+                            Activity activity = fragment.activity;
                             if (activity instanceof HomeActivity) {
-                                ((HomeActivity) activity).ratingPrompt.show();
+                                ((HomeActivity) activity).requestInAppReview();
                             }
                         }
                     } else {
-                        Toast.makeText(fragment.context, fragment.s(R.string.failed),
+                        Toast.makeText(fragment.context, fragment.getString(R.string.failed),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -345,7 +325,7 @@ public final class DispatchTask implements Runnable {
             }
             case 9: {
                 InsertPasscodeActivity activity = (InsertPasscodeActivity) target;
-                if (a2.d_2.w(activity).q(15) == 0) { activity.showBiometricPrompt(); }
+                if (BiometricManager.from(activity).canAuthenticate(15) == 0) { activity.showBiometricPrompt(); }
                 break;
             }
             case 10: {
@@ -354,10 +334,10 @@ public final class DispatchTask implements Runnable {
                 try {
                     bitmap = BitmapFactory.decodeStream(
                             controller.screen.context.getContentResolver()
-                                    .openInputStream(controller.screen.imageUri));
+                                    .openInputStream(controller.screen.tempPhotoUri));
                 } catch (Exception e) { e.printStackTrace(); }
-                String filename = controller.screen.itemName + "_" +
-                        controller.screen.groupName + "_" + System.currentTimeMillis() + ".jpg";
+                String filename = controller.screen.listName + "_" +
+                        controller.screen.selectedItemName + "_" + System.currentTimeMillis() + ".jpg";
                 File directory = new File(controller.screen.context.getFilesDir(), "Draridex_Images");
                 if (!directory.exists()) { directory.mkdirs(); }
                 File dest = new File(directory, filename);
@@ -369,14 +349,14 @@ public final class DispatchTask implements Runnable {
                         out.flush(); out.close();
                     } catch (IOException e) { e.printStackTrace(); }
                     if (success) {
-                        Cursor cursor = controller.screen.itemDatabase.getImageName(
-                                controller.screen.itemName, controller.screen.groupName);
+                        Cursor cursor = controller.screen.shoppingDB.getImageName(
+                                controller.screen.listName, controller.screen.selectedItemName);
                         String currentName = null;
                         while (cursor.moveToNext()) { currentName = cursor.getString(12); }
-                        controller.screen.itemDatabase.updateImage(controller.screen.itemName,
-                                controller.screen.groupName, filename);
+                        controller.screen.shoppingDB.updateImage(controller.screen.listName,
+                                controller.screen.selectedItemName, filename);
                         ArrayList<String> usedNames = new ArrayList<>();
-                        Cursor namesCursor = controller.screen.itemDatabase.getCategoryNames(controller.screen.context);
+                        Cursor namesCursor = controller.screen.shoppingDB.getCategoryNames(controller.screen.context);
                         while (namesCursor.moveToNext()) {
                             usedNames.add(namesCursor.getString(12));
                         }
@@ -387,21 +367,21 @@ public final class DispatchTask implements Runnable {
                                 if (toDelete.exists()) { toDelete.delete(); }
                             }
                         }
-                        controller.screen.itemList.setClickable(true);
+                        controller.screen.recyclerView.setClickable(true);
                         controller.screen.refreshLayout.setRefreshing(false);
-                        G_2 adapter = controller.screen.itemAdapter;
+                        RecyclerView.Adapter adapter = controller.screen.itemAdapter;
                         if (adapter != null) {
-                            adapter.e(controller.screen.selectedPosition);
+                            adapter.notifyItemChanged(controller.screen.selectedPosition);
                         }
-                        if (!controller.screen.settings.lifetimePurchased.equals("yesLifetimePurchased")) {
-                            i.j activity = controller.screen.activity;
+                        if (!controller.screen.u.isLifetimePurchased.equals("yesLifetimePurchased")) {
+                            Activity activity = controller.screen.activity;
                             if (activity instanceof HomeActivity) {
-                                ((HomeActivity) activity).ratingPrompt.show();
+                                ((HomeActivity) activity).requestInAppReview();
                             }
                         }
                     } else {
                         ListFragment f = controller.screen;
-                        Toast.makeText(f.context, f.s(R.string.failed),
+                        Toast.makeText(f.context, f.getString(R.string.failed),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -417,50 +397,50 @@ public final class DispatchTask implements Runnable {
                 ItemSuggestionActivity activity = (ItemSuggestionActivity) data.target;
                 String[] suggestionNames = activity.getResources().getStringArray(R.array.suggestion_item_names_array);
                 String[] suggestionTags = activity.getResources().getStringArray(R.array.suggestion_item_tags_array);
-                for (String name : suggestionNames) { activity.suggestionDatabase.addName(name); }
-                for (String tag : suggestionTags) { activity.suggestionDatabase.addTag(tag); }
+                for (String name : suggestionNames) { activity.themeHelper.addItemSuggestion(name); }
+                for (String tag : suggestionTags) { activity.themeHelper.addCategory(tag); }
                 ((ProgressBar) data.argument).setVisibility(View.INVISIBLE);
-                H6.b_2.a(activity,
+                StyleableToast.makeText(activity,
                         activity.getString(R.string.process_completed),
-                        2132018406).b();
+                        2132018406).show();
                 ((Dialog) data.view).dismiss();
                 break;
             }
             case 13: {
                 LoginCallback callback = (LoginCallback) target;
                 LogInActivity listener = (LogInActivity) ((MultiListener) callback.listener).target;
-                listener.userSettings.authStatus = "isAuthenticated";
+                listener.userSettings.isAuthenticated = "isAuthenticated";
                 SharedPreferences.Editor editor =
                         listener.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 editor.putString("isAuthenticated",
-                        ((LogInActivity) ((MultiListener) callback.listener).target).userSettings.authStatus);
+                        ((LogInActivity) ((MultiListener) callback.listener).target).userSettings.isAuthenticated);
                 editor.apply();
                 // Fixed accounts switch the lifetime purchase flag on or off
                 if (((String) callback.email).equals("premium.tester@mail.example") &&
                         ((String) callback.password).equals("PASSWORD_PLACEHOLDER")) {
                     LogInActivity l2 = (LogInActivity) ((MultiListener) callback.listener).target;
-                    l2.userSettings.lifetimePurchased = "yesLifetimePurchased";
+                    l2.userSettings.isLifetimePurchased = "yesLifetimePurchased";
                     SharedPreferences.Editor ed2 =
                             l2.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     ed2.putString("isLifetimePurchased",
-                            ((LogInActivity) ((MultiListener) callback.listener).target).userSettings.lifetimePurchased);
+                            ((LogInActivity) ((MultiListener) callback.listener).target).userSettings.isLifetimePurchased);
                     ed2.apply();
                 }
                 if (((String) callback.email).equals("basic.tester@mail.example") &&
                         ((String) callback.password).equals("PASSWORD_PLACEHOLDER")) {
                     LogInActivity l3 = (LogInActivity) ((MultiListener) callback.listener).target;
-                    l3.userSettings.lifetimePurchased = "noLifetimeNotPurchased";
+                    l3.userSettings.isLifetimePurchased = "noLifetimeNotPurchased";
                     SharedPreferences.Editor ed3 =
                             l3.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     ed3.putString("isLifetimePurchased",
-                            ((LogInActivity) ((MultiListener) callback.listener).target).userSettings.lifetimePurchased);
+                            ((LogInActivity) ((MultiListener) callback.listener).target).userSettings.isLifetimePurchased);
                     ed3.apply();
                 }
-                ((LogInActivity) ((MultiListener) callback.listener).target).spinner.setVisibility(View.INVISIBLE);
+                ((LogInActivity) ((MultiListener) callback.listener).target).progressBar.setVisibility(View.INVISIBLE);
                 Context ctx = (LogInActivity) ((MultiListener) callback.listener).target;
-                H6.b_2.a(ctx,
+                StyleableToast.makeText(ctx,
                         ctx.getString(R.string.process_completed),
-                        2132018406).b();
+                        2132018406).show();
                 ((LogInActivity) ((MultiListener) callback.listener).target).finish();
                 break;
             }
@@ -516,14 +496,14 @@ public final class DispatchTask implements Runnable {
                         out.flush(); out.close();
                     } catch (IOException e) { e.printStackTrace(); }
                     if (success) {
-                        Cursor cursor = fragment.database.queryImage(
+                        Cursor cursor = fragment.db.queryImage(
                                 fragment.invoiceId, fragment.itemTitle);
                         String currentName = null;
                         while (cursor.moveToNext()) { currentName = cursor.getString(12); }
-                        fragment.database.updateImageName(fragment.invoiceId,
+                        fragment.db.updateImageName(fragment.invoiceId,
                                 fragment.itemTitle, filename);
                         ArrayList<String> usedNames = new ArrayList<>();
-                        Cursor namesCursor = fragment.database.queryImageNames(
+                        Cursor namesCursor = fragment.db.queryImageNames(
                                 fragment.context);
                         while (namesCursor.moveToNext()) {
                             usedNames.add(namesCursor.getString(12));
@@ -537,18 +517,18 @@ public final class DispatchTask implements Runnable {
                         }
                         fragment.recyclerView.setClickable(true);
                         fragment.swipeRefresh.setRefreshing(false);
-                        G_2 adapter = fragment.itemsAdapter;
+                        RecyclerView.Adapter adapter = fragment.itemsAdapter;
                         if (adapter != null) {
-                            adapter.e(fragment.scrollIndex);
+                            adapter.notifyItemChanged(fragment.scrollIndex);
                         }
-                        if (!fragment.settings.lifetimePurchased.equals("yesLifetimePurchased")) {
-                            i.j activity = fragment.activity;
+                        if (!fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+                            Activity activity = fragment.activity;
                             if (activity instanceof HomeActivity) {
-                                ((HomeActivity) activity).ratingPrompt.show();
+                                ((HomeActivity) activity).requestInAppReview();
                             }
                         }
                     } else {
-                        Toast.makeText(fragment.context, fragment.s(R.string.failed),
+                        Toast.makeText(fragment.context, fragment.getString(R.string.failed),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -586,14 +566,20 @@ public final class DispatchTask implements Runnable {
                 ArrayList<String> collapsed = new ArrayList<>();
                 Cursor cursor = fragment.dbHelper.getItemDetails(fragment.context, tableName);
                 while (cursor.moveToNext()) {
-                    LocaleHelper.collectColumns(cursor, 1, names, 2, units);
+                    names.add(cursor.getString(1));
+                    units.add(cursor.getString(2));
                     isItem.add(cursor.getInt(3));
                     prices.add(cursor.getString(16));
-                    LocaleHelper.collectColumns(cursor, 5, quantities, 6, multipliers);
-                    LocaleHelper.collectColumns(cursor, 7, discounts, 8, checks);
-                    LocaleHelper.collectColumns(cursor, 17, totalAmounts, 10, sortIds);
-                    LocaleHelper.collectColumns(cursor, 11, emojiIds, 12, colors);
-                    LocaleHelper.collectColumns(cursor, 13, indexes, 14, styles);
+                    quantities.add(cursor.getString(5));
+                    multipliers.add(cursor.getString(6));
+                    discounts.add(cursor.getString(7));
+                    checks.add(cursor.getString(8));
+                    totalAmounts.add(cursor.getString(17));
+                    sortIds.add(cursor.getString(10));
+                    emojiIds.add(cursor.getString(11));
+                    colors.add(cursor.getString(12));
+                    indexes.add(cursor.getString(13));
+                    styles.add(cursor.getString(14));
                     collapsed.add(cursor.getString(15));
                 }
                 cursor.close();
@@ -640,12 +626,12 @@ public final class DispatchTask implements Runnable {
                                 iconKey2, imageName, Context.MODE_PRIVATE);
                     }
                 }
-                H6.b_2.a(fragment.context,
+                StyleableToast.makeText(fragment.context,
                         fragment.context.getString(R.string.drag_order_info),
-                        2132018406).b();
+                        2132018406).show();
                 fragment.infoDialog.dismiss();
                 fragment.loadCategories();
-                fragment.recyclerAdapter.a.f(targetObj.code);
+                fragment.recyclerAdapter.notifyItemChanged(targetObj.code);
                 break;
             }
             case 22: { ((SwipeActionClickListener) target).dialog.dismiss(); break; }

@@ -1,11 +1,34 @@
 package app.dispatch2;
 
-import app.dispatch.BaseFragment;
-import app.support.DataSnapshot;
-import app.support.DialogFragment;
+import app.listeners.CategoryListFragment;
+import app.listeners.ProductDetailsCallback;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MenuItem;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.credentials.ClearCredentialStateRequest;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.bratelor.draridex.AboutActivity;
+import com.bratelor.draridex.R;
+import com.bratelor.draridex.SettingsActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import io.github.muddz.styleabletoast.StyleableToast;
+import java.util.Collections;
+
 import app.dispatch.DispatchTask;
-import app.dispatch.FragmentManager;
-import app.support.LaunchedFragmentInfo;
 
 import app.listeners.ActionClickListener4;
 import app.listeners.ActivityInsetsListener;
@@ -15,7 +38,6 @@ import app.listeners.InvoiceItemsFragment;
 import app.listeners.LoginCallback;
 import app.listeners.MultiCallback;
 import app.listeners.PopupHolder;
-import app.listeners.ProductDetailsCallback;
 import app.listeners.PurchaseCheckRunnable;
 import app.listeners.RefreshClickListener2;
 import app.listeners.ShoppingListFragment;
@@ -23,133 +45,67 @@ import app.listeners.ShoppingListFragment2;
 import app.listeners.SwitchRunnable;
 import app.listeners.TaskRunnable;
 
-import app.transaction.CollisionException;
-import app.transaction.SignInOperation;
 
 import app.draridex.lists.ItemAdapter;
 import app.draridex.lists.PriceAdapter;
 import app.draridex.lists.ShopItemAdapter2;
 import app.draridex.lists.ViewUtils;
 
-import app.shared.LogLevel;
-import app.shared.ProductBuilder;
 
-import app.runtime.ClickHost;
-import app.runtime.Component;
-import app.runtime.WindowUtils;
 
-import app.loader.AssetFetcherFactory;
-import app.loader.AssetLoader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderLifecycle;
-import app.loader.LoaderRegistry;
-import app.loader.ModelLoader;
-import app.loader.SharedHolder;
 
-import app.snapshot.IndexedNode;
-import app.snapshot.NamedNode;
-import app.snapshot.ProductDetailsResult;
 
-import app.parcel.ValueProvider;
 
-import app.billing.BillingFlowParams;
-import app.billing.BillingResponseListener;
-import app.billing.BillingResult;
-import app.billing.Product;
-import app.billing.ProductDetails;
-import app.billing.ProductDetailsListener;
-import app.billing.ProductDetailsParams;
 
-import app.ads.AdsConfig;
-import app.ads.DependencyBundle;
 
-import app.search.QueryListener;
 
-import app.result.ActivityResult;
 import app.result.ResultCallback;
 
-import app.network.ConnectivityCallback;
 
-import app.database.ChildIterable;
-import app.database.DatabaseError;
-import app.database.FirebaseStore;
-import app.database.FirestoreTask;
-import app.database.ValueListener;
 
-import app.fetch.ProfileStore;
-import app.fetch.UriFetcherFactory;
 
-import app.image.EndOfStreamException;
-import app.image.StreamReader;
 
-import app.collect.ListSupport;
-import app.collect.SingletonList;
 
-import app.query.ProductQuery;
 
-import app.core.Path;
-import app.core.QueryParamsBuilder;
-import app.core.Repo;
 
-import app.params.DatabaseQueryParams;
 
-import app.validation.PathValidator;
 
 import app.callbacks.CallbackAdapter;
 
-import app.notify.SnackbarBuilder;
 
-import app.data.DatabaseHelper;
+import database.DatabaseHelper;
 import app.data.DialogContext;
 
-import app.migration.ActivityLogger;
 import app.migration.ListenerArgs;
 
-import app.compat.ContextCompatHelper;
 
-import app.helpers.LocaleHelper;
 
-import app.analytics.EventReporter;
 
-import app.logging.AdLog;
 
-import app.platform.AdsRuntime;
 
-import app.signals.SignalGenerator;
-import app.signals.WebViewResult;
 
-import app.signup.RefreshListener;
+import refresh.RefreshListener;
 
 import app.holders.ContextHolder;
 
-import app.builder.FlowParamsBuilder;
 
-import app.credentials.ClearStateRequest;
 
-import app.appcheck.AppCheckError;
 
-import app.token.TokenEvent;
 
 import app.dispatch3.CallbackDispatcher;
 
-import app.sources.Source;
 
-import app.overlay.AdOverlay;
 
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.Pair;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
@@ -157,24 +113,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.load.data.DataFetcher;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzbgv;
-import com.google.android.gms.internal.ads.zzbhe;
-import com.google.android.gms.internal.ads.zzcjl;
-import com.google.android.gms.internal.ads.zzclh;
-import com.google.android.gms.internal.ads.zzgzl;
-import com.google.android.gms.internal.play_billing.zzbj;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 import com.bratelor.draridex.BackupActivity;
 import com.bratelor.draridex.ComparePriceActivity;
 import com.bratelor.draridex.Database.UserSettings;
@@ -185,20 +128,16 @@ import com.bratelor.draridex.RecoverPasswordActivity;
 import com.bratelor.draridex.SignUpActivity;
 import com.bratelor.draridex.UserActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.concurrent.locks.ReentrantLock;
 
-import org.json.JSONException;
 
-public final class MultiListener implements Observer, ResultCallback, ConnectivityCallback, QueryListener, ValueProvider,
-        BillingResponseListener, ProductDetailsListener, OnSuccessListener, OnFailureListener, zzclh, Continuation,
-        ValueListener, UriFetcherFactory, zzgzl, LoaderLifecycle, AssetFetcherFactory, LoaderFactory, StreamReader {
+public final class MultiListener implements ResultCallback, SearchView.OnQueryTextListener,
+        BillingClientStateListener, ProductDetailsResponseListener, OnSuccessListener, OnFailureListener,
+        ValueEventListener, NavigationView.OnNavigationItemSelectedListener {
     public static MultiListener instance;
     public static MultiListener secondaryInstance;
 
@@ -216,60 +155,36 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
     private final void releaseState() {
     }
 
-    public static synchronized MultiListener getInstance(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        MultiListener listener;
-        synchronized (MultiListener.class) {
-            listener = instance;
-            if (listener == null) {
-                listener = new MultiListener(applicationContext);
-                instance = listener;
-            }
-        }
-        return listener;
-    }
-
-    @Override
-    public ModelLoader createFetcher(LoaderRegistry registry) {
-        switch (this.kind) {
-            case 26:
-                return new AssetLoader(0, (AssetManager) this.target, this);
-            default:
-                return new SharedHolder(this);
-        }
-    }
-
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         switch (this.kind) {
             case 9:
                 {
                     DispatchTask task = (DispatchTask) ((CallbackAdapter) this.target).target;
-                    if (billingResult.responseCode != 0) {
+                    if (billingResult.getResponseCode() != 0) {
                         ((PremiumActivity) task.target).loadingBar.setVisibility(8);
                     } else {
-                        QueryParamsBuilder subsParamsBuilder = new QueryParamsBuilder(25, (byte) 0);
-                        ProductBuilder subsProductBuilder = new ProductBuilder(0);
-                        subsProductBuilder.productId = ((PremiumActivity) task.target).productId;
-                        subsProductBuilder.productType = "subs";
-                        Product subsProduct = subsProductBuilder.build();
-                        int version = ListSupport.version;
-                        subsParamsBuilder.setProductList(new SingletonList(subsProduct));
-                        ProductQuery subsQuery = subsParamsBuilder.build();
-                        ((PremiumActivity) task.target).billingClient.queryProductDetails(subsQuery, new ProductDetailsCallback(this, 0));
-                        QueryParamsBuilder inappParamsBuilder = new QueryParamsBuilder(25, (byte) 0);
-                        ProductBuilder inappProductBuilder = new ProductBuilder(0);
-                        inappProductBuilder.productId = ((PremiumActivity) task.target).upgradeTitle;
-                        inappProductBuilder.productType = "inapp";
-                        Product inappProduct = inappProductBuilder.build();
-                        inappParamsBuilder.setProductList(new SingletonList(inappProduct));
-                        ProductQuery inappQuery = inappParamsBuilder.build();
-                        ((PremiumActivity) task.target).billingClient.queryProductDetails(inappQuery, new ProductDetailsCallback(this, 1));
+                        QueryProductDetailsParams.Builder subsParamsBuilder = QueryProductDetailsParams.newBuilder();
+                        QueryProductDetailsParams.Product.Builder subsProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+                        subsProductBuilder.setProductId(((PremiumActivity) task.target).productId);
+                        subsProductBuilder.setProductType("subs");
+                        QueryProductDetailsParams.Product subsProduct = subsProductBuilder.build();
+                        subsParamsBuilder.setProductList(Collections.singletonList(subsProduct));
+                        QueryProductDetailsParams subsQuery = subsParamsBuilder.build();
+                        ((PremiumActivity) task.target).billingClient.queryProductDetailsAsync(subsQuery, new ProductDetailsCallback(this, 0));
+                        QueryProductDetailsParams.Builder inappParamsBuilder = QueryProductDetailsParams.newBuilder();
+                        QueryProductDetailsParams.Product.Builder inappProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+                        inappProductBuilder.setProductId(((PremiumActivity) task.target).upgradeTitle);
+                        inappProductBuilder.setProductType("inapp");
+                        QueryProductDetailsParams.Product inappProduct = inappProductBuilder.build();
+                        inappParamsBuilder.setProductList(Collections.singletonList(inappProduct));
+                        QueryProductDetailsParams inappQuery = inappParamsBuilder.build();
+                        ((PremiumActivity) task.target).billingClient.queryProductDetailsAsync(inappQuery, new ProductDetailsCallback(this, 1));
                     }
                     return;
                 }
             default:
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Executors.newSingleThreadExecutor().execute(new PurchaseCheckRunnable(this, 0));
                 }
                 return;
@@ -277,38 +192,15 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
-        FragmentManager fragmentManager = (FragmentManager) this.target;
-        LaunchedFragmentInfo info = (LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
-        if (info == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        String who = info.mWho;
-        int requestCode = info.mRequestCode;
-        BaseFragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
-        if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
-            return;
-        }
-        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
+    public void onBillingServiceDisconnected() {
     }
 
     @Override
-    public Object createParser() {
-        DependencyBundle bundle;
-        return new ClickHost((Source) (bundle = (DependencyBundle) this.target).firstSource, (Source) bundle.secondSource,
-                (Source) bundle.thirdSource, (Source) bundle.fourthSource, (Component) bundle.firstComponent,
-                (Component) bundle.secondComponent, (ProfileStore) bundle.profileStore);
+    public boolean onQueryTextChange(String str) {
+        filterItems(str);
+        return true;
     }
 
-    @Override
-    public int readUnsignedShort() throws IOException {
-        return readByte() << 8 | readByte();
-    }
-
-    @Override
     public void filterItems(String str) {
         switch (this.kind) {
             case 4:
@@ -333,7 +225,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         if (priceAdapter != null) {
                             priceAdapter.shopNames = matchedNames;
                             priceAdapter.descriptions = matchedDescriptions;
-                            priceAdapter.notifyChanged();
+                            priceAdapter.notifyDataSetChanged();
                         }
                         comparePriceActivity.recyclerView.setVisibility(0);
                         comparePriceActivity.emptyStateLayout.setVisibility(8);
@@ -369,21 +261,21 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         shoppingListFragment2.itemList.setVisibility(8);
                         shoppingListFragment2.emptyIcon.setImageResource(2131231043);
                         shoppingListFragment2.totalText.setText(2131952152);
-                        shoppingListFragment2.headerView.setVisibility(8);
-                        shoppingListFragment2.footerView.setVisibility(8);
+                        shoppingListFragment2.countText.setVisibility(8);
+                        shoppingListFragment2.labelText.setVisibility(8);
                         shoppingListFragment2.emptyLayout.setVisibility(0);
                     } else {
                         ShopItemAdapter2 shopItemAdapter2 = shoppingListFragment2.itemAdapter;
                         if (shopItemAdapter2 != null) {
                             shopItemAdapter2.names = matchedGroups;
                             shopItemAdapter2.values = matchedItems;
-                            shopItemAdapter2.notifyChanged();
+                            shopItemAdapter2.notifyDataSetChanged();
                         }
                         shoppingListFragment2.itemList.setVisibility(0);
                         shoppingListFragment2.emptyIcon.setImageResource(2131231048);
                         shoppingListFragment2.totalText.setText(2131951941);
-                        shoppingListFragment2.headerView.setVisibility(0);
-                        shoppingListFragment2.footerView.setVisibility(0);
+                        shoppingListFragment2.countText.setVisibility(0);
+                        shoppingListFragment2.labelText.setVisibility(0);
                         shoppingListFragment2.emptyLayout.setVisibility(8);
                     }
                     return;
@@ -422,7 +314,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         ItemAdapter itemAdapter = invoiceItemsFragment.itemsAdapter;
                         if (itemAdapter != null) {
                             itemAdapter.items = matchedNames;
-                            itemAdapter.notifyChanged();
+                            itemAdapter.notifyDataSetChanged();
                         }
                         invoiceItemsFragment.recyclerView.setVisibility(0);
                         invoiceItemsFragment.headerLayout.setVisibility(8);
@@ -433,51 +325,46 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
     }
 
     @Override
-    public void onDatabaseError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
         switch (this.kind) {
             case 20:
                 {
-                    Log.e("MigrateFirebase", "Note migration failed: " + error.message);
+                    Log.e("MigrateFirebase", "Note migration failed: " + error.getMessage());
                     return;
                 }
             default:
                 {
-                    Log.e("GetAllNotes", "Firebase error: " + error.message);
+                    Log.e("GetAllNotes", "Firebase error: " + error.getMessage());
                     DialogContext dialogContext = (DialogContext) this.target;
                     Toast.makeText((Context) dialogContext.context,
-                            ((Context) dialogContext.context).getString(2131951912) + error.message, 0).show();
+                            ((Context) dialogContext.context).getString(2131951912) + error.getMessage(), 0).show();
                     return;
                 }
         }
     }
 
     @Override
-    public void onSnapshotLoaded(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         switch (this.kind) {
             case 20:
                 {
                     ListenerArgs args = (ListenerArgs) this.target;
-                    FirestoreTask notesReference = ListenerArgs.userReference(args).child("notes");
+                    DatabaseReference notesReference = ListenerArgs.userReference(args).child("notes");
                     ListenerArgs.userReference(args).child("email").setValue((String) args.email);
-                    ChildIterable notes = snapshot.getChildren();
-                    Iterator noteIterator = notes.iterator;
+                    Iterable<DataSnapshot> notes = snapshot.getChildren();
+                    Iterator noteIterator = notes.iterator();
                     while (noteIterator.hasNext()) {
-                        NamedNode noteNode = (NamedNode) noteIterator.next();
-                        DataSnapshot noteSnapshot = new DataSnapshot(
-                                ((FirestoreTask) notes.parent.reference).child(noteNode.name.key),
-                                IndexedNode.from(noteNode.node), 22, false);
-                        FirestoreTask newNote = notesReference.push();
-                        ChildIterable fields = noteSnapshot.getChildren();
-                        Iterator fieldIterator = fields.iterator;
+                        DataSnapshot noteSnapshot = (DataSnapshot) noteIterator.next();
+                        DatabaseReference newNote = notesReference.push();
+                        Iterable<DataSnapshot> fields = noteSnapshot.getChildren();
+                        Iterator fieldIterator = fields.iterator();
                         while (fieldIterator.hasNext()) {
-                            NamedNode fieldNode = (NamedNode) fieldIterator.next();
-                            FirestoreTask fieldReference = ((FirestoreTask) fields.parent.reference).child(fieldNode.name.key);
-                            IndexedNode indexedField = IndexedNode.from(fieldNode.node);
-                            newNote.child(fieldReference.getKey()).setValue(indexedField.node.getValue());
+                            DataSnapshot fieldSnapshot = (DataSnapshot) fieldIterator.next();
+                            newNote.child(fieldSnapshot.getKey()).setValue(fieldSnapshot.getValue());
                         }
                     }
                     Log.d("MigrateFirebase", "Notes migration complete.");
-                    ((FirestoreTask) args.legacyReference).setValue(null).addOnSuccessListener(new CallbackAdapter(args, 22))
+                    ((DatabaseReference) args.legacyReference).setValue(null).addOnSuccessListener(new CallbackAdapter(args, 22))
                             .addOnFailureListener(new MultiCallback(22));
                     return;
                 }
@@ -490,7 +377,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                     boolean exists = snapshot.exists();
                     int index = 0;
                     if (!exists) {
-                        SnackbarBuilder.make(context, context.getString(2131951628), 2132018406).show();
+                        StyleableToast.makeText(context, context.getString(2131951628), 2132018406).show();
                         Dialog dialog = (Dialog) dialogContext.dialog;
                         if (dialog != null && dialog.isShowing()) {
                             ((Dialog) dialogContext.dialog).dismiss();
@@ -502,13 +389,10 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         intent.setFlags(268468224);
                         context.startActivity(intent);
                     } else {
-                        ChildIterable children = snapshot.getChildren();
-                        Iterator iterator = children.iterator;
+                        Iterable<DataSnapshot> children = snapshot.getChildren();
+                        Iterator iterator = children.iterator();
                         while (iterator.hasNext()) {
-                            NamedNode namedNode = (NamedNode) iterator.next();
-                            DataSnapshot childSnapshot = new DataSnapshot(
-                                    ((FirestoreTask) children.parent.reference).child(namedNode.name.key),
-                                    IndexedNode.from(namedNode.node), 22, false);
+                            DataSnapshot childSnapshot = (DataSnapshot) iterator.next();
                             String breakfast = (String) childSnapshot.child("breakfast").getValue(String.class);
                             String lunch = (String) childSnapshot.child("lunch").getValue(String.class);
                             String snack = (String) childSnapshot.child("snack").getValue(String.class);
@@ -535,12 +419,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
     }
 
     @Override
-    public DataFetcher createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
-    }
-
-    @Override
-    public void onAuthResult(boolean z) {
+    public void onConfirm(boolean z) {
         int kind = this.kind;
         int sizeIndex = 1;
         switch (kind) {
@@ -550,12 +429,12 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                     if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
                         backupActivity.progressBar.setVisibility(8);
                         if (z) {
-                            if ("yesLifetimePurchased".equals(backupActivity.settings.purchaseStatus)) {
-                                if (backupActivity.auth.f != null) {
+                            if ("yesLifetimePurchased".equals(backupActivity.settings.isLifetimePurchased)) {
+                                if (backupActivity.auth.getCurrentUser() != null) {
                                     Dialog dialog = new Dialog(backupActivity);
                                     dialog.setContentView(2131558474);
                                     if (dialog.getWindow() != null) {
-                                        dialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(backupActivity, 2131230860));
+                                        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(backupActivity, 2131230860));
                                         dialog.getWindow().setLayout(-2, -2);
                                     }
                                     TextView textView = (TextView) dialog.findViewById(2131362333);
@@ -592,10 +471,10 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                                 }
                             } else {
                                 backupActivity.startActivity(new Intent(backupActivity, PremiumActivity.class));
-                                backupActivity.overridePendingTransition(2130772014, 2130772017);
+                                backupActivity.overridePendingTransition(com.bratelor.draridex.R.anim.slide_in_left, com.bratelor.draridex.R.anim.slide_out_left);
                             }
                         } else {
-                            backupActivity.showStatus(2);
+                            backupActivity.showConfirmDialog(2);
                         }
                     }
                     return;
@@ -604,22 +483,11 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                 {
                     RefreshClickListener2 refreshClickListener2 = (RefreshClickListener2) ((DispatchTask) this.target).target;
                     if (z) {
-                        if (FirebaseAuth.getInstance().f != null) {
-                            FirebaseStore store = FirebaseStore.getInstance();
-                            store.ensureInitialized();
-                            Repo repo = store.repo;
-                            Path rootPath = Path.EMPTY;
-                            DatabaseQueryParams defaultParams = DatabaseQueryParams.DEFAULT;
-                            if (rootPath.isEmpty()) {
-                                PathValidator.validateRootPath("sharedLists");
-                            } else {
-                                PathValidator.validatePath("sharedLists");
-                            }
-                            Path listsPath = rootPath.child(new Path("sharedLists"));
-                            FirestoreTask listsReference = new FirestoreTask(repo, listsPath);
+                        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                            DatabaseReference listsReference = FirebaseDatabase.getInstance().getReference("sharedLists");
                             String listId = listsReference.push().getKey();
                             if (listId != null) {
-                                FirestoreTask listReference = listsReference.child(listId);
+                                DatabaseReference listReference = listsReference.child(listId);
                                 ArrayList categories = new ArrayList<>();
                                 ArrayList descriptions = new ArrayList<>();
                                 ArrayList statuses = new ArrayList<>();
@@ -640,50 +508,53 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                                 String title = refreshClickListener2.title;
                                 Cursor cursor = database.getListItems(shoppingListFragment.context, title);
                                 while (cursor.moveToNext()) {
-                                    LocaleHelper.addStrings(cursor, 1, categories, 2, descriptions);
+                                    categories.add(cursor.getString(1));
+                                    descriptions.add(cursor.getString(2));
                                     statuses.add(Integer.valueOf(cursor.getInt(3)));
                                     prices.add(cursor.getString(16));
-                                    LocaleHelper.addStrings(cursor, 5, months, 6, years);
-                                    LocaleHelper.addStrings(cursor, 7, days, 8, times);
-                                    LocaleHelper.addStrings(cursor, 17, quantities, 10, favourites);
-                                    LocaleHelper.addStrings(cursor, 11, units, 12, photoUrls);
-                                    LocaleHelper.addStrings(cursor, 13, taxes, 14, stores);
+                                    months.add(cursor.getString(5));
+                                    years.add(cursor.getString(6));
+                                    days.add(cursor.getString(7));
+                                    times.add(cursor.getString(8));
+                                    quantities.add(cursor.getString(17));
+                                    favourites.add(cursor.getString(10));
+                                    units.add(cursor.getString(11));
+                                    photoUrls.add(cursor.getString(12));
+                                    taxes.add(cursor.getString(13));
+                                    stores.add(cursor.getString(14));
                                     notes.add(cursor.getString(15));
                                 }
                                 for (int i = 0; i < categories.size(); i++) {
-                                    String emojiKey = LocaleHelper.concat(new StringBuilder(), refreshClickListener2.title, "emoji_icon");
+                                    String emojiKey = refreshClickListener2.title + "emoji_icon";
                                     String emoji = ((ShoppingListFragment) refreshClickListener2.fragment).context
                                             .getSharedPreferences("preferences", 0).getString(emojiKey, "ooooo");
                                     String itemKey = listReference.child("items").push().getKey();
                                     if (itemKey == null) {
                                         return;
                                     }
-                                    FirestoreTask itemReference = listReference.child("items").child(itemKey);
+                                    DatabaseReference itemReference = listReference.child("items").child(itemKey);
                                     itemReference.child("emoji").setValue(emoji);
-                                    LocaleHelper.setChild(stores, i,
-                                            LocaleHelper.setChild(taxes, i,
-                                            LocaleHelper.setChild(units, i,
-                                            LocaleHelper.setChild(photoUrls, i,
-                                            LocaleHelper.setChild(favourites, i,
-                                            LocaleHelper.setChild(quantities, i,
-                                            LocaleHelper.setChild(times, i,
-                                            LocaleHelper.setChild(days, i,
-                                            LocaleHelper.setChild(years, i,
-                                            LocaleHelper.setChild(months, i,
-                                            LocaleHelper.setChild(prices, i,
-                                            LocaleHelper.setChild(statuses, i,
-                                            LocaleHelper.setChild(descriptions, i,
-                                            LocaleHelper.setChild(categories, i, itemReference.child("category"), itemReference, "description"),
-                                            itemReference, "status"), itemReference, "price"), itemReference, "month"), itemReference, "year"),
-                                            itemReference, "day"), itemReference, "time"), itemReference, "quantity"), itemReference,
-                                            "favourites"), itemReference, "photourl"), itemReference, "unit"), itemReference, "tax"),
-                                            itemReference, "store"), itemReference, "note").setValue(notes.get(i));
+                                    itemReference.child("category").setValue(categories.get(i));
+                                    itemReference.child("description").setValue(descriptions.get(i));
+                                    itemReference.child("status").setValue(statuses.get(i));
+                                    itemReference.child("price").setValue(prices.get(i));
+                                    itemReference.child("month").setValue(months.get(i));
+                                    itemReference.child("year").setValue(years.get(i));
+                                    itemReference.child("day").setValue(days.get(i));
+                                    itemReference.child("time").setValue(times.get(i));
+                                    itemReference.child("quantity").setValue(quantities.get(i));
+                                    itemReference.child("favourites").setValue(favourites.get(i));
+                                    itemReference.child("photourl").setValue(photoUrls.get(i));
+                                    itemReference.child("unit").setValue(units.get(i));
+                                    itemReference.child("tax").setValue(taxes.get(i));
+                                    itemReference.child("store").setValue(stores.get(i));
+                                    itemReference.child("note").setValue(notes.get(i));
                                 }
                                 cursor.close();
                                 SharedPreferences sharedPreferences = ((ShoppingListFragment) refreshClickListener2.fragment).context
                                         .getSharedPreferences("prefs", 0);
                                 String lastListId = sharedPreferences.getString("last_created_list_id", "");
-                                FirebaseStore.getInstance().getReference("sharedLists").child(lastListId).setValue(null)
+                                FirebaseDatabase.getInstance().getReference("sharedLists").child(lastListId).setValue(null)
                                         .addOnSuccessListener(new ActivityInsetsListener(13))
                                         .addOnFailureListener(new ActivityInsetsListener(14));
                                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -699,57 +570,57 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                             ((ShoppingListFragment) refreshClickListener2.fragment).refreshLayout.setRefreshing(false);
                             ((ShoppingListFragment) refreshClickListener2.fragment).optionsDialog.dismiss();
                             ShoppingListFragment shoppingListFragment = (ShoppingListFragment) refreshClickListener2.fragment;
-                            shoppingListFragment.messageHelper.showMessage(shoppingListFragment.getString(2131952007));
+                            shoppingListFragment.itemsLoader.showMessage(shoppingListFragment.getString(2131952007));
                         }
                     } else {
                         ((ShoppingListFragment) refreshClickListener2.fragment).refreshLayout.setRefreshing(false);
                         ((ShoppingListFragment) refreshClickListener2.fragment).optionsDialog.dismiss();
                         ShoppingListFragment shoppingListFragment = (ShoppingListFragment) refreshClickListener2.fragment;
                         shoppingListFragment.getClass();
-                        (shoppingListFragment.noInternetDialog = new Dialog(shoppingListFragment.context)).requestWindowFeature(1);
-                        shoppingListFragment.noInternetDialog.setContentView(2131558577);
-                        TextView textView = (TextView) shoppingListFragment.noInternetDialog.findViewById(2131362563);
-                        TextView textView2 = (TextView) shoppingListFragment.noInternetDialog.findViewById(2131362564);
-                        TextView textView3 = (TextView) shoppingListFragment.noInternetDialog.findViewById(2131362565);
-                        Button button = (Button) shoppingListFragment.noInternetDialog.findViewById(2131363009);
+                        (shoppingListFragment.deleteDialog = new Dialog(shoppingListFragment.context)).requestWindowFeature(1);
+                        shoppingListFragment.deleteDialog.setContentView(2131558577);
+                        TextView textView = (TextView) shoppingListFragment.deleteDialog.findViewById(2131362563);
+                        TextView textView2 = (TextView) shoppingListFragment.deleteDialog.findViewById(2131362564);
+                        TextView textView3 = (TextView) shoppingListFragment.deleteDialog.findViewById(2131362565);
+                        Button button = (Button) shoppingListFragment.deleteDialog.findViewById(2131363009);
                         String textSize = shoppingListFragment.settings.customTextSize;
                         textSize.getClass();
                         switch (textSize) {
                             case "textLarge":
                                 button.setTextSize(0,
-                                        LocaleHelper.applyTextSize(textView3, 0,
-                                        LocaleHelper.applyTextSize(textView2, 0,
-                                        ViewUtils.scaleText(shoppingListFragment, 2131165355, textView, 0, 2131166236),
-                                        shoppingListFragment, 2131166236),
-                                        shoppingListFragment, 2131165355));
+                                        ViewUtils.setTextSizeAndGetDimen(textView3, 0,
+                                        ViewUtils.setTextSizeAndGetDimen(textView2, 0,
+                                        ViewUtils.setTextSizeAndGetDimen(shoppingListFragment, 2131165355, textView, 0, 2131166236),
+                                        shoppingListFragment.context, 2131166236),
+                                        shoppingListFragment.context, 2131165355));
                                 break;
                             case "textSmall":
                                 button.setTextSize(0,
-                                        LocaleHelper.applyTextSize(textView3, 0,
-                                        LocaleHelper.applyTextSize(textView2, 0,
-                                        ViewUtils.scaleText(shoppingListFragment, 2131166227, textView, 0, 2131166237),
-                                        shoppingListFragment, 2131166237),
-                                        shoppingListFragment, 2131166227));
+                                        ViewUtils.setTextSizeAndGetDimen(textView3, 0,
+                                        ViewUtils.setTextSizeAndGetDimen(textView2, 0,
+                                        ViewUtils.setTextSizeAndGetDimen(shoppingListFragment, 2131166227, textView, 0, 2131166237),
+                                        shoppingListFragment.context, 2131166237),
+                                        shoppingListFragment.context, 2131166227));
                                 break;
                             case "textMedium":
                                 button.setTextSize(0,
-                                        LocaleHelper.applyTextSize(textView3, 0,
-                                        LocaleHelper.applyTextSize(textView2, 0,
-                                        ViewUtils.scaleText(shoppingListFragment, 2131165285, textView, 0, 2131166235),
-                                        shoppingListFragment, 2131166235),
-                                        shoppingListFragment, 2131165285));
+                                        ViewUtils.setTextSizeAndGetDimen(textView3, 0,
+                                        ViewUtils.setTextSizeAndGetDimen(textView2, 0,
+                                        ViewUtils.setTextSizeAndGetDimen(shoppingListFragment, 2131165285, textView, 0, 2131166235),
+                                        shoppingListFragment.context, 2131166235),
+                                        shoppingListFragment.context, 2131165285));
                                 break;
                             default:
                                 break;
                         }
                         button.setOnClickListener(new HomeFragmentClickListener(shoppingListFragment, 1));
-                        if (shoppingListFragment.noInternetDialog.getWindow() != null) {
-                            shoppingListFragment.noInternetDialog.getWindow().setLayout(-1, -2);
-                            WindowUtils.applyWindowBackground(0, shoppingListFragment.noInternetDialog.getWindow());
-                            shoppingListFragment.noInternetDialog.getWindow().getAttributes().windowAnimations = 2132017453;
-                            shoppingListFragment.noInternetDialog.getWindow().setGravity(80);
+                        if (shoppingListFragment.deleteDialog.getWindow() != null) {
+                            shoppingListFragment.deleteDialog.getWindow().setLayout(-1, -2);
+                            shoppingListFragment.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            shoppingListFragment.deleteDialog.getWindow().getAttributes().windowAnimations = 2132017453;
+                            shoppingListFragment.deleteDialog.getWindow().setGravity(80);
                         }
-                        shoppingListFragment.noInternetDialog.show();
+                        shoppingListFragment.deleteDialog.show();
                     }
                     return;
                 }
@@ -768,8 +639,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                                         auth.getClass();
                                         Preconditions.checkNotEmpty(email);
                                         Preconditions.checkNotEmpty(password);
-                                        String tenantId = auth.i;
-                                        new SignInOperation(auth, email, false, null, password, tenantId).execute(auth, tenantId, auth.l)
+                                        auth.signInWithEmailAndPassword(email, password)
                                                 .addOnSuccessListener(new LoginCallback(this, email, password, 0))
                                                 .addOnFailureListener(new CallbackDispatcher(this, 9));
                                     } else {
@@ -793,7 +663,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         TextView textView2 = (TextView) dialog.findViewById(2131362564);
                         TextView textView3 = (TextView) dialog.findViewById(2131362565);
                         Button button = (Button) dialog.findViewById(2131363009);
-                        String textSize = logInActivity.settings.customTextSize;
+                        String textSize = logInActivity.userSettings.customTextSize;
                         textSize.getClass();
                         switch (textSize) {
                             case "textLarge":
@@ -832,7 +702,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         }
                         button.setOnClickListener(new DialogDismissListener(dialog, 16));
                         if (dialog.getWindow() != null) {
-                            ViewUtils.applyBackground(0, ViewUtils.setLayout(dialog, -1, -2), dialog).windowAnimations = 2132017453;
+                            ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(dialog, -1, -2), dialog).windowAnimations = 2132017453;
                             dialog.getWindow().setGravity(80);
                         }
                         if (!logInActivity.isFinishing() && !logInActivity.isDestroyed()) {
@@ -845,7 +715,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                 {
                     SignUpActivity signUpActivity = (SignUpActivity) this.target;
                     if (z) {
-                        signUpActivity.credentialManager.getCredential(signUpActivity, signUpActivity.credentialRequest,
+                        signUpActivity.backPressHandler.getCredentialAsync(signUpActivity, signUpActivity.credentialRequest,
                                 new CancellationSignal(), Executors.newSingleThreadExecutor(), new CallbackDispatcher(this, 16));
                     } else {
                         signUpActivity.progressBar.setVisibility(8);
@@ -856,7 +726,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         TextView textView2 = (TextView) dialog.findViewById(2131362564);
                         TextView textView3 = (TextView) dialog.findViewById(2131362565);
                         Button button = (Button) dialog.findViewById(2131363009);
-                        String textSize = signUpActivity.settings.customTextSize;
+                        String textSize = signUpActivity.userSettings.customTextSize;
                         textSize.getClass();
                         switch (textSize) {
                             case "textLarge":
@@ -880,7 +750,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                             default:
                                 break;
                         }
-                        String textSize2 = signUpActivity.settings.customTextSize;
+                        String textSize2 = signUpActivity.userSettings.customTextSize;
                         textSize2.getClass();
                         switch (textSize2) {
                             case "textLarge":
@@ -919,7 +789,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                         }
                         button.setOnClickListener(new DialogDismissListener(dialog, 20));
                         if (dialog.getWindow() != null) {
-                            ViewUtils.applyBackground(0, ViewUtils.setLayout(dialog, -1, -2), dialog).windowAnimations = 2132017453;
+                            ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(dialog, -1, -2), dialog).windowAnimations = 2132017453;
                             dialog.getWindow().setGravity(80);
                         }
                         if (!signUpActivity.isFinishing() && !signUpActivity.isDestroyed()) {
@@ -932,44 +802,15 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
     }
 
     @Override
-    public short readByte() throws IOException {
-        int read = ((InputStream) this.target).read();
-        if (read != -1) {
-            return (short) read;
-        }
-        throw new EndOfStreamException();
-    }
-
-    @Override
-    public DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j(assetManager, str, 0);
-    }
-
-    @Override
-    public int readFully(int length, byte[] buffer) throws IOException {
-        int total = 0;
-        int read = 0;
-        while (total < length && (read = ((InputStream) this.target).read(buffer, total, length - total)) != -1) {
-            total += read;
-        }
-        if (total != 0 || read != -1) {
-            return total;
-        }
-        throw new EndOfStreamException();
-    }
-
-    @Override
-    public void onPurchasesUpdated(BillingResult billingResult, ProductDetailsResult result) {
-        if (billingResult.responseCode == 0) {
-            for (ProductDetails productDetails : (List<ProductDetails>) result.productDetailsList) {
-                FlowParamsBuilder paramsBuilder = new FlowParamsBuilder(13);
+    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result) {
+        if (billingResult.getResponseCode() == 0) {
+            for (ProductDetails productDetails : (List<ProductDetails>) result.getProductDetailsList()) {
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 paramsBuilder.setProductDetails(productDetails);
-                zzbj.zzc((ProductDetails) paramsBuilder.value, "ProductDetails is required for constructing ProductDetailsParams.");
-                ProductDetailsParams productDetailsParams = new ProductDetailsParams(paramsBuilder);
-                int version = ListSupport.version;
-                SingletonList paramsList = new SingletonList(productDetailsParams);
-                FlowParamsBuilder flowBuilder = BillingFlowParams.newBuilder();
-                flowBuilder.value = new ArrayList<>(paramsList);
+                BillingFlowParams.ProductDetailsParams productDetailsParams = paramsBuilder.build();
+                List paramsList = Collections.singletonList(productDetailsParams);
+                BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                flowBuilder.setProductDetailsParamsList(new ArrayList<>(paramsList));
                 BillingFlowParams flowParams = flowBuilder.build();
                 PremiumActivity premiumActivity = (PremiumActivity) ((CallbackAdapter) this.target).target;
                 premiumActivity.billingClient.launchBillingFlow(premiumActivity, flowParams);
@@ -980,10 +821,10 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
     @Override
     public void onFailure(Exception exc) {
         TaskRunnable taskRunnable = (TaskRunnable) this.target;
-        if (exc instanceof CollisionException) {
-            ((SignUpActivity) ((RefreshListener) taskRunnable.listener).activity).progressBar.setVisibility(4);
-            SignUpActivity signUpActivity = (SignUpActivity) ((RefreshListener) taskRunnable.listener).activity;
-            signUpActivity.emailLayout.setError(signUpActivity.getString(2131951882));
+        if (exc instanceof FirebaseAuthUserCollisionException) {
+            ((SignUpActivity) ((RefreshListener) taskRunnable.third).target).progressBar.setVisibility(4);
+            SignUpActivity signUpActivity = (SignUpActivity) ((RefreshListener) taskRunnable.third).target;
+            signUpActivity.emailInputLayout.setError(signUpActivity.getString(2131951882));
         }
     }
 
@@ -996,7 +837,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                     ContextHolder holder = (ContextHolder) this.target;
                     ((RecoverPasswordActivity) holder.owner).progressBar.setVisibility(4);
                     RecoverPasswordActivity recoverPasswordActivity = (RecoverPasswordActivity) holder.owner;
-                    SnackbarBuilder.make(recoverPasswordActivity, recoverPasswordActivity.getString(2131952227), 2132018405).show();
+                    StyleableToast.makeText(recoverPasswordActivity, recoverPasswordActivity.getString(2131952227), 2132018405).show();
                     recoverPasswordActivity.finish();
                     return;
                 }
@@ -1005,24 +846,24 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
                     Void unused = (Void) obj;
                     CallbackAdapter adapter = (CallbackAdapter) ((ContextHolder) this.target).owner;
                     Context context = (UserActivity) ((ActionClickListener4) adapter.target).target;
-                    SnackbarBuilder.make(context, context.getString(2131951645), 2132018405).show();
+                    StyleableToast.makeText(context, context.getString(2131951645), 2132018405).show();
                     ActionClickListener4 clickListener = (ActionClickListener4) adapter.target;
                     UserActivity userActivity = (UserActivity) clickListener.target;
                     UserSettings userSettings = userActivity.userSettings;
-                    userSettings.authStatus = "notAuthenticated";
+                    userSettings.isAuthenticated = "notAuthenticated";
                     userSettings.userName = userActivity.getString(2131952340);
                     SharedPreferences.Editor edit = ((UserActivity) clickListener.target).getSharedPreferences("preferences", 0)
                             .edit();
-                    edit.putString("isAuthenticated", ((UserActivity) clickListener.target).userSettings.authStatus);
+                    edit.putString("isAuthenticated", ((UserActivity) clickListener.target).userSettings.isAuthenticated);
                     edit.putString("userName", ((UserActivity) clickListener.target).userSettings.userName);
                     edit.apply();
                     ((ProgressBar) clickListener.payload).setVisibility(4);
                     Intent intent = new Intent((UserActivity) clickListener.target, SignUpActivity.class);
                     intent.setFlags(268468224);
                     ((UserActivity) clickListener.target).startActivity(intent);
-                    ClearStateRequest request = new ClearStateRequest();
+                    ClearCredentialStateRequest request = new ClearCredentialStateRequest();
                     ((UserActivity) clickListener.target).backPressHandler
-                            .clearCredentialState(request, new CancellationSignal(), Executors.newSingleThreadExecutor(),
+                            .clearCredentialStateAsync(request, new CancellationSignal(), Executors.newSingleThreadExecutor(),
                                     new CallbackDispatcher(this, 17));
                     return;
                 }
@@ -1030,7 +871,7 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
     }
 
     @Override
-    public boolean isActive() {
+    public boolean onQueryTextSubmit(String query) {
         switch (this.kind) {
             case 4:
                 return true;
@@ -1041,118 +882,39 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
         }
     }
 
-    @Override
     public void prepare() {
         int kind = this.kind;
     }
 
-    public synchronized void clearPreferences() {
-        SignInStore store = (SignInStore) this.target;
-        ReentrantLock reentrantLock = store.lock;
-        reentrantLock.lock();
-        try {
-            store.preferences.edit().clear().apply();
-        } finally {
-            reentrantLock.unlock();
-        }
-    }
-
+    // case 7: HomeActivity's drawer
     @Override
-    public long skip(long count) throws IOException {
-        InputStream inputStream = (InputStream) this.target;
-        if (count < 0) {
-            return 0;
+    public boolean onNavigationItemSelected(MenuItem item) {
+        HomeActivity homeActivity = (HomeActivity) this.target;
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_allLists) {
+            homeActivity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_container, new ShoppingListFragment()).commit();
+            homeActivity.bottomNavigation.getMenu().getItem(0).setChecked(true);
+            homeActivity.userSettings.lastOpenedFragment = "createdListFragment";
+            SharedPreferences.Editor edit = homeActivity.getSharedPreferences("preferences", 0).edit();
+            edit.putString("lastOpenedFragment", homeActivity.userSettings.lastOpenedFragment);
+            edit.apply();
+        } else if (itemId == R.id.nav_invoices) {
+            homeActivity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_container, new CategoryListFragment()).commit();
+            homeActivity.bottomNavigation.getMenu().getItem(0).setChecked(true);
+        } else if (itemId == R.id.nav_account) {
+            boolean signedIn = "isAuthenticated".equals(homeActivity.getSharedPreferences("preferences", 0).getString("isAuthenticated", "notAuthenticated"));
+            homeActivity.startActivity(new Intent(homeActivity, signedIn ? UserActivity.class : SignUpActivity.class));
+        } else if (itemId == R.id.nav_backup) {
+            homeActivity.startActivity(new Intent(homeActivity, BackupActivity.class));
+        } else if (itemId == R.id.nav_premium) {
+            homeActivity.startActivity(new Intent(homeActivity, PremiumActivity.class));
+        } else if (itemId == R.id.nav_settings) {
+            homeActivity.startActivity(new Intent(homeActivity, SettingsActivity.class));
+        } else if (itemId == R.id.nav_about) {
+            homeActivity.startActivity(new Intent(homeActivity, AboutActivity.class));
         }
-        long remaining = count;
-        while (remaining > 0) {
-            long skip = inputStream.skip(remaining);
-            if (skip <= 0) {
-                if (inputStream.read() == -1) {
-                    break;
-                }
-                skip = 1;
-            }
-            remaining -= skip;
-        }
-        return count - remaining;
-    }
-
-    @Override
-    public Object then(Task task) {
-        Uri uri = (Uri) this.target;
-        ActivityLogger logger = RecaptchaActivity.Q;
-        Uri.Builder buildUpon = uri.buildUpon();
-        if (task.isSuccessful()) {
-            TokenEvent result = (TokenEvent) task.getResult();
-            AppCheckError error = result.error;
-            if (error != null) {
-                Log.w("RecaptchaActivity",
-                        "Error getting App Check token; using placeholder token instead. Error: ".concat(String.valueOf(error)));
-            }
-            buildUpon.fragment("fac=" + result.token);
-        } else {
-            Log.e("RecaptchaActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
-        }
-        return buildUpon.build();
-    }
-
-    @Override
-    public void onChanged(Object obj) {
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
-        DialogFragment dialogFragment = (DialogFragment) this.target;
-        if (lifecycleOwner != null && dialogFragment.mShowsDialog) {
-            View view = dialogFragment.requireView();
-            if (view.getParent() != null) {
-                throw new IllegalStateException("DialogFragment can not be attached to a container view");
-            }
-            if (dialogFragment.mDialog != null) {
-                if (FragmentManager.isLoggingEnabled(3)) {
-                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog);
-                }
-                dialogFragment.mDialog.setContentView(view);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public void zza(Throwable th) {
-        AdsRuntime.instance.errorReporter.zzg(th, "SignalGeneratorImpl.initializeWebViewForSignalCollection");
-        SignalGenerator generator;
-        Pair[] pairArr = {new Pair<>("sgf_reason", th.getMessage()), new Pair<>("se", "query_g"),
-                new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
-                new Pair<>("sgi_rn", Integer.toString((generator = (SignalGenerator) this.target).retryCount.get()))};
-        EventReporter.report(generator.context, "sgf", pairArr);
-        int level = LogLevel.level;
-        AdLog.error("Failed to initialize webview for loading SDKCore. ", th);
-        zzbgv zzlg = zzbhe.zzlg;
-        AdsConfig config = AdsConfig.instance;
-        if ((Boolean) config.flags.zzd(zzlg) && !generator.initialized.get()) {
-            int andIncrement = generator.retryCount.getAndIncrement();
-            zzbgv zzlh = zzbhe.zzlh;
-            if (andIncrement < ((Integer) config.flags.zzd(zzlh)).intValue()) {
-                generator.initializeWebView();
-            }
-        }
-    }
-
-    @Override
-    public void zzb(Object obj) {
-        WebViewResult webViewResult = (WebViewResult) obj;
-        int level = LogLevel.level;
-        AdLog.debug("Initialized webview successfully for SDKCore.");
-        zzbgv zzlg = zzbhe.zzlg;
-        if ((Boolean) AdsConfig.instance.flags.zzd(zzlg)) {
-            Pair[] pairArr = new Pair[5];
-            SignalGenerator generator = (SignalGenerator) this.target;
-            pairArr[0] = new Pair<>("se", "query_g");
-            pairArr[1] = new Pair<>("ad_format", "BANNER");
-            pairArr[2] = new Pair<>("rtype", Integer.toString(6));
-            pairArr[3] = new Pair<>("scar", "true");
-            pairArr[4] = new Pair<>("sgi_rn", Integer.toString(generator.retryCount.get()));
-            EventReporter.report(generator.context, "sgs", pairArr);
-            generator.initialized.set(true);
-        }
+        homeActivity.drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     public MultiListener(Object target, int kind) {
@@ -1160,33 +922,8 @@ public final class MultiListener implements Observer, ResultCallback, Connectivi
         this.target = target;
     }
 
-    public MultiListener(Context context) {
-        this.kind = 0;
-        SignInStore store = SignInStore.getInstance(context);
-        this.target = store;
-        store.initialize();
-        String accountKey = store.getValue("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty(accountKey)) {
-            String options = store.getValue(SignInStore.prefixedKey("googleSignInOptions", accountKey));
-            if (options != null) {
-                try {
-                    GoogleSignInOptions.o(options);
-                } catch (JSONException unused) {
-                }
-            }
-        }
-    }
-
     public MultiListener() {
         this.kind = 24;
         this.target = new ArrayDeque<>();
-    }
-
-    @Override
-    public void zza(boolean flag, int code, String message, String detail) {
-        zzcjl webView = ((AdOverlay) this.target).webView;
-        if (webView != null) {
-            webView.zzI();
-        }
     }
 }

@@ -1,65 +1,65 @@
 package app.dispatch3;
 
-import app.ads.AdRequestBuilder;
-import app.ads.AdRequestData;
+import app.callbacks.CallbackAdapter;
+import app.data.DialogContext;
+import android.graphics.drawable.ColorDrawable;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
+import androidx.credentials.Credential;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.ClearCredentialException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import io.github.muddz.styleabletoast.StyleableToast;
+import java.util.Collections;
 
-import app.appcheck.TokenEvent;
 
-import app.auth.IdTokenAuthCredential;
 
-import app.billing.BillingClient;
-import app.billing.BillingResponseListener;
-import app.billing.BillingResult;
-import app.billing.ProductInfo;
-import app.billing.ProductInfoListener;
-import app.billing.ProductParams;
-import app.billing.PurchaseFlowParams;
+
 
 import app.draridex.lists.ShopItemAdapter;
 import app.draridex.lists.ViewUtils;
 
-import app.collect.ListConstants;
-import app.collect.SingletonList;
 
-import app.compat.ContextCompatHelper;
 
-import app.config.ConfigSource;
 
-import app.credentials.CredentialCallback;
-import app.credentials.CustomCredential;
-import app.credentials.ResultData;
 
-import app.database.ChildIterable;
-import app.database.DatabaseFailure;
-import app.database.FirestoreTask;
-import app.database.RealtimeStore;
-import app.database.ValueListener;
 
 import app.dispatch.CategoryAdapter;
 import app.dispatch.DispatchTask;
-import app.dispatch.FragmentHost;
-import app.dispatch.FragmentManager;
-import app.dispatch.FragmentTransaction;
-import app.dispatch.LaunchedRequest;
-import app.dispatch.StoredCredential;
 
 import app.dispatch2.MultiListener;
 
-import app.factory.InstanceBundle;
-import app.factory.InstanceSource;
-import app.factory.WindowUtils;
 
-import app.failures.ErrorResult;
-import app.failures.SuccessResult;
 
-import app.fetch.ActivityLifecycleListener;
 
 import app.holders.ContextHolder;
 
-import app.identity.IdTokenCredential;
 
-import app.image.KeyBuilder;
-import app.image.MemoryCache;
 
 import app.listeners.ActionClickListener4;
 import app.listeners.CategoryListFragment;
@@ -77,68 +77,34 @@ import app.listeners.PurchaseCheckTask;
 import app.listeners.PurchaseResponseListener2;
 import app.listeners.ShoppingListFragment;
 import app.listeners.ShoppingListFragment2;
-import app.listeners.SignInCompleteListener;
+import app.listeners.ExportResultCallback;
 import app.listeners.SwitchRunnable;
 
-import app.loaders.DelegatingLoader;
-import app.loaders.Loader;
-import app.loaders.LoaderCache;
-import app.loaders.LoaderCallbacks;
-import app.loaders.LoaderDefaults;
-import app.loaders.LoaderFactory;
-import app.loaders.MultiLoaderFactory;
-import app.loaders.ResourceUriLoader;
 
 import app.migration.ListenerArgs;
 
-import app.notes.DatabaseHelper;
-import app.notes.DialogContext;
+import database.DatabaseHelper;
 
-import app.path.NodePath;
-import app.path.Repository;
 
-import app.pdf.InstanceProvider;
 
-import app.purchases.QueryPurchasesParamsBuilder;
 
-import app.query.QuerySpec;
 
-import app.result.ActivityResult;
 import app.result.ResultCallback;
 
-import app.snack.SnackbarBuilder;
 
-import app.state.StateCallback;
-import app.state.StateStore;
 
-import app.support.ParamsBuilder;
-import app.support.PreferenceEntry;
 
-import app.tasks.TaskHolder;
 
-import app.token.TokenResult;
 
-import app.tree.ChildEntry;
-import app.tree.ProductQueryResult;
-import app.tree.TreeNode;
-import app.tree.WrappedNode;
 
-import app.validation.PathValidator;
 
-import app.view.InsetsListener;
-import app.view.InsetsSnapshot;
 
-import app.widget.QueryTextListener;
 
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -153,16 +119,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.play_billing.zzbj;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.bratelor.draridex.BackupActivity;
 import com.bratelor.draridex.ChangePasswordActivity;
 import com.bratelor.draridex.FirstActivity;
@@ -177,14 +137,10 @@ import com.bratelor.draridex.UserActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
-public final class CallbackDispatcher implements ResultCallback, InstanceProvider, QueryTextListener, BillingResponseListener, ActivityLifecycleListener, OnFailureListener, ProductInfoListener, CredentialCallback, Continuation, ValueListener, InsetsListener, StateCallback, LoaderFactory, LoaderCallbacks {
+public final class CallbackDispatcher implements ResultCallback, SearchView.OnQueryTextListener, BillingClientStateListener, ActivityResultCallback, OnFailureListener, ProductDetailsResponseListener, CredentialManagerCallback, ValueEventListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public Object payload;
 
@@ -200,55 +156,45 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
     }
 
     @Override
-    public Loader createFetcher(MultiLoaderFactory request) {
-        switch (kind) {
-            case 28:
-                return new ResourceUriLoader((Resources) payload, LoaderDefaults.DEFAULT);
-            default:
-                return new DelegatingLoader(this);
-        }
-    }
-
-    @Override
-    public void onCredentialError(Object error) {
+    public void onError(Object error) {
         switch (kind) {
             case 16:{
-                SuccessResult successResult = (SuccessResult) error;
+                GetCredentialException successResult = (GetCredentialException) error;
                 SignUpActivity signUpActivity2 = (SignUpActivity) ((MultiListener) payload).target;
                 signUpActivity2.progressBar.setVisibility(4);
                 Log.e("w", "Couldn't retrieve user's credentials: " + successResult);
                 break;
             }
             default:{
-                Log.e("w", "Couldn't clear user credentials: " + ((ErrorResult) error));
+                Log.e("w", "Couldn't clear user credentials: " + ((ClearCredentialException) error));
                 break;
             }
         }
     }
 
     @Override
-    public void onPurchasesChecked(BillingResult result) {
+    public void onBillingSetupFinished(BillingResult result) {
         switch (kind) {
             case 6:{
-                int responseCode = result.a;
+                int responseCode = result.getResponseCode();
                 FirstActivity firstActivity = (FirstActivity) payload;
                 if (responseCode == 0) {
                     try {
                         BillingClient client = firstActivity.appClient;
-                        QueryPurchasesParamsBuilder paramsBuilder = new QueryPurchasesParamsBuilder();
-                        paramsBuilder.productType = "inapp";
-                        client.e(paramsBuilder.build(), new PurchaseResponseListener2(this, 0));
+                        QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
+                        paramsBuilder.setProductType("inapp");
+                        client.queryPurchasesAsync(paramsBuilder.build(), new PurchaseResponseListener2(this, 0));
                     } catch (Exception ex) {
-                        firstActivity.userSettings.lifetimeStatus = "noLifetimeNotPurchased";
+                        firstActivity.userSettings.isLifetimePurchased = "noLifetimeNotPurchased";
                         SharedPreferences.Editor edit = firstActivity.getSharedPreferences("preferences", 0).edit();
-                        edit.putString("isLifetimePurchased", firstActivity.userSettings.lifetimeStatus);
+                        edit.putString("isLifetimePurchased", firstActivity.userSettings.isLifetimePurchased);
                         edit.apply();
                     }
                 }
                 break;
             }
             default:
-                if (result.a == 0) {
+                if (result.getResponseCode() == 0) {
                     Executors.newSingleThreadExecutor().execute(new PurchaseCheckTask(this, 0));
                 }
                 break;
@@ -256,53 +202,23 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        AppBarLayout appBarLayout = (AppBarLayout) this.payload;
-        boolean fitsSystemWindows = appBarLayout.getFitsSystemWindows();
-        InsetsSnapshot newInsets = fitsSystemWindows ? insets : null;
-        if (!Objects.equals(appBarLayout.v, newInsets)) {
-            appBarLayout.v = newInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.L != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
-        return insets;
+    public void onBillingServiceDisconnected() {
     }
 
     @Override
-    public void onRequestResult(Object result) {
+    public void onActivityResult(Object result) {
         int permissionState;
         switch (this.kind) {
-            case 1:{
-                Map map = (Map) result;
-                FragmentManager fragmentManager = (FragmentManager) this.payload;
-                String[] permissions = (String[]) map.keySet().toArray(new String[0]);
-                ArrayList results = new ArrayList(map.values());
-                int[] grantResults = new int[results.size()];
-                for (int i = 0; i < results.size(); i++) {
-                    permissionState = ((Boolean) results.get(i)).booleanValue() ? 0 : -1;
-                    grantResults[i] = permissionState;
-                }
-                LaunchedRequest request = (LaunchedRequest) fragmentManager.C.pollFirst();
-                if (request == null) {
-                    Log.w("FragmentManager", "No permissions were requested for " + this);
-                } else {
-                    String string = request.fragmentId;
-                    if (fragmentManager.c.l(string) == null) {
-                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + string);
-                    }
-                }
-                break;
-            }
             default:{
                 ActivityResult activityResult = (ActivityResult) result;
                 ShoppingListFragment2 shoppingListFragment2 = (ShoppingListFragment2) this.payload;
-                permissionState = activityResult.a;
+                permissionState = activityResult.getResultCode();
                 if (permissionState == -1) {
-                    shoppingListFragment2.actionButton.setClickable(false);
+                    shoppingListFragment2.itemList.setClickable(false);
                     shoppingListFragment2.refreshLayout.setRefreshing(true);
-                    shoppingListFragment2.handler.postDelayed(new DispatchTask(this, 8), 1000L);
+                    shoppingListFragment2.mainHandler.postDelayed(new DispatchTask(this, 8), 1000L);
                 } else {
-                    shoppingListFragment2.launcher.launch(shoppingListFragment2.launchIntent);
+                    shoppingListFragment2.itemAdapter.notifyItemChanged(shoppingListFragment2.selectedPosition);
                 }
                 break;
             }
@@ -310,37 +226,16 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
     }
 
     @Override
-    public Object buildInstance() {
-        InstanceSource source = (InstanceSource) this.payload;
-        return new InstanceBundle((ConfigSource) source.config, (StateStore) source.dependency);
-    }
-
-    public int nextJobId(int maxId) {
-        int jobId;
-        synchronized (CallbackDispatcher.class) {
-            WorkDatabase workDatabase = (WorkDatabase) this.payload;
-            workDatabase.c();
-            int storedId;
-            try {
-                Long value = workDatabase.j().f("next_job_scheduler_id");
-                jobId = 0;
-                storedId = value != null ? value.intValue() : 0;
-                int nextId = storedId == Integer.MAX_VALUE ? 0 : storedId + 1;
-                workDatabase.j().h(new PreferenceEntry("next_job_scheduler_id", nextId));
-                workDatabase.h();
-            } finally {
-                workDatabase.f();
-            }
-            if (storedId >= 0 && storedId <= maxId) {
-                jobId = storedId;
-            } else {
-                ((WorkDatabase) this.payload).j().h(new PreferenceEntry("next_job_scheduler_id", 1));
-            }
-        }
-        return jobId;
+    public boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     @Override
+    public boolean onQueryTextChange(String query) {
+        onQueryChanged(query);
+        return true;
+    }
+
     public void onQueryChanged(String query) {
         ShoppingListFragment fragment = (ShoppingListFragment) payload;
         if (query.isEmpty()) {
@@ -352,14 +247,14 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
         }
         if (!fragment.categories.isEmpty()) {
             ArrayList items = new ArrayList<>();
-            for (String item : fragment.categories) {
+            for (String item : (ArrayList<String>) fragment.categories) {
                 if (item.toLowerCase().contains(query.toLowerCase())) {
                     items.add(item);
                 }
             }
             ShopItemAdapter adapter = fragment.categoryAdapter;
             adapter.items = items;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             fragment.emptyLayout.setVisibility(View.GONE);
             fragment.emptyTitle.setVisibility(View.GONE);
             fragment.emptySubtitle.setVisibility(View.GONE);
@@ -380,79 +275,68 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
     }
 
     @Override
-    public void onFirebaseError(DatabaseFailure failure) {
+    public void onCancelled(DatabaseError failure) {
         switch (this.kind) {
             case 21:{
-                Log.e("MigrateFirebase", "List migration failed: " + failure.message);
+                Log.e("MigrateFirebase", "List migration failed: " + failure.getMessage());
                 break;
             }
             default:{
-                Log.e("GetAllNotes", "Firebase error: " + failure.message);
+                Log.e("GetAllNotes", "Firebase error: " + failure.getMessage());
                 DialogContext dialogContext = (DialogContext) this.payload;
                 Context context = (Context) dialogContext.context;
-                Toast.makeText(context, context.getString(R.string.an_unknown_error_occurred_) + failure.message, 0).show();
+                Toast.makeText(context, context.getString(R.string.an_unknown_error_occurred_) + failure.getMessage(), 0).show();
                 break;
             }
         }
     }
 
     @Override
-    public void onSnapshot(CategoryAdapter categoryAdapter) {
+    public void onDataChange(DataSnapshot categoryAdapter) {
         switch (this.kind) {
             case 21:{
                 ListenerArgs args = (ListenerArgs) payload;
-                FirestoreTask listsRef = ListenerArgs.getUserRef(args).child("lists");
+                DatabaseReference listsRef = ListenerArgs.getUserRef(args).child("lists");
                 ListenerArgs.getUserRef(args).child("email").setValue((String) args.email);
-                ChildIterable oldListData = categoryAdapter.children();
-                Iterator it = oldListData.iterator;
+                Iterable<DataSnapshot> oldListData = categoryAdapter.getChildren();
+                Iterator it = oldListData.iterator();
                 while (it.hasNext()) {
-                    ChildEntry entry = (ChildEntry) it.next();
-                    CategoryAdapter listAdapter = new CategoryAdapter(((FirestoreTask) oldListData.snapshot.reference).child(entry.key.name), WrappedNode.wrap(entry.node), 22, false);
+                    DataSnapshot listAdapter = (DataSnapshot) it.next();
 
-                    FirestoreTask newListDoc = listsRef.newChild();
+                    DatabaseReference newListDoc = listsRef.push();
                     newListDoc.child("emoji").setValue("ooooo");
 
-                    ChildIterable oldItemData = listAdapter.children();
-                    Iterator it2 = oldItemData.iterator;
+                    Iterable<DataSnapshot> oldItemData = listAdapter.getChildren();
+                    Iterator it2 = oldItemData.iterator();
                     while (it2.hasNext()) {
-                        ChildEntry itemEntry = (ChildEntry) it2.next();
-                        FirestoreTask itemRef = ((FirestoreTask) oldItemData.snapshot.reference).child(itemEntry.key.name);
-                        WrappedNode itemData = WrappedNode.wrap(itemEntry.node);
-                        newListDoc.child(itemRef.getKey()).setValue(itemData.node.getValue());
+                        DataSnapshot itemData = (DataSnapshot) it2.next();
+                        newListDoc.child(itemData.getKey()).setValue(itemData.getValue());
                     }
                 }
                 Log.d("MigrateFirebase", "List migration complete.");
-                FirestoreTask flagTask = (FirestoreTask) args.flagRef;
+                DatabaseReference flagTask = (DatabaseReference) args.flagRef;
                 MultiListener flagListener = new MultiListener(args, 20);
-                flagTask.addListener(flagListener);
+                flagTask.addListenerForSingleValueEvent(flagListener);
                 break;
             }
             default:{
                 DialogContext dialogContext = (DialogContext) this.payload;
                 DatabaseHelper databaseHelper = (DatabaseHelper) dialogContext.helper;
                 if (!categoryAdapter.exists()) break;
-                ChildIterable notes = categoryAdapter.children();
-                Iterator it = notes.iterator;
+                Iterable<DataSnapshot> notes = categoryAdapter.getChildren();
+                Iterator it = notes.iterator();
                 while (it.hasNext()) {
-                    ChildEntry entry = (ChildEntry) it.next();
-                    FirestoreTask noteRef = ((FirestoreTask) notes.snapshot.reference).child(entry.key.name);
-                    TreeNode noteNode = WrappedNode.wrap(entry.node).node;
-                    FirestoreTask headingRef = noteRef.child("heading");
-                    TreeNode headingNode = noteNode.child(new NodePath("heading"));
-                    String string2 = (String) new CategoryAdapter(headingRef, WrappedNode.wrap(headingNode), 22, false).getValue(String.class);
-                    FirestoreTask contentRef = noteRef.child("content");
-                    TreeNode contentNode = noteNode.child(new NodePath("content"));
-                    String string3 = (String) new CategoryAdapter(contentRef, WrappedNode.wrap(contentNode), 22, false).getValue(String.class);
-                    FirestoreTask dateRef = noteRef.child("date");
-                    TreeNode dateNode = noteNode.child(new NodePath("date"));
-                    String string4 = (String) new CategoryAdapter(dateRef, WrappedNode.wrap(dateNode), 22, false).getValue(String.class);
+                    DataSnapshot noteRef = (DataSnapshot) it.next();
+                    String string2 = (String) noteRef.child("heading").getValue(String.class);
+                    String string3 = (String) noteRef.child("content").getValue(String.class);
+                    String string4 = (String) noteRef.child("date").getValue(String.class);
                     if (!(string2 == null || string3 == null || string4 == null)) {
                         if (((ArrayList) dialogContext.headings).contains(string2)) {
                             String string5 = string2 + " (1)";
                             int i = 1;
                             while (((ArrayList) dialogContext.headings).contains(string5)) {
                                 i++;
-                                string5 = com.google.android.gms.internal.ads.b_2.k(i, string2, " (", ")");
+                                string5 = string2 + " (" + i + ")";
                             }
                             string2 = string5;
                         }
@@ -470,11 +354,6 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 openFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) payload, uri, 0);
-    }
-
-    @Override
     public void onConfirm(boolean confirm) {
         switch (this.kind){
             case 2:
@@ -482,12 +361,12 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
                     backupActivity.progressBar.setVisibility(View.GONE);
                     if (confirm) {
-                        if ("yesLifetimePurchased".equals(backupActivity.settings.lifetimeStatus)) {
-                            if (backupActivity.auth.f != null) {
+                        if ("yesLifetimePurchased".equals(backupActivity.settings.isLifetimePurchased)) {
+                            if (backupActivity.auth.getCurrentUser() != null) {
                                 Dialog dialog = new Dialog(backupActivity);
                                 dialog.setContentView(R.layout.backup_upgrade_dialog);
                                 if (dialog.getWindow() != null) {
-                                    dialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(backupActivity, R.drawable.pendingdata_background_label));
+                                    dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(backupActivity, R.drawable.pendingdata_background_label));
                                     dialog.getWindow().setLayout(-2, -2);
                                 }
                                 TextView popupTitle = dialog.findViewById(R.id.storageChoiceTitle);
@@ -498,7 +377,7 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
                                 popupSubtitle.setText(backupActivity.getString(R.string.saved_on_local_network));
                                 button.setText(backupActivity.getString(R.string.settings_text));
                                 tv3.setText(backupActivity.getString(R.string.stores_coming_soon));
-                                String selectedTextSize = backupActivity.settings.textSize;
+                                String selectedTextSize = backupActivity.settings.customTextSize;
                                 int textSizeIndex = -1;
                                 switch (selectedTextSize) {
                                     case "textLarge":
@@ -586,19 +465,19 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
                     TextView dialogQuestion = signOutConfirmDialog.findViewById(R.id.exit_text);
                     TextView dialogSubtitle = signOutConfirmDialog.findViewById(R.id.change_note_text);
                     Button yesButton = signOutConfirmDialog.findViewById(R.id.update_add_button);
-                    if (changePasswordActivity.settings.textSize.equals("textSmall")) {
+                    if (changePasswordActivity.settings.customTextSize.equals("textSmall")) {
                         dialogTitle.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.small_text));
                         dialogQuestion.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.na));
                         dialogSubtitle.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.na));
                         yesButton.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.small_text));
                     }
-                    if (changePasswordActivity.settings.textSize.equals("textMedium")) {
+                    if (changePasswordActivity.settings.customTextSize.equals("textMedium")) {
                         dialogTitle.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.medium_text));
                         dialogQuestion.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.m));
                         dialogSubtitle.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.m));
                         yesButton.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.medium_text));
                     }
-                    if (changePasswordActivity.settings.textSize.equals("textLarge")) {
+                    if (changePasswordActivity.settings.customTextSize.equals("textLarge")) {
                         dialogTitle.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.large_text));
                         dialogQuestion.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.la));
                         dialogSubtitle.setTextSize(0, changePasswordActivity.getResources().getDimension(R.dimen.la));
@@ -620,15 +499,15 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
                 HomeActivity homeActivity2 = (HomeActivity) this.payload;
                 if (confirm) {
                     if (!homeActivity2.startupHandled) {
-                        MobileAds.a(homeActivity2, new NoOpConsentListener());
+                        MobileAds.initialize(homeActivity2, new NoOpConsentListener());
                         homeActivity2.startupHandled = true;
                     }
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder(5);
-                    AdRequestData adRequest = new AdRequestData(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = requestBuilder.build();
                     if (homeActivity2.adView.getAdListener() == null) {
                         homeActivity2.adView.setAdListener(new HomeAdListener(this));
                     }
-                    homeActivity2.adView.a(adRequest);
+                    homeActivity2.adView.loadAd(adRequest);
                 } else {
                     homeActivity2.findViewById(R.id.ad_layout).setVisibility(View.GONE);
                 }
@@ -636,7 +515,7 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
             default:
                 PasteClickListener pasteClickListener = (PasteClickListener) ((DispatchTask) payload).target;
                 if (confirm) {
-                    if (FirebaseAuth.getInstance().f != null) {
+                    if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                         String inputText = ViewUtils.getTrimmedText(pasteClickListener.input);
                         ArrayList names = new ArrayList<>();
                         Cursor nameCursor = pasteClickListener.fragment.dbHelper.queryLists(pasteClickListener.fragment.context);
@@ -648,37 +527,26 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
                             pasteClickListener.fragment.addFab.setEnabled(true);
                             pasteClickListener.fragment.refreshLayout.setRefreshing(false);
                             Context dialogContext = pasteClickListener.fragment.context;
-                            SnackbarBuilder.make(dialogContext, dialogContext.getString(R.string.list_cannot_be_empty), 2132018406).show();
+                            StyleableToast.makeText(dialogContext, dialogContext.getString(R.string.list_cannot_be_empty), 2132018406).show();
                         } else if (Pattern.compile("[.#$\\[\\]]").matcher(inputText).find()) {
                             pasteClickListener.fragment.addFab.setEnabled(true);
                             pasteClickListener.fragment.refreshLayout.setRefreshing(false);
                             Context dialogContext = pasteClickListener.fragment.context;
-                            SnackbarBuilder.make(dialogContext, dialogContext.getString(R.string.contains_characters_not_allowed), 2132018406).show();
+                            StyleableToast.makeText(dialogContext, dialogContext.getString(R.string.contains_characters_not_allowed), 2132018406).show();
                         } else {
-                            RealtimeStore userInstance = RealtimeStore.getInstance();
-                            userInstance.ensureRepo();
-                            Repository repository = userInstance.repo;
-                            NodePath root = NodePath.EMPTY;
-                            QuerySpec defaultSpec = QuerySpec.DEFAULT;
-                            if (root.isEmpty()) {
-                                PathValidator.checkRootPath("sharedLists");
-                            } else {
-                                PathValidator.checkPath("sharedLists");
-                            }
-                            NodePath sharedListsPath = root.child(new NodePath("sharedLists"));
-                            FirestoreTask ref = new FirestoreTask(repository, sharedListsPath);
-                            ref.child(inputText).child("items").addListener(new CategoryAdapter(this, names, 3, false));
+                            DatabaseReference ref = FirebaseDatabase.getInstance().getReference("sharedLists");
+                            ref.child(inputText).child("items").addListenerForSingleValueEvent(new CategoryAdapter(this, names, 3, false));
                         }
                     } else {
                         pasteClickListener.fragment.refreshLayout.setRefreshing(false);
                         pasteClickListener.fragment.renameDialog.dismiss();
-                        ListFragment listFragment = pasteClickListener.fragment;
+                        CategoryListFragment listFragment = pasteClickListener.fragment;
                         String dialogText = listFragment.getString(R.string.please_log_in_or_sign_up_to_share_your_lists);
                         listFragment.itemAdapter.showMessage(dialogText);
                     }
                 } else {
                     pasteClickListener.fragment.addFab.setEnabled(true);
-                    ListFragment listFragment2 = pasteClickListener.fragment;
+                    CategoryListFragment listFragment2 = pasteClickListener.fragment;
                     listFragment2.confirmDialog = new Dialog(listFragment2.context);
                     listFragment2.confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     listFragment2.confirmDialog.setContentView(R.layout.confirm_dialog_dark);
@@ -686,31 +554,31 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
                     TextView dialogQuestion = listFragment2.confirmDialog.findViewById(R.id.exit_text);
                     TextView dialogSubtitle = listFragment2.confirmDialog.findViewById(R.id.change_note_text);
                     Button yesButton = listFragment2.confirmDialog.findViewById(R.id.update_add_button);
-                    String currentTextSize = listFragment2.settings.textSize;
+                    String currentTextSize = listFragment2.settings.customTextSize;
                     switch (currentTextSize) {
                         case "textLarge":
                             yesButton.setTextSize(0, ViewUtils.setTextSizeAndGetDimen(dialogSubtitle, 0,
                                     ViewUtils.setTextSizeAndGetDimen(dialogQuestion, 0,
-                                            ViewUtils.setTextSizeFromDimen(listFragment2, R.dimen.large_text, dialogTitle, 0, R.dimen.la),
+                                            ViewUtils.setTextSizeAndGetDimen(listFragment2, R.dimen.large_text, dialogTitle, 0, R.dimen.la),
                                             listFragment2, R.dimen.la), listFragment2, R.dimen.large_text));
                             break;
                         case "textSmall":
                             yesButton.setTextSize(0, ViewUtils.setTextSizeAndGetDimen(dialogSubtitle, 0,
                                     ViewUtils.setTextSizeAndGetDimen(dialogQuestion, 0,
-                                            ViewUtils.setTextSizeFromDimen(listFragment2, R.dimen.small_text, dialogTitle, 0, R.dimen.na),
+                                            ViewUtils.setTextSizeAndGetDimen(listFragment2, R.dimen.small_text, dialogTitle, 0, R.dimen.na),
                                             listFragment2, R.dimen.na), listFragment2, R.dimen.small_text));
                             break;
                         case "textMedium":
                             yesButton.setTextSize(0, ViewUtils.setTextSizeAndGetDimen(dialogSubtitle, 0,
                                     ViewUtils.setTextSizeAndGetDimen(dialogQuestion, 0,
-                                            ViewUtils.setTextSizeFromDimen(listFragment2, R.dimen.medium_text, dialogTitle, 0, R.dimen.m),
+                                            ViewUtils.setTextSizeAndGetDimen(listFragment2, R.dimen.medium_text, dialogTitle, 0, R.dimen.m),
                                             listFragment2, R.dimen.m), listFragment2, R.dimen.medium_text));
                             break;
                     }
                     yesButton.setOnClickListener(new PremiumClickListener(listFragment2, 0));
                     if (listFragment2.confirmDialog.getWindow() != null) {
                         listFragment2.confirmDialog.getWindow().setLayout(-1, -2);
-                        WindowUtils.applyBackgroundColor(0, listFragment2.confirmDialog.getWindow());
+                        listFragment2.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         listFragment2.confirmDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                         listFragment2.confirmDialog.getWindow().setGravity(Gravity.BOTTOM);
                     }
@@ -727,48 +595,46 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
             case 8:
                 CategoryListFragment categoryListFragment = (CategoryListFragment) payload;
                 categoryListFragment.refreshLayout.setRefreshing(false);
-                categoryListFragment.reloadData();
-                categoryListFragment.listAdapter.refresh();
+                categoryListFragment.loadCategories();
+                categoryListFragment.recyclerAdapter.notifyDataSetChanged();
                 break;
             case 10:
                 NotesListFragment fragment = (NotesListFragment) payload;
-                FragmentHost activity = fragment.activity;
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    FragmentManager manager = activity.getManager();
-                    FragmentTransaction transaction = new FragmentTransaction(manager);
-                    transaction.i(new NotesListFragment());
-                    transaction.e(false);
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.framelayout_container, new NotesListFragment());
+                    transaction.commit();
                 }
                 break;
             default:
                 InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) payload;
                 invoiceItemsFragment.swipeRefresh.setRefreshing(false);
                 invoiceItemsFragment.reloadData();
-                invoiceItemsFragment.itemsAdapter.refresh();
+                invoiceItemsFragment.itemsAdapter.notifyDataSetChanged();
                 break;
         }
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult result, ProductQueryResult productDetailsResult) {
+    public void onProductDetailsResponse(BillingResult result, QueryProductDetailsResult productDetailsResult) {
         PremiumActivity premiumActivity = (PremiumActivity) ((MultiListener) payload).target;
-        if (result.a == 0) {
-            for (ProductInfo productDetails : (List<ProductInfo>) productDetailsResult.products) {
-                ParamsBuilder paramsBuilder = new ParamsBuilder(13);
-                paramsBuilder.setProduct(productDetails);
+        if (result.getResponseCode() == 0) {
+            for (ProductDetails productDetails : (List<ProductDetails>) productDetailsResult.getProductDetailsList()) {
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                paramsBuilder.setProductDetails(productDetails);
                 String str = ((PremiumActivity) (((MultiListener) payload).target)).monthlyPriceText;
                 if (TextUtils.isEmpty(str)) {
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
-                paramsBuilder.offerToken = str;
-                zzbj.zzc((ProductInfo) paramsBuilder.value, "ProductDetails is required for constructing ProductDetailsParams.");
-                ProductParams productParams = new ProductParams(paramsBuilder);
-                int sizeHint = ListConstants.DEFAULT_SIZE;
-                SingletonList productList = new SingletonList(productParams);
-                ParamsBuilder flowBuilder = PurchaseFlowParams.newBuilder();
-                flowBuilder.value = new ArrayList<>(productList);
-                PurchaseFlowParams flowParams = flowBuilder.build();
-                premiumActivity.billingClient.c(premiumActivity, flowParams);
+                paramsBuilder.setOfferToken(str);
+                BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
+                List productList = Collections.singletonList(productParams);
+                BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                flowBuilder.setProductDetailsParamsList(new ArrayList<>(productList));
+                BillingFlowParams flowParams = flowBuilder.build();
+                premiumActivity.billingClient.launchBillingFlow(premiumActivity, flowParams);
                 premiumActivity.loadingBar.setVisibility(View.GONE);
             }
         }
@@ -779,12 +645,12 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
         switch (kind){
             case 9:
                 MultiListener multiListener = (MultiListener) this.payload;
-                SnackbarBuilder.make((LogInActivity) multiListener.target, ((LogInActivity) (multiListener.target)).getString(R.string.an_unknown_error_occurred_)+exception.getMessage(), 2132018405).show();
+                StyleableToast.makeText((LogInActivity) multiListener.target, ((LogInActivity) (multiListener.target)).getString(R.string.an_unknown_error_occurred_)+exception.getMessage(), 2132018405).show();
                 break;
             default:
                 ContextHolder contextHolder = (ContextHolder) this.payload;
                 ((RecoverPasswordActivity) contextHolder.owner).progressBar.setVisibility(View.INVISIBLE);
-                SnackbarBuilder.make((RecoverPasswordActivity)contextHolder.owner, ((RecoverPasswordActivity)contextHolder.owner).getString(R.string.an_unknown_error_occurred_)+exception.getMessage(), 2132018405).show();
+                StyleableToast.makeText((RecoverPasswordActivity)contextHolder.owner, ((RecoverPasswordActivity)contextHolder.owner).getString(R.string.an_unknown_error_occurred_)+exception.getMessage(), 2132018405).show();
                 break;
         }
     }
@@ -793,18 +659,17 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
     public void onResult(Object result) {
         switch (this.kind) {
             case 16:
-                ResultData resultData = (ResultData) result;
+                GetCredentialResponse resultData = (GetCredentialResponse) result;
                 SignUpActivity signUpActivity = (SignUpActivity) ((MultiListener) payload).target;
 
-                StoredCredential credential = resultData.credential;
-                int requestCode = SignUpActivity.requestCode;
+                Credential credential = resultData.getCredential();
 
                 if (credential instanceof CustomCredential) {
-                    StoredCredential googleIdTokenCredential = (CustomCredential) credential;
-                    if (((String) credential.type).equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
-                        String idToken = IdTokenCredential.fromBundle((Bundle) googleIdTokenCredential.data).idToken;
-                        IdTokenAuthCredential authCredential = new IdTokenAuthCredential(idToken, null);
-                        signUpActivity.firebaseAuth.b(authCredential).addOnCompleteListener(signUpActivity, new SignInCompleteListener(signUpActivity, 7));
+                    Credential googleIdTokenCredential = (CustomCredential) credential;
+                    if (((String) credential.getType()).equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
+                        String idToken = GoogleIdTokenCredential.createFrom((Bundle) googleIdTokenCredential.getData()).getIdToken();
+                        AuthCredential authCredential = GoogleAuthProvider.getCredential(idToken, null);
+                        signUpActivity.firebaseAuth.signInWithCredential(authCredential).addOnCompleteListener(signUpActivity, new ExportResultCallback(signUpActivity, 7));
                         break;
                     }
                 }
@@ -813,66 +678,17 @@ public final class CallbackDispatcher implements ResultCallback, InstanceProvide
                 break;
             default:
                 Void aVoid = (Void) result;
-                UserActivity userActivity = (UserActivity) ((ActionClickListener4) ((TaskHolder) ((ContextHolder) ((MultiListener) this.payload).target).owner).listener).target;
+                UserActivity userActivity = (UserActivity) ((ActionClickListener4) ((CallbackAdapter) ((ContextHolder) ((MultiListener) this.payload).target).owner).target).target;
                 userActivity.finish();
                 break;
         }
     }
 
-    @Override
     public boolean isReady() {
         return true;
     }
 
-    @Override
     public void reset() {
         int kind = this.kind;
-    }
-
-    @Override
-    public Object then(Task task) {
-        Uri targetUrl = (Uri) payload;
-        int forceRefresh = GenericIdpActivity.Q;
-        Uri.Builder urlBuilder = targetUrl.buildUpon();
-        if (task.isSuccessful()) {
-            TokenResult tokenResult = (TokenResult) task.getResult();
-            TokenEvent tokenEvent = tokenResult.error;
-            if (tokenEvent != null) {
-                Log.w("GenericIdpActivity", "Error getting App Check token; using placeholder token instead. Error: ".concat(String.valueOf(tokenEvent)));
-            }
-            StringBuilder sb = new StringBuilder("fac=");
-            sb.append(tokenResult.token);
-
-            // Add App Check token to URL.
-            urlBuilder.fragment(sb.toString());
-        } else {
-            // Unexpected error getting App Check token.
-            Log.e("GenericIdpActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
-        }
-        return urlBuilder.build();
-    }
-
-    public CallbackDispatcher(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 27:
-                this.payload = new LoaderCache(500L);
-                break;
-            case 20:
-                break;
-            default:
-                this.payload = new ConcurrentHashMap();
-                new AtomicInteger(0);
-                break;
-        }
-    }
-
-    public CallbackDispatcher(Context poolSize) {
-        this.kind = 25;
-        StringBuilder sb = KeyBuilder.SHARED;
-        ActivityManager activityManager = (ActivityManager) poolSize.getSystemService("activity");
-        int memoryClass = (poolSize.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
-        int bytes = (int) (memoryClass * 1048576L / 7);
-        this.payload = new MemoryCache(bytes);
     }
 }

@@ -12,7 +12,7 @@ import com.bratelor.draridex.AboutActivity;
 import com.bratelor.draridex.AcknowledgmentsActivity;
 import com.bratelor.draridex.R;
 
-import content.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 public final class AboutClickListener implements View.OnClickListener {
     public final AboutActivity activity;
@@ -35,7 +35,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 Dialog alertDialog = new Dialog(activity);
                 alertDialog.setContentView(R.layout.credit_dialog);
                 if (alertDialog.getWindow() != null) {
-                    alertDialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(activity, R.drawable.app_name_background));
+                    alertDialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.app_name_background));
                     alertDialog.getWindow().setLayout(-2, -2);
                 }
                 TextView creditsDialogTitle = (TextView) alertDialog.findViewById(R.id.creditsDialogTitle);

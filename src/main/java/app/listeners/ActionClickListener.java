@@ -10,17 +10,17 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.dispatch.ActivityLauncher;
-import app.dispatch.FragmentManager;
-import app.dispatch.FragmentTransaction;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.HomeActivity;
 import com.bratelor.draridex.R;
 import com.bratelor.draridex.ReorderSharedActivity;
 
-import permissions.PermissionRequester;
-import compat.ContextCompatHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,16 +42,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 fragment = host;
                 String imageName = "";
-                Cursor itemCursor = fragment.database.queryItem(fragment.invoiceId, fragment.itemTitle);
+                Cursor itemCursor = fragment.db.queryImage(fragment.invoiceId, fragment.itemTitle);
 
                 while(itemCursor.moveToNext()) {
                     imageName = itemCursor.getString(12);
                 }
 
                 if (!imageName.trim().isEmpty()) {
-                    fragment.database.updateItemImage(fragment.invoiceId, fragment.itemTitle, " ");
+                    fragment.db.updateImageName(fragment.invoiceId, fragment.itemTitle, " ");
                     ArrayList usedImages = new ArrayList();
-                    Cursor imageCursor = fragment.database.getAllImages(fragment.context);
+                    Cursor imageCursor = fragment.db.getAllImages(fragment.context);
 
                     while(imageCursor.moveToNext()) {
                         String usedImage = imageCursor.getString(12);
@@ -76,9 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment = host;
                 fragment.optionsDialog.dismiss();
                 if (fragment.cameraGranted) {
-                    ActivityLauncher launcher = fragment.fileChooserLauncher;
+                    ActivityResultLauncher launcher = fragment.fileChooserLauncher;
                     if (Build.VERSION.SDK_INT <= 28) {
-                        if (ContextCompatHelper.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             ContentValues values = new ContentValues();
                             values.put("title", fragment.invoiceId);
                             values.put("description", "Captured by " + fragment.getString(2131951724));
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             launcher.launch(intent);
                         } else {
                             String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                            PermissionRequester.requestPermissions(fragment.activity, permissions, 101);
+                            ActivityCompat.requestPermissions(fragment.activity, permissions, 101);
                         }
                     } else {
                         ContentValues values = new ContentValues();
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         intent.putExtra("output", fragment.pdfUri);
                         launcher.launch(intent);
                     }
-                } else if (ContextCompatHelper.checkSelfPermission(fragment.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     fragment.cameraGranted = true;
                 } else {
                     fragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
@@ -122,19 +122,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 fragment = host;
-                if (UserSettings.getBoolean(fragment.context, fragment.invoiceId + "shared")) {
+                if (UserSettings.isTotalVisible(fragment.context, fragment.invoiceId + "shared")) {
                     fragment.shareIcon.setImageResource(2131230944);
-                    UserSettings.setBoolean(fragment.context, fragment.invoiceId + "shared", false);
+                    UserSettings.setTotalVisible(fragment.context, fragment.invoiceId + "shared", false);
                     fragment.updateTotals();
                 } else {
                     fragment.shareIcon.setImageResource(2131230943);
-                    UserSettings.setBoolean(fragment.context, fragment.invoiceId + "shared", true);
+                    UserSettings.setTotalVisible(fragment.context, fragment.invoiceId + "shared", true);
                     fragment.updateTotals();
                 }
                 break;
             case 6:
                 fragment = host;
-                Animation animation = AnimationUtils.loadAnimation(fragment.context, 2130771980);
+                Animation animation = AnimationUtils.loadAnimation(fragment.context, R.anim.click_animation);
                 view.startAnimation(animation);
                 fragment.receiptController.showSettingsPanel(fragment.invoiceId);
                 break;
@@ -145,9 +145,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 fragment = host;
                 FragmentManager fragmentManager = fragment.activity.getSupportFragmentManager();
-                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.replace(new InvoiceListFragment());
-                transaction.commit(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.framelayout_container, new CategoryListFragment());
+                transaction.commit();
                 ((HomeActivity)fragment.getActivity()).navigationView.setCheckedItem(R.id.nav_receipts);
                 ((HomeActivity)fragment.getActivity()).bottomNavigation.getMenu().getItem(0).setChecked(true);
         }

@@ -39,49 +39,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2:
                 UpdateNoteActivity updateNoteActivity = (UpdateNoteActivity) target;
-                updateNoteActivity.contentEditText.post(new SwitchRunnable(updateNoteActivity, 2));
+                updateNoteActivity.body.post(new SwitchRunnable(updateNoteActivity, 2));
                 break;
-            case 3:
-                dialogs.AlertDialogHandle alertDialogHandle = (dialogs.AlertDialogHandle) target;
-                alertDialogHandle.dismiss();
-                break;
-            case 4:
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                picker.c0();
-                throw null;
-            case 5: {
-                textinput.ClearableInput clearableInput = (textinput.ClearableInput) target;
-                EditText editText = clearableInput.editText;
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) editable.clear();
-                    clearableInput.refreshIcon();
-                }
-                break;
-            }
-            case 6: {
-                textinput.FilterPanel filterPanel = (textinput.FilterPanel) target;
-                filterPanel.toggle();
-                break;
-            }
-            default: {
-                textinput.PasswordToggle passwordToggle = (textinput.PasswordToggle) target;
-                TextView field = passwordToggle.editText;
-                if (field != null) {
-                    int selectionEnd = field.getSelectionEnd();
-                    TextView currentField = passwordToggle.editText;
-                    if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggle.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggle.editText.setSelection(selectionEnd);
-                    }
-                    passwordToggle.refreshIcon();
-                }
-                break;
-            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.draridex.lists.ViewUtils;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -34,17 +35,17 @@ import com.bratelor.draridex.UserActivity;
 import app.callbacks.CallbackAdapter;
 import database.DatabaseHelper;
 import app.dialogs.ConfirmDialogListener;
-import dialogs.DialogDismissListener;
+
 import app.dialogs.DialogFactory;
 import app.dialogs.ItemDialogHelper;
 import app.dialogs.ListConfirmDialogListener;
 import app.dialogs.NavigationClickListener;
 import app.dialogs.SelectionContext;
-import app.dispatch.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.dispatch.DispatchTask;
 import app.dispatch2.MultiListener;
-import host.AlertDialogHandle;
-import host.HostActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import app.draridex.lists.ActionTarget;
 import app.draridex.lists.CardAdapter;
 import app.draridex.lists.CompactItemViewHolder;
@@ -57,12 +58,9 @@ import app.draridex.lists.ShopItemViewHolder;
 import app.draridex.lists.ShopItemViewHolder2;
 import app.draridex.lists.ShopItemViewHolder3;
 import app.draridex.lists.ShopItemViewHolder4;
-import app.draridex.lists.ViewUtils;
-import locale.LocaleHelper;
 import refresh.RefreshListener;
-import snackbar.SnackbarBuilder;
-import tasks.AsyncTaskRunner;
-import windows.WindowUtils;
+import io.github.muddz.styleabletoast.StyleableToast;
+import app.tasks.AsyncTaskRunner;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -80,10 +78,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
         this.payload = payload;
     }
     private void showFontSizeDialog(View view) {
-        int pos = ((ShopItemViewHolder3) target).getItemPosition();
+        int pos = ((ShopItemViewHolder3) target).getAdapterPosition();
         String itemName = (String) ((CategoryListFragment)payload).recyclerAdapter.items.get(pos);
         ((CategoryListFragment)payload).searchQuery = itemName;
-        if (((CategoryListFragment)payload).isAttachedToHost() && ((CategoryListFragment)payload).context != null) {
+        if (((CategoryListFragment)payload).isAdded() && ((CategoryListFragment)payload).context != null) {
             ((CategoryListFragment)payload).infoDialog = new Dialog(((CategoryListFragment)payload).context);
             ((CategoryListFragment)payload).infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             ((CategoryListFragment)payload).infoDialog.setContentView(2131558496);
@@ -102,7 +100,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             LinearLayout deleteNonGlobal = ((CategoryListFragment)payload).infoDialog.findViewById(2131362129);
             TextView deleteNonGlobalText = ((CategoryListFragment)payload).infoDialog.findViewById(2131362130);
             itemNameView.setText(itemName);
-            switch (((CategoryListFragment)payload).settings.textSize) {
+            switch (((CategoryListFragment)payload).settings.customTextSize) {
                 case "textSmall":
                     deleteNonGlobalText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             ViewUtils.chainCategoryTextSize(deleteItemText, TypedValue.COMPLEX_UNIT_PX,
@@ -138,11 +136,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
             addToCart.setOnClickListener(new DialogClickListener2(((CategoryListFragment)payload), itemName, 3));
             moveItem.setOnClickListener(new DialogClickListener2(((CategoryListFragment)payload), itemName, 0));
             deleteItem.setOnClickListener(new DialogClickListener2(((CategoryListFragment)payload), itemName, 1));
-            deleteNonGlobal.setOnClickListener(new ActionClickListener3(((CategoryListFragment)payload), pos, 1));
+            deleteNonGlobal.setOnClickListener(new PositionActionListener(((CategoryListFragment)payload), pos, 1));
 
             if (((CategoryListFragment)payload).infoDialog.getWindow() != null) {
                 ((CategoryListFragment)payload).infoDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                WindowUtils.applyBackground(0, ((CategoryListFragment)payload).infoDialog.getWindow());
+                ((CategoryListFragment)payload).infoDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 ((CategoryListFragment)payload).infoDialog.getWindow().getAttributes().windowAnimations = 2132017453;
                 ((CategoryListFragment)payload).infoDialog.getWindow().setGravity(Gravity.BOTTOM);
             }
@@ -156,12 +154,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
         ArrayList itemsToModify = ((ConfirmDialogListener) target).list;
         DialogFactory swipeOptionDialog = ((ConfirmDialogListener) target).owner;
 
-        String inputText = ViewUtils.getTrimmedText(((ConfirmDialogListener) target).input);
+        String inputText = ((ConfirmDialogListener) target).input.getText().toString().trim();
         String strError = inputText.isEmpty() ? " " : inputText;
-        BaseFragment baseFragment = null;
-        List<BaseFragment> list = (List<BaseFragment>) swipeOptionDialog.activity.getHostFragmentManager().fragmentStore.getFragmentList();
-        for (BaseFragment fragment : list) {
-            if (fragment != null && fragment.isCurrentlyVisible()) {
+        Fragment baseFragment = null;
+        List<Fragment> list = (List<Fragment>) swipeOptionDialog.activity.getSupportFragmentManager().getFragments();
+        for (Fragment fragment : list) {
+            if (fragment != null && fragment.isVisible()) {
                 baseFragment = fragment;
             }
         }
@@ -181,7 +179,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((ListFragment) baseFragment).refreshList();
+            ((ListFragment) baseFragment).onRefresh();
         } else if (baseFragment instanceof InvoiceItemsFragment) {
             for (int i = 0; i < itemsToModify.size(); i++) {
                 swipeOptionDialog.database.updateInvoiceItem((String) parentName, (String) itemsToModify.get(i), strError);
@@ -189,7 +187,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refreshItems();
+            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refresh();
         }
     }
     private void moveSelectedNamed(View v2) {
@@ -199,12 +197,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
         ArrayList itemsToModify = ((ListConfirmDialogListener) target).names;
         DialogFactory swipeOptionDialog = ((ListConfirmDialogListener) target).owner;
 
-        String inputText = ViewUtils.getTrimmedText(((ListConfirmDialogListener) target).input);
+        String inputText = ((ListConfirmDialogListener) target).input.getText().toString().trim();
         String strError = inputText.isEmpty() ? " " : inputText;
-        BaseFragment baseFragment = null;
-        List<BaseFragment> list = (List<BaseFragment>) swipeOptionDialog.activity.getHostFragmentManager().fragmentStore.getFragmentList();
-        for (BaseFragment fragment : list) {
-            if (fragment != null && fragment.isCurrentlyVisible()) {
+        Fragment baseFragment = null;
+        List<Fragment> list = (List<Fragment>) swipeOptionDialog.activity.getSupportFragmentManager().getFragments();
+        for (Fragment fragment : list) {
+            if (fragment != null && fragment.isVisible()) {
                 baseFragment = fragment;
             }
         }
@@ -224,7 +222,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((ListFragment) baseFragment).refreshList();
+            ((ListFragment) baseFragment).onRefresh();
         } else if (baseFragment instanceof InvoiceItemsFragment) {
             for (int i = 0; i < itemsToModify.size(); i++) {
                 swipeOptionDialog.database.updateInvoiceItem((String) parentNames.get(i), (String) itemsToModify.get(i), strError);
@@ -232,7 +230,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refreshItems();
+            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refresh();
         }
     }
     private void deleteSelected(View v2) {
@@ -242,12 +240,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
         ArrayList itemsToRemove = ((ConfirmDialogListener) target).list;
         DialogFactory swipeOptionDialog = ((ConfirmDialogListener) target).owner;
 
-        String inputText = ViewUtils.getTrimmedText(((ConfirmDialogListener) target).input);
+        String inputText = ((ConfirmDialogListener) target).input.getText().toString().trim();
         String strError = inputText.isEmpty() ? " " : inputText;
-        BaseFragment baseFragment = null;
-        List<BaseFragment> list = (List<BaseFragment>) swipeOptionDialog.activity.getHostFragmentManager().fragmentStore.getFragmentList();
-        for (BaseFragment fragment : list) {
-            if (fragment != null && fragment.isCurrentlyVisible()) {
+        Fragment baseFragment = null;
+        List<Fragment> list = (List<Fragment>) swipeOptionDialog.activity.getSupportFragmentManager().getFragments();
+        for (Fragment fragment : list) {
+            if (fragment != null && fragment.isVisible()) {
                 baseFragment = fragment;
             }
         }
@@ -258,7 +256,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((ShoppingListFragment2) baseFragment).itemAdapter.refreshAll();
+            ((ShoppingListFragment2) baseFragment).itemAdapter.refreshItems();
         } else if (baseFragment instanceof ListFragment) {
             for (int i = 0; i < itemsToRemove.size(); i++) {
                 swipeOptionDialog.database.updateListItem(parentName, (String) itemsToRemove.get(i), strError);
@@ -266,7 +264,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((ListFragment) baseFragment).listAdapter.refreshAll();
+            ((ListFragment) baseFragment).itemAdapter.refresh();
         } else if (baseFragment instanceof InvoiceItemsFragment) {
             for (int i = 0; i < itemsToRemove.size(); i++) {
                 swipeOptionDialog.database.updateInvoiceItem(parentName, (String) itemsToRemove.get(i), strError);
@@ -274,7 +272,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refreshAll();
+            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refresh();
         }
     }
     private void deleteSelectedNamed(View v2) {
@@ -284,12 +282,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
         ArrayList itemsToRemove = ((ListConfirmDialogListener) target).names;
         DialogFactory swipeOptionDialog = ((ListConfirmDialogListener) target).owner;
 
-        String inputText = ViewUtils.getTrimmedText(((ListConfirmDialogListener) target).input);
+        String inputText = ((ListConfirmDialogListener) target).input.getText().toString().trim();
         String strError = inputText.isEmpty() ? " " : inputText;
-        BaseFragment baseFragment = null;
-        List<BaseFragment> list = (List<BaseFragment>) swipeOptionDialog.activity.getHostFragmentManager().fragmentStore.getFragmentList();
-        for (BaseFragment fragment : list) {
-            if (fragment != null && fragment.isCurrentlyVisible()) {
+        Fragment baseFragment = null;
+        List<Fragment> list = (List<Fragment>) swipeOptionDialog.activity.getSupportFragmentManager().getFragments();
+        for (Fragment fragment : list) {
+            if (fragment != null && fragment.isVisible()) {
                 baseFragment = fragment;
             }
         }
@@ -300,7 +298,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((ShoppingListFragment2) baseFragment).itemAdapter.refreshAll();
+            ((ShoppingListFragment2) baseFragment).itemAdapter.refreshItems();
         } else if (baseFragment instanceof ListFragment) {
             for (int i = 0; i < itemsToRemove.size(); i++) {
                 swipeOptionDialog.database.updateListItem((String) parentNames.get(i), (String) itemsToRemove.get(i), strError);
@@ -308,7 +306,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((ListFragment) baseFragment).listAdapter.refreshAll();
+            ((ListFragment) baseFragment).itemAdapter.refresh();
         } else if (baseFragment instanceof InvoiceItemsFragment) {
             for (int i = 0; i < itemsToRemove.size(); i++) {
                 swipeOptionDialog.database.updateInvoiceItem((String) parentNames.get(i), (String) itemsToRemove.get(i), strError);
@@ -316,7 +314,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             swipeOptionDialog.suggestions.addSuggestion(strError);
             dialog.dismiss();
             editDialog.dismiss();
-            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refreshAll();
+            ((InvoiceItemsFragment)baseFragment).itemsAdapter.refresh();
         }
     }
     private void copyItems(View v2) {
@@ -328,14 +326,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
         ArrayList targetList = (ArrayList) selection.targetList;
         Context context = (Context) selection.context;
         UserSettings settings = (UserSettings) selection.settings;
-        if (!settings.lifetimePurchase.equals("yesLifetimePurchased")) {
+        if (!settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
             Set<String> existing = new LinkedHashSet<>();
-            BaseFragment activeFragment = null;
+            Fragment activeFragment = null;
 
-            List<BaseFragment> fragments = (List<BaseFragment>) ((HostActivity) selection.activity).getHostFragmentManager().fragmentStore.getFragmentList();
+            List<Fragment> fragments = (List<Fragment>) ((AppCompatActivity) selection.activity).getSupportFragmentManager().getFragments();
 
-            for (BaseFragment f : fragments) {
-                if (f != null && f.isCurrentlyVisible()) {
+            for (Fragment f : fragments) {
+                if (f != null && f.isVisible()) {
                     activeFragment = f;
                 }
             }
@@ -364,45 +362,44 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Button dialogDenyButton = (Button) upgradeDialog.findViewById(2131361996);
                 ExtendedFloatingActionButton upgradeButton = (ExtendedFloatingActionButton) upgradeDialog.findViewById(2131363028);
 
-                switch (settings.textSize) {
+                switch (settings.customTextSize) {
                     case "textSmall":
-                        upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.chainButtonTextSize(dialogDenyButton, TypedValue.COMPLEX_UNIT_PX,
-                                ViewUtils.chainContextTextSize(warningMessageIsNew, TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.setContextTextSize(context, 2131166227, warningMessage, TypedValue.COMPLEX_UNIT_PX, 2131166237),
-                                context, 2131166227), context, 2131166227));
+                        warningMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166227));
+                        warningMessageIsNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166237));
+                        dialogDenyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166227));
+                        upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166227));
                         break;
                     case "textMedium":
-                        upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.chainButtonTextSize(dialogDenyButton, TypedValue.COMPLEX_UNIT_PX,
-                                ViewUtils.chainContextTextSize(warningMessageIsNew, TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.setContextTextSize(context, 2131165285, warningMessage, TypedValue.COMPLEX_UNIT_PX, 2131166235),
-                                context, 2131165285), context, 2131165285));
+                        warningMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165285));
+                        warningMessageIsNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166235));
+                        dialogDenyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165285));
+                        upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165285));
                         break;
                     case "textLarge":
-                        upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.chainButtonTextSize(dialogDenyButton, TypedValue.COMPLEX_UNIT_PX,
-                                ViewUtils.chainContextTextSize(warningMessageIsNew, TypedValue.COMPLEX_UNIT_PX,
-                                LocaleHelper.setContextTextSize(context, 2131165355, warningMessage, TypedValue.COMPLEX_UNIT_PX, 2131166236),
-                                context, 2131165355), context, 2131165355));
+                        warningMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165355));
+                        warningMessageIsNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166236));
+                        dialogDenyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165355));
+                        upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165355));
                         break;
                 }
                 dialogDenyButton.setOnClickListener(new DialogDismissListener(upgradeDialog, 0));
                 upgradeButton.setOnClickListener(new ActionClickListener4(28, selection , upgradeDialog));
                 if (upgradeDialog.getWindow() != null) {
-                    ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(upgradeDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT), upgradeDialog).windowAnimations = 2132017453;
+                    upgradeDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                    upgradeDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                    upgradeDialog.getWindow().getAttributes().windowAnimations = 2132017453;
                     upgradeDialog.getWindow().setGravity(Gravity.BOTTOM);
                 }
                 upgradeDialog.show();
             } else {
                 targetList.addAll(selectedItems);
                 ((Dialog)selection.dialog).dismiss();
-                dialog.complete(adapter, "copy");
+                dialog.showIconPicker(adapter, "copy");
             }
         } else {
             targetList.addAll(selectedItems);
             ((Dialog)selection.dialog).dismiss();
-            dialog.complete(adapter, "copy");
+            dialog.showIconPicker(adapter, "copy");
         }
     }
     @Override
@@ -411,8 +408,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0: {
                 ((Dialog)payload).dismiss();
                 ComparePriceActivity activity = ((ComparePriceClickListener)target).activity;
-                if (activity.settings.lifetimePurchase.equals("yesLifetimePurchased")) {
-                    if (activity.settings.pdfEncodingPrompt.equals("yesAsk")) {
+                if (activity.userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+                    if (activity.userSettings.alwaysAskPdfEncoding.equals("yesAsk")) {
                         final Dialog autoAskOrEnsureSeen = new Dialog(activity);
                         autoAskOrEnsureSeen.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         autoAskOrEnsureSeen.setContentView(2131558590);
@@ -504,9 +501,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                         SharedPreferences prefs2 = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         String defaultValue2 = "English - English";
-                        activity.settings.pdfEncoding = prefs2.getString("pdfEncoding", defaultValue2);
+                        activity.userSettings.pdfEncoding = prefs2.getString("pdfEncoding", defaultValue2);
 
-                        switch (activity.settings.pdfEncoding) {
+                        switch (activity.userSettings.pdfEncoding) {
                             case "English - English":
                                 checkBoxEnglishLang.setChecked(true);
                                 break;
@@ -556,7 +553,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 checkBoxMalayLang.setChecked(true);
                                 break;
                         }
-                        switchPDFEncoding.setChecked(activity.settings.pdfEncodingPrompt.equals("yesAsk"));
+                        switchPDFEncoding.setChecked(activity.userSettings.alwaysAskPdfEncoding.equals("yesAsk"));
                         switchPDFEncoding.setOnCheckedChangeListener(new PdfEncodingCheckListener(activity, 0));
                         encodingEnglishLang.setOnClickListener(new CompareCheckListener(activity, checkBoxEnglishLang, checkBoxFrenchLang, checkBoxSpanishLang, checkBoxRussianLang, checkBoxArabicLang, checkBoxHindiLang, checkBoxBengaliLang, checkBoxNepaliLang, checkBoxKannadaLang, checkBoxTeluguLang, checkBoxGermanLang, checkBoxPolishLang, checkBoxPortugueseLang, checkBoxChineseLang, checkBoxJapaneseLang, checkBoxMalayLang, 13));
 
@@ -590,7 +587,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                         goButtonPdfEncoding.setOnClickListener(new PdfEncodingGoListener(activity, autoAskOrEnsureSeen, 0));
 
-                        switch (activity.settings.textSize) {
+                        switch (activity.userSettings.customTextSize) {
                             case "textSmall":
                                 askPDFEncoding.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(2131166225));
                                 autoAskPDFEncoding.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -662,13 +659,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 break;
                         }
                         if (autoAskOrEnsureSeen.getWindow() != null) {
-                            ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(autoAskOrEnsureSeen, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT), autoAskOrEnsureSeen).windowAnimations = 2132017453;
+                            autoAskOrEnsureSeen.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                            autoAskOrEnsureSeen.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                            autoAskOrEnsureSeen.getWindow().getAttributes().windowAnimations = 2132017453;
                             autoAskOrEnsureSeen.getWindow().setGravity(Gravity.BOTTOM);
                         }
                         autoAskOrEnsureSeen.show();
                         progressShowcase.setVisibility(RelativeLayout.INVISIBLE);
                     } else {
-                        activity.generatePdf();
+                        activity.launchDefaultPdfSaveIntent();
                     }
                 } else {
                     activity.startActivity(new Intent(activity, PremiumActivity.class));
@@ -676,14 +675,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 1:
-                ((AlertDialogHandle)payload).dismiss();
+                ((AlertDialog)payload).dismiss();
                 ((ComparePriceActivity)target).startActivity(new Intent(((ComparePriceActivity)target), PremiumActivity.class));
                 break;
             case 2: {
                 ((Dialog)payload).dismiss();
                 CompareSharedPriceActivity activity = ((CompareDialogClickListener)target).activity;
-                if (activity.settings.lifetimePurchase.equals("yesLifetimePurchased")) {
-                    if (activity.settings.pdfEncodingPrompt.equals("yesAsk")) {
+                if (activity.userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+                    if (activity.userSettings.alwaysAskPdfEncoding.equals("yesAsk")) {
                         final Dialog autoAskOrEnsureSeen = new Dialog(activity);
                         autoAskOrEnsureSeen.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         autoAskOrEnsureSeen.setContentView(2131558590);
@@ -775,9 +774,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                         SharedPreferences prefs2 = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         String defaultValue2 = "English - English";
-                        activity.settings.pdfEncoding = prefs2.getString("pdfEncoding", defaultValue2);
+                        activity.userSettings.pdfEncoding = prefs2.getString("pdfEncoding", defaultValue2);
 
-                        switch (activity.settings.pdfEncoding) {
+                        switch (activity.userSettings.pdfEncoding) {
                             case "English - English":
                                 checkBoxEnglishLang.setChecked(true);
                                 break;
@@ -827,7 +826,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 checkBoxMalayLang.setChecked(true);
                                 break;
                         }
-                        switchPDFEncoding.setChecked(activity.settings.pdfEncodingPrompt.equals("yesAsk"));
+                        switchPDFEncoding.setChecked(activity.userSettings.alwaysAskPdfEncoding.equals("yesAsk"));
                         switchPDFEncoding.setOnCheckedChangeListener(new PdfEncodingSwitchListener(activity, 0));
                         encodingEnglishLang.setOnClickListener(new CheckBoxClickListener3(activity, checkBoxEnglishLang, checkBoxFrenchLang, checkBoxSpanishLang, checkBoxRussianLang, checkBoxArabicLang, checkBoxHindiLang, checkBoxBengaliLang, checkBoxNepaliLang, checkBoxKannadaLang, checkBoxTeluguLang, checkBoxGermanLang, checkBoxPolishLang, checkBoxPortugueseLang, checkBoxChineseLang, checkBoxJapaneseLang, checkBoxMalayLang, 13));
 
@@ -850,7 +849,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         encodingJapaneseLang.setOnClickListener(new CheckBoxClickListener3(activity, checkBoxJapaneseLang, checkBoxEnglishLang, checkBoxFrenchLang, checkBoxSpanishLang, checkBoxRussianLang, checkBoxArabicLang, checkBoxHindiLang, checkBoxBengaliLang, checkBoxNepaliLang, checkBoxKannadaLang, checkBoxTeluguLang, checkBoxGermanLang, checkBoxPolishLang, checkBoxMalayLang, checkBoxPortugueseLang, checkBoxChineseLang, 27));
 
                         goButtonPdfEncoding.setOnClickListener(new DialogClickHandler(activity, autoAskOrEnsureSeen, 0));
-                        switch (activity.settings.textSize) {
+                        switch (activity.userSettings.customTextSize) {
                             case "textSmall":
                                 askPDFEncoding.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(2131166225));
                                 autoAskPDFEncoding.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -923,13 +922,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         }
 
                         if (autoAskOrEnsureSeen.getWindow() != null) {
-                            ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(autoAskOrEnsureSeen, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT), autoAskOrEnsureSeen).windowAnimations = 2132017453;
+                            autoAskOrEnsureSeen.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                            autoAskOrEnsureSeen.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                            autoAskOrEnsureSeen.getWindow().getAttributes().windowAnimations = 2132017453;
                             autoAskOrEnsureSeen.getWindow().setGravity(Gravity.BOTTOM);
                         }
                         autoAskOrEnsureSeen.show();
                         progressShowcase.setVisibility(RelativeLayout.INVISIBLE);
                     } else {
-                        activity.generatePdf();
+                        activity.launchCreatePdfIntent();
                     }
                 } else {
                     activity.startActivity(new Intent(activity, PremiumActivity.class));
@@ -937,23 +938,23 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 3:
-                ((AlertDialogHandle)payload).dismiss();
+                ((AlertDialog)payload).dismiss();
                 ((CompareSharedPriceActivity)target).startActivity(new Intent(((CompareSharedPriceActivity)target), PremiumActivity.class));
                 break;
             case 4: {
-                ClipboardManager clipboard = (ClipboardManager) (((ShoppingListFragment)(((FragmentHolder)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).context).getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(((ShoppingListFragment)(((FragmentHolder)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).getStringRes(2131952002), (String) payload);
+                ClipboardManager clipboard = (ClipboardManager) (((ShoppingListFragment)(((RefreshClickListener2)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).context).getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText(((ShoppingListFragment)(((RefreshClickListener2)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).getString(2131952002), (String) payload);
                 clipboard.setPrimaryClip(clip);
-                ((ShoppingListFragment)(((FragmentHolder)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).optionsDialog.dismiss();
-                SnackbarBuilder.make((((ShoppingListFragment)(((FragmentHolder)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).context), (((ShoppingListFragment)(((FragmentHolder)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).context.getString(2131951823)), 2132018405).show();
+                ((ShoppingListFragment)(((RefreshClickListener2)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).optionsDialog.dismiss();
+                StyleableToast.makeText((((ShoppingListFragment)(((RefreshClickListener2)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).context), (((ShoppingListFragment)(((RefreshClickListener2)(((DispatchTask)(((MultiListener)target).target)).target)).fragment)).context.getString(2131951823)), 2132018405).show();
                 break;
             }
             case 5:
-                ((AlertDialogHandle)payload).dismiss();
+                ((AlertDialog)payload).dismiss();
                 (((ShoppingListFragment)target).context).startActivity(new Intent(((ShoppingListFragment)target).context, PremiumActivity.class));
                 break;
             case 6:
-                ((AlertDialogHandle)payload).dismiss();
+                ((AlertDialog)payload).dismiss();
                 (((ShoppingListFragment2)target).context).startActivity(new Intent(((ShoppingListFragment2)target).context, PremiumActivity.class));
                 break;
             case 7: {
@@ -965,23 +966,23 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 8: {
                 SharedPreferences prefs2 = ((ListFragment)target).context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = prefs2.edit();
-                editor2.putString("DeductOption", ((ListFragment)target).settings.deductOption);
+                editor2.putString("DeductOption", ((ListFragment)target).u.deductOption);
                 editor2.apply();
                 ((Dialog)payload).dismiss();
                 ((ListFragment)target).updateTotals();
                 break;
             }
             case 9: {
-                ClipboardManager clipboard2 = (ClipboardManager) (((ListFragment)(((FragmentHolder)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).context).getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip2 = ClipData.newPlainText(((ListFragment)(((FragmentHolder)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).getStringRes(2131952002), (String) payload);
+                ClipboardManager clipboard2 = (ClipboardManager) (((ListFragment)(((RefreshClickListener2)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).context).getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip2 = ClipData.newPlainText(((ListFragment)(((RefreshClickListener2)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).getString(2131952002), (String) payload);
                 clipboard2.setPrimaryClip(clip2);
-                ((ListFragment)(((FragmentHolder)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).optionsDialog.dismiss();
-                SnackbarBuilder.make((((ListFragment)(((FragmentHolder)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).context), (((ListFragment)(((FragmentHolder)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).getStringRes(2131951823)), 2132018405).show();
+                ((ListFragment)(((RefreshClickListener2)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).sheetDialog.dismiss();
+                StyleableToast.makeText((((ListFragment)(((RefreshClickListener2)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).context), (((ListFragment)(((RefreshClickListener2)(((DispatchTask)(((RefreshListener)target).target)).target)).fragment)).getString(2131951823)), 2132018405).show();
                 break;
             }
             case 10:
-                ((AlertDialogHandle)payload).dismiss();
-                ((ListFragment)target).launchIntent(new Intent(((ListFragment)target).context, PremiumActivity.class));
+                ((AlertDialog)payload).dismiss();
+                ((ListFragment)target).startActivity(new Intent(((ListFragment)target).context, PremiumActivity.class));
                 break;
             case 11: {
                 SharedPreferences prefs555 = ((InvoiceItemsFragment)target).context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -993,11 +994,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 12:
-                ((AlertDialogHandle)payload).dismiss();
-                ((InvoiceItemsFragment)target).launchIntent(new Intent(((InvoiceItemsFragment)target).context, PremiumActivity.class));
+                ((AlertDialog)payload).dismiss();
+                ((InvoiceItemsFragment)target).startActivity(new Intent(((InvoiceItemsFragment)target).context, PremiumActivity.class));
                 break;
             case 13:
-                ((AlertDialogHandle)payload).dismiss();
+                ((AlertDialog)payload).dismiss();
                 ((CategoryListFragment)target).context.startActivity(new Intent(((CategoryListFragment)target).context, PremiumActivity.class));
                 break;
             case 14:
@@ -1006,10 +1007,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             case 15: {
                 ShoppingListFragment fragment = (ShoppingListFragment) payload;
-                int pos = ((ShopItemViewHolder2) target).getItemPosition();
+                int pos = ((ShopItemViewHolder2) target).getAdapterPosition();
                 String itemName = (String) fragment.categoryAdapter.items.get(pos);
                 fragment.selectedCategory = itemName;
-                if (fragment.isAttachedToHost() && fragment.context != null) {
+                if (fragment.isAdded() && fragment.context != null) {
                     fragment.renameDialog = new Dialog(fragment.context);
                     fragment.renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     fragment.renameDialog.setContentView(2131558496);
@@ -1025,43 +1026,40 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     LinearLayout deleteNonGlobal = fragment.renameDialog.findViewById(2131362129);
                     TextView deleteNonGlobalText = fragment.renameDialog.findViewById(2131362130);
                     itemNameView.setText(itemName);
-                    switch (fragment.settings.textSize) {
+                    switch (fragment.settings.customTextSize) {
                         case "textSmall":
-                            deleteNonGlobalText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(deleteItemText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(moveItemText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(refreshAmountText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(addToCartText, TypedValue.COMPLEX_UNIT_PX,
-                                    ViewUtils.setShoppingTextSize(fragment, 2131166225, itemNameView, TypedValue.COMPLEX_UNIT_PX, 2131166227),
-                                    fragment, 2131166227), fragment, 2131166227), fragment, 2131166227), fragment, 2131166227));
+                            itemNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166225));
+                            addToCartText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166227));
+                            refreshAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166227));
+                            moveItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166227));
+                            deleteItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166227));
+                            deleteNonGlobalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166227));
                             break;
                         case "textMedium":
-                            deleteNonGlobalText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(deleteItemText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(moveItemText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(refreshAmountText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(addToCartText, TypedValue.COMPLEX_UNIT_PX,
-                                    ViewUtils.setShoppingTextSize(fragment, 2131165280, itemNameView, TypedValue.COMPLEX_UNIT_PX, 2131165285),
-                                    fragment, 2131165285), fragment, 2131165285), fragment, 2131165285), fragment, 2131165285));
+                            itemNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165280));
+                            addToCartText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165285));
+                            refreshAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165285));
+                            moveItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165285));
+                            deleteItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165285));
+                            deleteNonGlobalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165285));
                             break;
                         case "textLarge":
-                            deleteNonGlobalText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(deleteItemText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(moveItemText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(refreshAmountText, TypedValue.COMPLEX_UNIT_PX,
-                                    LocaleHelper.chainShoppingTextSize(addToCartText, TypedValue.COMPLEX_UNIT_PX,
-                                    ViewUtils.setShoppingTextSize(fragment, 2131165353, itemNameView, TypedValue.COMPLEX_UNIT_PX, 2131165355),
-                                    fragment, 2131165355), fragment, 2131165355), fragment, 2131165355), fragment, 2131165355));
+                            itemNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165353));
+                            addToCartText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165355));
+                            refreshAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165355));
+                            moveItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165355));
+                            deleteItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165355));
+                            deleteNonGlobalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165355));
                             break;
                     }
                     addToCart.setOnClickListener(new OptionClickListener2(fragment, itemName, 4));
                     refreshAmount.setOnClickListener(new OptionClickListener2(fragment, itemName, 5));
                     moveItem.setOnClickListener(new OptionClickListener2(fragment, itemName, 0));
                     deleteItem.setOnClickListener(new OptionClickListener2(fragment, itemName, 1));
-                    deleteNonGlobal.setOnClickListener(new ActionClickListener3(fragment, pos, 0));
+                    deleteNonGlobal.setOnClickListener(new PositionActionListener(fragment, pos, 0));
                     if (fragment.renameDialog.getWindow() != null) {
                         fragment.renameDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                        WindowUtils.applyBackground(0, fragment.renameDialog.getWindow());
+                        fragment.renameDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         fragment.renameDialog.getWindow().getAttributes().windowAnimations = 2132017453;
                         fragment.renameDialog.getWindow().setGravity(Gravity.BOTTOM);
                     }
@@ -1077,18 +1075,18 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ShopItemViewHolder4 holder = (ShopItemViewHolder4) target;
                 if (!holder.adapter.selectionMode) {
                     ShoppingListFragment2 fragment = (ShoppingListFragment2) payload;
-                    int pos = holder.getItemPosition();
+                    int pos = holder.getAdapterPosition();
                     fragment.searchView.clearFocus();
-                    fragment.selectedName = fragment.itemAdapter.getItemName(pos);
-                    fragment.selectedValue = fragment.itemAdapter.getItemValue(pos);
+                    fragment.selectedItemName = fragment.itemAdapter.getValueAt(pos);
+                    fragment.selectedListName = fragment.itemAdapter.getNameAt(pos);
                     fragment.selectedPosition = pos;
-                    fragment.itemClickCallback.onItemClicked(pos, fragment.itemAdapter.getItemName(pos), fragment.itemAdapter.getItemValue(pos));
+                    fragment.transactionDialog.showDialog(pos, fragment.itemAdapter.getNameAt(pos), fragment.itemAdapter.getValueAt(pos));
                 }
                 break;
             }
             case 18: {
                 ActionTarget actionTarget = (ActionTarget) payload;
-                ((ReorderViewHolder2) target).getItemPosition();
+                ((ReorderViewHolder2) target).getAdapterPosition();
                 actionTarget.getClass();
                 break;
             }
@@ -1096,17 +1094,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CompactItemViewHolder holder = (CompactItemViewHolder) target;
                 if (!holder.adapter.selectionMode) {
                     ListFragment fragment = (ListFragment) payload;
-                    int pos = holder.getItemPosition();
+                    int pos = holder.getAdapterPosition();
                     fragment.searchView.clearFocus();
-                    fragment.selectedName = fragment.listAdapter.getItemName(pos);
+                    fragment.selectedItemName = fragment.itemAdapter.getItem(pos);
                     fragment.selectedPosition = pos;
-                    fragment.itemClickCallback.onItemClicked(pos, fragment.listId, fragment.listAdapter.getItemName(pos));
+                    fragment.transactionDialog.showDialog(pos, fragment.listKey, fragment.itemAdapter.getItem(pos));
                 }
                 break;
             }
             case 20: {
                 ShopItemMarker marker = (ShopItemMarker) payload;
-                ((ReorderViewHolder) target).getItemPosition();
+                ((ReorderViewHolder) target).getAdapterPosition();
                 marker.getClass();
                 break;
             }
@@ -1114,17 +1112,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ShopItemViewHolder holder = (ShopItemViewHolder) target;
                 if (!holder.adapter.selectionMode) {
                     InvoiceItemsFragment fragment = (InvoiceItemsFragment) payload;
-                    int pos = holder.getItemPosition();
+                    int pos = holder.getAdapterPosition();
                     fragment.searchView.clearFocus();
                     fragment.scrollIndex = pos;
-                    fragment.itemTitle = fragment.itemsAdapter.getItemName(pos);
-                    fragment.footerHelper.onItemClicked(pos, fragment.invoiceId, fragment.itemsAdapter.getItemName(pos));
+                    fragment.itemTitle = fragment.itemsAdapter.getItem(pos);
+                    fragment.footerHelper.showOptions(pos, fragment.invoiceId, fragment.itemsAdapter.getItem(pos));
                 }
                 break;
             }
             case 22: {
                 NoteItemMarker marker = (NoteItemMarker) payload;
-                ((ReorderSharedViewHolder) target).getItemPosition();
+                ((ReorderSharedViewHolder) target).getAdapterPosition();
                 marker.getClass();
                 break;
             }
@@ -1148,7 +1146,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context context = (Context) selection.context;
                 Intent intent = new Intent(context, PremiumActivity.class);
                 ((Context) selection.context).startActivity(intent);
-                ((HostActivity) selection.activity).overridePendingTransition(2130772014, 2130772017);
+                ((AppCompatActivity) selection.activity).overridePendingTransition(com.bratelor.draridex.R.anim.slide_in_left, com.bratelor.draridex.R.anim.slide_out_left);
                 ((Dialog) payload).dismiss();
                 break;
             }
@@ -1160,14 +1158,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ItemDialogHelper dialog = (ItemDialogHelper) selection.dialogHelper;
                 ArrayList targetList = (ArrayList) selection.targetList;
                 UserSettings settings = (UserSettings) selection.settings;
-                if (!settings.lifetimePurchase.equals("yesLifetimePurchased")) {
+                if (!settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                     Set<String> existing = new LinkedHashSet<>();
-                    BaseFragment activeFragment = null;
+                    Fragment activeFragment = null;
 
-                    List<BaseFragment> fragments = (List<BaseFragment>) ((HostActivity) selection.activity).getHostFragmentManager().fragmentStore.getFragmentList();
+                    List<Fragment> fragments = (List<Fragment>) ((AppCompatActivity) selection.activity).getSupportFragmentManager().getFragments();
 
-                    for (BaseFragment f : fragments) {
-                        if (f != null && f.isCurrentlyVisible()) {
+                    for (Fragment f : fragments) {
+                        if (f != null && f.isVisible()) {
                             activeFragment = f;
                         }
                     }
@@ -1190,7 +1188,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         ExtendedFloatingActionButton upgradeButton = (ExtendedFloatingActionButton) upgradeDialog.findViewById(2131363028);
 
                         int k;
-                        switch (settings.textSize) {
+                        switch (settings.customTextSize) {
                             case "textSmall":
                                 k = 1;
                                 break;
@@ -1207,43 +1205,42 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                         switch (k) {
                             case 0:
-                                upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                        LocaleHelper.chainButtonTextSize(dialogDenyButton, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewUtils.chainContextTextSize(warningMessageIsNew, TypedValue.COMPLEX_UNIT_PX,
-                                        LocaleHelper.setContextTextSize(context, 2131165355, warningMessage, TypedValue.COMPLEX_UNIT_PX, 2131166236),
-                                        context, 2131165355), context, 2131165355));
+                                warningMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165355));
+                                warningMessageIsNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166236));
+                                dialogDenyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165355));
+                                upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165355));
                                 break;
                             case 1:
-                                upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                        LocaleHelper.chainButtonTextSize(dialogDenyButton, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewUtils.chainContextTextSize(warningMessageIsNew, TypedValue.COMPLEX_UNIT_PX,
-                                        LocaleHelper.setContextTextSize(context, 2131166227, warningMessage, TypedValue.COMPLEX_UNIT_PX, 2131166237),
-                                        context, 2131166227), context, 2131166227));
+                                warningMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166227));
+                                warningMessageIsNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166237));
+                                dialogDenyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166227));
+                                upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166227));
                                 break;
                             case 2:
-                                upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                        LocaleHelper.chainButtonTextSize(dialogDenyButton, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewUtils.chainContextTextSize(warningMessageIsNew, TypedValue.COMPLEX_UNIT_PX,
-                                        LocaleHelper.setContextTextSize(context, 2131165285, warningMessage, TypedValue.COMPLEX_UNIT_PX, 2131166235),
-                                        context, 2131165285), context, 2131165285));
+                                warningMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165285));
+                                warningMessageIsNew.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131166235));
+                                dialogDenyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165285));
+                                upgradeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165285));
                                 break;
                         }
                         dialogDenyButton.setOnClickListener(new DialogDismissListener(upgradeDialog, 8));
                         upgradeButton.setOnClickListener(new NavigationClickListener(selection, upgradeDialog, 0));
                         if (upgradeDialog.getWindow() != null) {
-                            ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(upgradeDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT), upgradeDialog).windowAnimations = 2132017453;
+                            upgradeDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                            upgradeDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                            upgradeDialog.getWindow().getAttributes().windowAnimations = 2132017453;
                             upgradeDialog.getWindow().setGravity(Gravity.BOTTOM);
                         }
                         upgradeDialog.show();
                     } else {
                         targetList.addAll(selectedItems);
                         ((Dialog) selection.dialog).dismiss();
-                        dialog.complete(adapter, "moved");
+                        dialog.showIconPicker(adapter, "moved");
                     }
                 } else {
                     targetList.addAll(selectedItems);
                     ((Dialog) selection.dialog).dismiss();
-                    dialog.complete(adapter, "moved");
+                    dialog.showIconPicker(adapter, "moved");
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Uri uri = intent.getData();
                         if (uri != null) {
                             ShopListExporter exporter = new ShopListExporter(activity, activity);
-                            exporter.exportSharedTablePdf(activity.itemIds, uri);
+                            exporter.exportSharedTablesPdf(activity.sharedDescriptions, uri);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ class BackgroundActionRunner(
                 val resource = payload as Bitmap?
             with(b) {
                 if (resource == null) return
-                val filename = "${listId}_${itemId}_${System.currentTimeMillis()}.jpg"
+                val filename = "${selectedListName}_${selectedItemName}_${System.currentTimeMillis()}.jpg"
                 val saveDir = java.io.File(context.filesDir, "Draridex_Images").apply { if (!exists()) mkdirs() }
                 val destinationFile = java.io.File(saveDir, filename)
                 var isSaved = false
@@ -34,12 +34,12 @@ class BackgroundActionRunner(
                 }
 
                 if (isSaved) {
-                    val cursor = database.queryImage(listId, itemId)
+                    val cursor = itemDatabase.getImageName(selectedListName, selectedItemName)
                     while (cursor.moveToNext()) {savedImage = cursor.getString(12)}
 
-                    database.updateImage(listId, itemId, filename)
+                    itemDatabase.updateImage(selectedListName, selectedItemName, filename)
                     val imageList = mutableListOf<String>()
-                    val sqLiteDB = database.queryAllImages(context)
+                    val sqLiteDB = itemDatabase.getAllImages(context)
                     while (sqLiteDB.moveToNext()) imageList.add(sqLiteDB.getString(12))
                     sqLiteDB.close()
 
@@ -51,11 +51,11 @@ class BackgroundActionRunner(
                         }
                     }
 
-                    imageView.isClickable = true
-                    swipeRefresh.isRefreshing = false
-                    imageAdapter.refreshItem(position)
-                    if (settings.purchaseStatus != "yesLifetimePurchased" && host is HomeActivity) {
-                        (host as HomeActivity).adHelper.showAd()
+                    itemList.isClickable = true
+                    refreshLayout.isRefreshing = false
+                    itemAdapter.notifyItemChanged(selectedPosition)
+                    if (settings.isLifetimePurchased != "yesLifetimePurchased" && host is HomeActivity) {
+                        (host as HomeActivity).adCounter.recordAction()
                     }
                 } else {
                     Toast.makeText(context, getString(2131951921), Toast.LENGTH_SHORT).show()
@@ -68,7 +68,7 @@ class BackgroundActionRunner(
                 val resource = payload as Bitmap?
             with(b) {
                 if (resource == null) return
-                val filename = "${listId}_${itemId}_${System.currentTimeMillis()}.jpg"
+                val filename = "${listKey}_${selectedItemName}_${System.currentTimeMillis()}.jpg"
                 val saveDir = java.io.File(context.filesDir, "Draridex_Images").apply { if (!exists()) mkdirs() }
                 val destinationFile = java.io.File(saveDir, filename)
                 var isSaved = false
@@ -82,13 +82,13 @@ class BackgroundActionRunner(
                 }
 
                 if (isSaved) {
-                    if (listId != null && itemId != null){
-                        val cursor = database.queryImage(listId!!, itemId!!)
+                    if (listKey != null && selectedItemName != null){
+                        val cursor = shoppingDB.getImageName(listKey!!, selectedItemName!!)
                         while (cursor.moveToNext()) {savedImage = cursor.getString(12)}
 
-                        database.updateImage(listId, itemId, filename)
+                        shoppingDB.updateImage(listKey, selectedItemName, filename)
                         val imageList = mutableListOf<String>()
-                        val sqLiteDB = database.queryAllImages(context)
+                        val sqLiteDB = shoppingDB.getAllImages(context)
                         while (sqLiteDB.moveToNext()) imageList.add(sqLiteDB.getString(12))
                         sqLiteDB.close()
 
@@ -101,11 +101,11 @@ class BackgroundActionRunner(
                         }
                     }
 
-                    imageView.isClickable = true
-                    swipeRefresh.isRefreshing = false
-                    imageAdapter.refreshItem(position)
-                    if (settings.purchaseStatus != "yesLifetimePurchased" && host is HomeActivity) {
-                        (host as HomeActivity).adHelper.showAd()
+                    recyclerView.isClickable = true
+                    refreshLayout.isRefreshing = false
+                    itemAdapter.refreshItem(selectedPosition)
+                    if (u.isLifetimePurchased != "yesLifetimePurchased" && host is HomeActivity) {
+                        (host as HomeActivity).adCounter.recordAction()
                     }
                 } else {
                     Toast.makeText(context, getString(2131951921), Toast.LENGTH_SHORT).show()
@@ -119,7 +119,7 @@ class BackgroundActionRunner(
                 val resource = payload as Bitmap?
             with(c) {
                 if (resource == null) return
-                val filename = "${listId}_${itemId}_${System.currentTimeMillis()}.jpg"
+                val filename = "${invoiceId}_${itemTitle}_${System.currentTimeMillis()}.jpg"
                 val saveDir = java.io.File(context.filesDir, "Draridex_Images").apply { if (!exists()) mkdirs() }
                 val destinationFile = java.io.File(saveDir, filename)
                 var isSaved = false
@@ -133,13 +133,13 @@ class BackgroundActionRunner(
                 }
 
                 if (isSaved) {
-                    if (listId != null && itemId != null){
-                        val cursor = database.queryImage(listId!!, itemId!!)
+                    if (invoiceId != null && itemTitle != null){
+                        val cursor = db.queryImage(invoiceId!!, itemTitle!!)
                         while (cursor.moveToNext()) {savedImage = cursor.getString(12)}
 
-                        database.updateImage(listId, itemId, filename)
+                        db.updateImageName(invoiceId, itemTitle, filename)
                         val imageList = mutableListOf<String>()
-                        val sqLiteDB = database.queryAllImages(context)
+                        val sqLiteDB = db.getAllImages(context)
                         while (sqLiteDB.moveToNext()) imageList.add(sqLiteDB.getString(12))
                         sqLiteDB.close()
 
@@ -152,11 +152,11 @@ class BackgroundActionRunner(
                         }
                     }
 
-                    imageView.isClickable = true
+                    recyclerView.isClickable = true
                     swipeRefresh.isRefreshing = false
-                    imageAdapter.refreshItem(position)
-                    if (settings.purchaseStatus != "yesLifetimePurchased" && host is HomeActivity) {
-                        (host as HomeActivity).adHelper.showAd()
+                    itemsAdapter.refreshItem(scrollIndex)
+                    if (settings.isLifetimePurchased != "yesLifetimePurchased" && host is HomeActivity) {
+                        (host as HomeActivity).adCounter.recordAction()
                     }
                 } else {
                     Toast.makeText(context, getString(2131951921), Toast.LENGTH_SHORT).show()

@@ -26,14 +26,14 @@ public final class BackupButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                view.startAnimation(AnimationUtils.loadAnimation(activity, 2130771980));
+                view.startAnimation(AnimationUtils.loadAnimation(activity, com.bratelor.draridex.R.anim.click_animation));
                 activity.progressBar.setVisibility(0);
                 activity.progressBar.setVisibility(0);
                 AsyncTaskRunner.execute(activity, new CallbackDispatcher(activity, 2));
                 return;
             }
             default: {
-                view.startAnimation(AnimationUtils.loadAnimation(activity, 2130771980));
+                view.startAnimation(AnimationUtils.loadAnimation(activity, com.bratelor.draridex.R.anim.click_animation));
                 activity.progressBar.setVisibility(0);
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.progressBar.setVisibility(0);

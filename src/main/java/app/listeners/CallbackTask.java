@@ -1,20 +1,21 @@
 package app.listeners;
 
 import app.ads.AdCounter;
-import app.base.CallbackBase;
-import app.context.ContextHolder;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import app.holders.ContextHolder;
 
 import com.bratelor.draridex.ComparePriceActivity;
 import com.bratelor.draridex.CompareSharedPriceActivity;
 import com.bratelor.draridex.HomeActivity;
 
-public final class CallbackTask extends CallbackBase {
+public final class CallbackTask extends FullScreenContentCallback {
 
     public final int kind;
     public final Object target;
 
     @Override
-    public final void cleanup() {
+    public final void onAdShowedFullScreenContent() {
 
         switch (kind) {
 
@@ -85,7 +86,7 @@ public final class CallbackTask extends CallbackBase {
     }
 
     @Override
-    public final void execute() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
         switch (kind) {
             case 0: {
@@ -137,7 +138,7 @@ public final class CallbackTask extends CallbackBase {
                 String fileName = (String) action.message;
 
 
-                fragment.showHint(fileName);
+                fragment.showAdDialog(fileName);
                 break;
             }
 
@@ -160,7 +161,7 @@ public final class CallbackTask extends CallbackBase {
 
                 String name = (String) holder.message;
 
-                fragment.showCountdownDialog(name);
+                fragment.showAdDialog(name);
                 break;
             }
 
@@ -176,7 +177,7 @@ public final class CallbackTask extends CallbackBase {
     }
 
     @Override
-    public void dispatch() {
+    public void onAdDismissedFullScreenContent() {
 
 
         switch (kind) {
@@ -213,7 +214,7 @@ public final class CallbackTask extends CallbackBase {
                 DialogTimeoutAction action = (DialogTimeoutAction) target;
                 ListFragment fragment = (ListFragment) action.host;
                 String fileName2 = (String) action.message;
-                fragment.startPdfExport(fileName2);
+                fragment.createPdfDocument(fileName2);
                 break;
             }
 

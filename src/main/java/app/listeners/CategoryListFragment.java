@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.draridex.lists.ViewUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -35,24 +36,19 @@ import com.bratelor.draridex.R;
 
 import app.draridex.lists.CardAdapter;
 import app.draridex.lists.ShopItemAdapter;
-import app.draridex.lists.ViewUtils;
 import app.callbacks.CallbackAdapter;
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 import app.dialogs.ItemDialogHelper;
 import app.dialogs.MessageDialogs;
-import app.dispatch.ActivityLauncher;
-import app.dispatch.BaseFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 import app.dispatch.CategoryAdapter;
-import app.dispatch.ResultContract;
-import app.refresh.RefreshListener;
-import app.resources.ContextCompatHelper;
-import app.tasks.ContextHolder;
-import app.ui.AlertBuilderParams;
-import app.ui.AppAlertDialog;
-import app.ui.HostActivity;
-import app.util.LocaleHelper;
-import app.widgets.DialogBuilder;
-import app.window.WindowUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
+import refresh.RefreshListener;
+import androidx.core.content.ContextCompat;
+import app.holders.ContextHolder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,8 +57,8 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
 
-public class CategoryListFragment extends BaseFragment {
-    public HostActivity activity;
+public class CategoryListFragment extends Fragment {
+    public AppCompatActivity activity;
     public CardAdapter cardAdapter;
     public CategoryAdapter secondaryAdapter;
     public UserSettings settings;
@@ -91,24 +87,24 @@ public class CategoryListFragment extends BaseFragment {
     public ImageView emptyImage;
     public Context context;
     public ItemDialogHelper pdfExporter;
-    public final ActivityLauncher createDocumentLauncher = (ActivityLauncher) registerForActivityResult(new ResultContract(4), new ExportResultCallback(this, 6));
+    public final ActivityResultLauncher createDocumentLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExportResultCallback(this, 6));
 
     @Override
     public final void onAttach(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
-        Locale locale = LocaleHelper.toLocale(preferences.getString("App_Lang", "en"));
+        Locale locale = new Locale(preferences.getString("App_Lang", "en"));
         Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);
         super.onAttach(context.createConfigurationContext(config));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category_list, container, false);
 
         this.settings = new UserSettings();
         this.context = getContext();
-        this.activity = (HostActivity) getActivity();
+        this.activity = (AppCompatActivity) getActivity();
         this.dbHelper = DatabaseHelper.getInstance(this.context);
 
         SearchView searchView = (SearchView) view.findViewById(R.id.search_text);
@@ -139,21 +135,21 @@ public class CategoryListFragment extends BaseFragment {
         String savedSize = prefs.getString("customTextSize", "textMedium");
         this.settings.customTextSize = savedSize;
         String sharePrice = prefs.getString("isSharePriceDisabled", "noSharePriceNotDisabled");
-        this.settings.sharePriceDisabled = sharePrice;
+        this.settings.isSharePriceDisabled = sharePrice;
         String shareQty = prefs.getString("isShareQuantityDisabled", "noShareQuantityNotDisabled");
-        this.settings.shareQuantityDisabled = shareQty;
+        this.settings.isShareQuantityDisabled = shareQty;
         String shareTotal = prefs.getString("isShareTotalDisabled", "noShareTotalNotDisabled");
-        this.settings.shareTotalDisabled = shareTotal;
+        this.settings.isShareTotalDisabled = shareTotal;
         String currency = prefs.getString("currency", "$");
         this.settings.currency = currency;
         String userName = prefs.getString("userName", "userNameNotSet");
         this.settings.userName = userName;
         String multiply = prefs.getString("isMultiplyDisabled", "yesMultiplyDisabled");
-        this.settings.multiplyDisabled = multiply;
+        this.settings.isMultiplyDisabled = multiply;
         String lifetime = prefs.getString("isLifetimePurchased", "noLifetimeNotPurchased");
-        this.settings.lifetimePurchased = lifetime;
+        this.settings.isLifetimePurchased = lifetime;
         String suggestion = prefs.getString("isSuggestionDisabled", "noSuggestionNotDisabled");
-        this.settings.suggestionDisabled = suggestion;
+        this.settings.isSuggestionDisabled = suggestion;
         String tax = prefs.getString("tax", "0");
         this.settings.tax = tax;
         String pdfEncoding = prefs.getString("alwaysAskPdfEncoding", "yesAsk");
@@ -190,7 +186,7 @@ public class CategoryListFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        this.called = true;
+        super.onDestroy();
         if (this.dbHelper != null) {
             this.dbHelper.close();
         }
@@ -199,27 +195,27 @@ public class CategoryListFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         this.handler.removeCallbacksAndMessages(null);
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Toolbar toolbar = ((HomeActivity) requireActivity()).toolbar;
         toolbar.setNavigationIcon(R.drawable.ic_back_foreground);
         toolbar.setNavigationOnClickListener(new PremiumClickListener(this, 2));
         ((HomeActivity) requireActivity()).bottomNavigation.setVisibility(View.GONE);
 
-        requireActivity().addBackPressedCallback(new BackPressCallback(this, toolbar, 2), getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new ToolbarMenuListener(this, toolbar, 2), getViewLifecycleOwner());
 
         loadCategories();
     }
@@ -289,7 +285,7 @@ public class CategoryListFragment extends BaseFragment {
             this.cardAdapter = new CardAdapter(this.context, (ArrayList) ((HomeActivity) this.activity).navigationHelper.items, pdfExporter);
         }
         Context context = this.context;
-        HostActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         UserSettings settings = this.settings;
         ArrayList<String> categories = this.categories;
         ItemDialogHelper suggestionSource = pdfExporter;
@@ -312,17 +308,17 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     public final void showAdDialog(String listName) {
-        DialogBuilder adBuilder = new DialogBuilder(this.context);
+        AlertDialog.Builder adBuilder = new AlertDialog.Builder(this.context);
         View adView = LayoutInflater.from(this.context).inflate(R.layout.shopping_list_ad_layout, null);
-        ((AlertBuilderParams) adBuilder.params).view = adView;
-        ((AlertBuilderParams) adBuilder.params).cancelable = false;
+        adBuilder.setView(adView);
+        adBuilder.setCancelable(false);
         TypedValue tv = new TypedValue();
         this.context.getTheme().resolveAttribute(R.attr.dialog_yes_background_color, tv, true);
         int yesColor = tv.data;
 
         String[] adMessages = this.getResources().getStringArray(R.array.list_ad_messages);
 
-        AppAlertDialog dialog = adBuilder.create();
+        AlertDialog dialog = adBuilder.create();
         ConstraintLayout openAdButton = (ConstraintLayout) adView.findViewById(R.id.adLayout);
         openAdButton.setOnClickListener(new ActionClickListener4(13, this, dialog));
         Button countdownButton = (Button) adView.findViewById(R.id.watchAdButton);
@@ -378,7 +374,7 @@ public class CategoryListFragment extends BaseFragment {
 
         if (this.renameDialog.getWindow() != null) {
             this.renameDialog.getWindow().setLayout(-1, -2);
-            WindowUtils.applyBackground(0, this.renameDialog.getWindow());
+            this.renameDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             this.renameDialog.getWindow().getAttributes().windowAnimations = R.style.SmoothDialogAnimation;
             this.renameDialog.getWindow().setGravity(80);
         }
@@ -400,9 +396,9 @@ public class CategoryListFragment extends BaseFragment {
             SharedPreferences prefs = this.context.getSharedPreferences("preferences", 0);
             boolean isGrid = prefs.getBoolean("isSharedGrid", false);
             if (isGrid) {
-                this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+                this.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 2));
             } else {
-                this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
             }
             this.recyclerView.setAdapter(this.recyclerAdapter);
         }
@@ -418,7 +414,7 @@ public class CategoryListFragment extends BaseFragment {
         fragment.successDialog = new Dialog(fragment.context);
         fragment.successDialog.setContentView(R.layout.shopping_saved_dialog);
         if (fragment.successDialog.getWindow() != null) {
-            fragment.successDialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(fragment.context, R.drawable.red_border_id_round));
+            fragment.successDialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(fragment.context, R.drawable.red_border_id_round));
             fragment.successDialog.getWindow().setLayout(-2, -2);
         }
         fragment.successDialog.setCancelable(false);

@@ -11,9 +11,9 @@ public final class CategorySortClickListener implements View.OnClickListener {
     public final CheckBox secondOtherBox;
     public final CheckBox thirdOtherBox;
     public final int sortIndex;
-    public final CategoryListFragment fragment;
+    public final ShoppingListFragment fragment;
 
-    public CategorySortClickListener(CategoryListFragment fragment, CheckBox optionBox, CheckBox firstOtherBox, CheckBox secondOtherBox, CheckBox thirdOtherBox, int i) {
+    public CategorySortClickListener(ShoppingListFragment fragment, CheckBox optionBox, CheckBox firstOtherBox, CheckBox secondOtherBox, CheckBox thirdOtherBox, int i) {
         this.sortIndex = i;
         this.fragment = fragment;
         this.optionBox = optionBox;
@@ -38,7 +38,7 @@ public final class CategorySortClickListener implements View.OnClickListener {
                 editor.apply();
                 fragment.categoryDialog.dismiss();
                 fragment.loadCategories();
-                fragment.categoryAdapter.d();
+                fragment.categoryAdapter.notifyDataSetChanged();
             }
             case 1 -> {
                 if (!optionBox.isChecked()) {
@@ -53,7 +53,7 @@ public final class CategorySortClickListener implements View.OnClickListener {
                 editor.apply();
                 fragment.categoryDialog.dismiss();
                 fragment.loadCategories();
-                fragment.categoryAdapter.d();
+                fragment.categoryAdapter.notifyDataSetChanged();
             }
             case 2 -> {
                 if (!optionBox.isChecked()) {
@@ -69,7 +69,7 @@ public final class CategorySortClickListener implements View.OnClickListener {
                 editor.apply();
                 fragment.categoryDialog.dismiss();
                 fragment.loadCategories();
-                fragment.categoryAdapter.d();
+                fragment.categoryAdapter.notifyDataSetChanged();
             }
             default -> {
                 if (!optionBox.isChecked()) {
@@ -85,7 +85,7 @@ public final class CategorySortClickListener implements View.OnClickListener {
                 editor.apply();
                 fragment.categoryDialog.dismiss();
                 fragment.loadCategories();
-                fragment.categoryAdapter.d();
+                fragment.categoryAdapter.notifyDataSetChanged();
             }
         }
     }

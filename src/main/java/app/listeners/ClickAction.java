@@ -78,7 +78,7 @@ public final class ClickAction implements View.OnClickListener {
                 final Dialog dialog = (Dialog) this.dialog;
                 final ArrayList itemTitles = (ArrayList) this.payload;
                 final ArrayList itemNames = (ArrayList) this.target;
-                final ShoppingListFragment2 fragment = (ShoppingListFragment2) ((FragmentRef) this.owner).target;
+                final ShoppingListFragment2 fragment = (ShoppingListFragment2) ((ToolbarUpdater) this.owner).fragment;
                 for (int i = 0; i < itemNames.size(); i++) {
                     fragment.itemDatabase.updateChecked(0,
                             (String) itemTitles.get(i),
@@ -105,7 +105,7 @@ public final class ClickAction implements View.OnClickListener {
             case 2: {
                 final ArrayList contents = (ArrayList) this.dialog;
                 final ArrayList noteTitles = (ArrayList) this.target;
-                final NotesListFragment fragment3 = (NotesListFragment) ((ToolbarMenuListener) this.owner).target;
+                final NotesListFragment fragment3 = (NotesListFragment) ((ToolbarMenuListener) this.owner).host;
                 for (int i = 0; i < noteTitles.size(); i++) {
                     fragment3.noteDatabase.deleteNote((String) noteTitles.get(i), (String) contents.get(i));
                     fragment3.titles.remove(noteTitles.get(i));
@@ -171,14 +171,14 @@ public final class ClickAction implements View.OnClickListener {
                         if (fragment4 instanceof ListFragment) {
                             if (cate.equals("moved")) {
                                 ListFragment fragment5 = (ListFragment) fragment4;
-                                ArrayList selectedNames = (ArrayList) fragment5.moveSelection.names;
+                                ArrayList selectedNames = (ArrayList) fragment5.selectionContext.targetList;
                                 String selectedCate = fragment5.listKey;
 
 
-                                androidx.fragment.app.FragmentActivity activity2 = (androidx.appcompat.app.AppCompatActivity) fragment5.moveSelection.activity;
-                                Context context7 = (Context) fragment5.moveSelection.context;
+                                androidx.fragment.app.FragmentActivity activity2 = (androidx.appcompat.app.AppCompatActivity) fragment5.selectionContext.activity;
+                                Context context7 = (Context) fragment5.selectionContext.context;
                                 ArrayList<String> listNames1 = new ArrayList<>();
-                                DatabaseHelper itemDatabase1 = (DatabaseHelper) fragment5.moveSelection.database;
+                                DatabaseHelper itemDatabase1 = (DatabaseHelper) fragment5.selectionContext.database;
                                 Cursor cursor2 = itemDatabase1.getListItems(context7, newName);
                                 while (cursor2.moveToNext()) {
                                     listNames1.add(cursor2.getString(2)); // names already in the target list
@@ -225,7 +225,7 @@ public final class ClickAction implements View.OnClickListener {
                                         cursor3.close();
 
                                         itemDatabase1.deleteItem(selectedCate, oldName);
-                                        ((DatabaseHelper) fragment5.moveSelection.database).insertItem(
+                                        ((DatabaseHelper) fragment5.selectionContext.database).insertItem(
                                                 newName,
                                                 checkName,
                                                 quantity2,
@@ -251,7 +251,7 @@ public final class ClickAction implements View.OnClickListener {
                                             }
                                         }
                                         if (fragment4 instanceof ListFragment) {
-                                            ((ListFragment) fragment4).selectedNames.remove(oldName);
+                                            ((ListFragment) fragment4).itemNames.remove(oldName);
                                         }
                                     } else {
                                         // 1. copying the items from the source list to the newly created list
@@ -281,7 +281,7 @@ public final class ClickAction implements View.OnClickListener {
                                         cursor3.close();
 
                                         itemDatabase1.deleteItem(selectedCate, oldName);
-                                        ((DatabaseHelper) fragment5.moveSelection.database).insertItem(
+                                        ((DatabaseHelper) fragment5.selectionContext.database).insertItem(
                                                 newName,
                                                 oldName,
                                                 quantity1,
@@ -307,7 +307,7 @@ public final class ClickAction implements View.OnClickListener {
                                             }
                                         }
                                         if (fragment4 instanceof ListFragment) {
-                                            ((ListFragment) fragment4).selectedNames.remove(oldName);
+                                            ((ListFragment) fragment4).itemNames.remove(oldName);
                                         }
                                     }
                                 }
@@ -319,7 +319,7 @@ public final class ClickAction implements View.OnClickListener {
                                 }
 
                                 if (fragment4 instanceof ListFragment) {
-                                    int listSize = ((ListFragment) fragment4).items.list.size();
+                                    int listSize = ((ListFragment) fragment4).itemNames.size();
 
                                     Toast.makeText(context7, context7.getString(R.string.successfully_copied) + " " + newName, Toast.LENGTH_SHORT).show();
                                     if (listSize == 0) {
@@ -333,19 +333,19 @@ public final class ClickAction implements View.OnClickListener {
                                     } else {
                                         // If items remain, refresh the adapter
                                         fragment6 = (ListFragment) fragment4;
-                                        fragment6.onItemsMoved(selectedNames);
+                                        fragment6.removeItems(selectedNames);
                                         fragment6.onRefresh();
                                     }
                                 }
                             } else if (cate.equals("copy")) {
                                 ListFragment fragment5 = (ListFragment) fragment4;
-                                ArrayList selectedNames = (ArrayList) fragment5.copySelection.names;
+                                ArrayList selectedNames = (ArrayList) fragment5.multiSelectionContext.targetList;
                                 String selectedCate = fragment5.listKey;
-                                Context context7 = (Context) fragment5.copySelection.context;
-                                DatabaseHelper itemDatabase1 = (DatabaseHelper) fragment5.copySelection.database;
+                                Context context7 = (Context) fragment5.multiSelectionContext.context;
+                                DatabaseHelper itemDatabase1 = (DatabaseHelper) fragment5.multiSelectionContext.database;
                                 ArrayList<String> listNames1 = new ArrayList<>();
                                 fragment4 = null;
-                                androidx.appcompat.app.AppCompatActivity activity2 = (androidx.appcompat.app.AppCompatActivity) fragment5.copySelection.activity;
+                                androidx.appcompat.app.AppCompatActivity activity2 = (androidx.appcompat.app.AppCompatActivity) fragment5.multiSelectionContext.activity;
                                 androidx.fragment.app.FragmentManager fragmentManager1 = activity2.getSupportFragmentManager();
                                 boolean isListFragmentActive = false;
                                 boolean isInvoiceFragmentActive = false;
@@ -412,7 +412,7 @@ public final class ClickAction implements View.OnClickListener {
                                             }
                                             cursor3.close();
 
-                                            ((DatabaseHelper) fragment5.copySelection.database).insertItem(
+                                            ((DatabaseHelper) fragment5.multiSelectionContext.database).insertItem(
                                                     newName,
                                                     checkName,
                                                     quantity2,
@@ -458,7 +458,7 @@ public final class ClickAction implements View.OnClickListener {
                                             }
                                             cursor3.close();
 
-                                            ((DatabaseHelper) fragment5.copySelection.database).insertInvoiceItem(
+                                            ((DatabaseHelper) fragment5.multiSelectionContext.database).insertInvoiceItem(
                                                     newName,
                                                     checkName,
                                                     quantity2,
@@ -506,7 +506,7 @@ public final class ClickAction implements View.OnClickListener {
                                             }
                                             cursor3.close();
 
-                                            ((DatabaseHelper) fragment5.copySelection.database).insertItem(
+                                            ((DatabaseHelper) fragment5.multiSelectionContext.database).insertItem(
                                                     newName,
                                                     oldName,
                                                     quantity1,
@@ -545,7 +545,7 @@ public final class ClickAction implements View.OnClickListener {
                             SharedPreferences.Editor editor1 = preferences1.edit();
                             editor1.putString(iconKey1, currentEmoji1);
                             editor1.apply();
-                            helper.createList(newName);
+                            helper.showSettingsDialog(newName);
                             dialog1.dismiss();
                         }
                     } else {
@@ -568,7 +568,7 @@ public final class ClickAction implements View.OnClickListener {
                         SharedPreferences.Editor editor1 = preferences2.edit();
                         editor1.putString(iconKey2, currentEmoji2);
                         editor1.apply();
-                        helper.createList(uniqueName);
+                        helper.showSettingsDialog(uniqueName);
                         dialog1.dismiss();
                     }
 
@@ -690,13 +690,13 @@ public final class ClickAction implements View.OnClickListener {
                             }
                         }
                         itemDatabase.deleteItem(key, itemName1);
-                        ((ListFragment) fragment5).selectedNames.remove(itemName1);
+                        ((ListFragment) fragment5).itemNames.remove(itemName1);
                     }
 
                     dialog2.dismiss();
 
                     ListFragment listFragment = (ListFragment) fragment5;
-                    if (listFragment.selectedNames.isEmpty()) {
+                    if (listFragment.itemNames.isEmpty()) {
 
                         String iconKey5 = key + "emoji_icon";
                         SharedPreferences preferences5 = context3.getSharedPreferences("preferences", Context.MODE_PRIVATE);

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.draridex.lists.ViewUtils;
 import com.bratelor.draridex.CompareSharedPriceActivity;
 import com.bratelor.draridex.R;
-import I.d_2;
+import androidx.core.content.ContextCompat;
 
 public final class CompareDialogClickListener
         implements View.OnClickListener {
@@ -35,7 +34,7 @@ public final class CompareDialogClickListener
                 // Set the background for the dialog layout and its size
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(
-                    d_2.getDrawable(
+                    ContextCompat.getDrawable(
                             activity, 2131230860));
                     dialog.getWindow().setLayout(-2, -2);
                 }
@@ -52,32 +51,29 @@ public final class CompareDialogClickListener
                 yesTextView.setText(activity.getString(2131951755));
 
                 // set the text size to match the one selected by the user
-                final String textSize2 = activity.settings.textSize;
+                final String textSize2 = activity.userSettings.customTextSize;
                 switch (textSize2) {
                     case "textSmall":
                         headTextView.setTextSize(0,
                         activity.getResources().getDimension(2131166225));
-                        noButton.setTextSize(0,
-                        ViewUtils.setTextSizeAndGetDimen(subTextView, 0,
-                                activity.getResources().getDimension(2131166227), activity, 2131166227));
+                        subTextView.setTextSize(0, activity.getResources().getDimension(2131166227));
+                        noButton.setTextSize(0, activity.getResources().getDimension(2131166227));
                         yesTextView.setTextSize(0,
                         activity.getResources().getDimension(2131166227));
                         break;
                     case "textMedium":
                         headTextView.setTextSize(0,
                         activity.getResources().getDimension(2131165280));
-                        noButton.setTextSize(0,
-                        ViewUtils.setTextSizeAndGetDimen(subTextView, 0,
-                                activity.getResources().getDimension(2131165285), activity, 2131165285));
+                        subTextView.setTextSize(0, activity.getResources().getDimension(2131165285));
+                        noButton.setTextSize(0, activity.getResources().getDimension(2131165285));
                         yesTextView.setTextSize(0,
                         activity.getResources().getDimension(2131165285));
                         break;
                     case "textLarge":
                         headTextView.setTextSize(0,
                         activity.getResources().getDimension(2131165353));
-                        noButton.setTextSize(0,
-                        ViewUtils.setTextSizeAndGetDimen(subTextView, 0,
-                                activity.getResources().getDimension(2131165355), activity, 2131165355));
+                        subTextView.setTextSize(0, activity.getResources().getDimension(2131165355));
+                        noButton.setTextSize(0, activity.getResources().getDimension(2131165355));
                         yesTextView.setTextSize(0,
                         activity.getResources().getDimension(2131165355));
                         break;

@@ -1,11 +1,11 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.draridex.lists.ViewUtils;
 
 import com.bratelor.draridex.ComparePriceActivity;
 import com.bratelor.draridex.R;
@@ -30,7 +30,7 @@ public final class ComparePriceClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(comparePriceActivity);
                 dialog.setContentView(2131558474);
                 if (dialog.getWindow() != null) {
-                    dialog.getWindow().setBackgroundDrawable(I.d_2.getDrawable(comparePriceActivity, 2131230860));
+                    dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(comparePriceActivity, 2131230860));
                     dialog.getWindow().setLayout(-2, -2);
                 }
                 TextView titleView = (TextView) dialog.findViewById(R.id.tvDialogTitle);
@@ -41,24 +41,27 @@ public final class ComparePriceClickListener implements View.OnClickListener {
                 descriptionView.setText(comparePriceActivity.getString(2131951814));
                 button.setText(comparePriceActivity.getString(2131952204));
                 cancelView.setText(comparePriceActivity.getString(2131951755));
-                String textSize = comparePriceActivity.settings.textSize;
+                String textSize = comparePriceActivity.userSettings.customTextSize;
                 switch (textSize) {
                     case "textLarge":
                         titleView.setTextSize(0, comparePriceActivity.getResources().getDimension(2131165353));
                         float largeDimension = comparePriceActivity.getResources().getDimension(2131165355);
-                        button.setTextSize(0, ViewUtils.setTextSizeAndGetDimen(descriptionView, 0, largeDimension, comparePriceActivity, 2131165355));
+                        descriptionView.setTextSize(0, largeDimension);
+                        button.setTextSize(0, comparePriceActivity.getResources().getDimension(2131165355));
                         cancelView.setTextSize(0, comparePriceActivity.getResources().getDimension(2131165355));
                         break;
                     case "textSmall":
                         titleView.setTextSize(0, comparePriceActivity.getResources().getDimension(2131166225));
                         float smallDimension = comparePriceActivity.getResources().getDimension(2131166227);
-                        button.setTextSize(0, ViewUtils.setTextSizeAndGetDimen(descriptionView, 0, smallDimension, comparePriceActivity, 2131166227));
+                        descriptionView.setTextSize(0, smallDimension);
+                        button.setTextSize(0, comparePriceActivity.getResources().getDimension(2131166227));
                         cancelView.setTextSize(0, comparePriceActivity.getResources().getDimension(2131166227));
                         break;
                     case "textMedium":
                         titleView.setTextSize(0, comparePriceActivity.getResources().getDimension(2131165280));
                         float mediumDimension = comparePriceActivity.getResources().getDimension(2131165285);
-                        button.setTextSize(0, ViewUtils.setTextSizeAndGetDimen(descriptionView, 0, mediumDimension, comparePriceActivity, 2131165285));
+                        descriptionView.setTextSize(0, mediumDimension);
+                        button.setTextSize(0, comparePriceActivity.getResources().getDimension(2131165285));
                         cancelView.setTextSize(0, comparePriceActivity.getResources().getDimension(2131165285));
                         break;
                 }

@@ -13,7 +13,7 @@ import com.bratelor.draridex.ComparePriceActivity;
 
 import java.util.ArrayList;
 
-public final class ComparePriceResultHandler implements f.b_2 {
+public final class ComparePriceResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ComparePriceActivity activity;
 
@@ -23,30 +23,30 @@ public final class ComparePriceResultHandler implements f.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onActivityResult(Object result) {
         int index = kind;
         ComparePriceActivity activity = this.activity;
-        f.a_2 activityResult = (f.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
 
         switch (index) {
             case 0:
-                int marker = ComparePriceActivity.classMarker;
-                if (activityResult.a == Activity.RESULT_OK) {
-                    Intent data = activityResult.b;
+                int marker = ComparePriceActivity.DEFAULT_TEXT_SIZE_INDEX;
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
                             ShopListExporter exporter = new ShopListExporter(activity, activity);
-                            exporter.exportTablePdf(activity.shopDescriptions, uri);
+                            exporter.exportShopTablesPdf(activity.shopDescriptions, uri);
                         }
                     }
                 }
                 break;
 
             default:
-                int defaultMarker = ComparePriceActivity.classMarker;
-                if (activityResult.a == Activity.RESULT_OK) {
-                    Intent data = activityResult.b;
+                int defaultMarker = ComparePriceActivity.DEFAULT_TEXT_SIZE_INDEX;
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
@@ -67,7 +67,7 @@ public final class ComparePriceResultHandler implements f.b_2 {
                             cursor.close();
 
                             ShopListExporter exporter = new ShopListExporter(activity, activity);
-                            exporter.exportPdfFromPairs(firstColumnDescriptions, priceDescriptions, uri);
+                            exporter.exportTablePdf(firstColumnDescriptions, priceDescriptions, uri);
                         }
                     }
                 }

@@ -32,7 +32,7 @@ public final class CreateNoteClickListener implements View.OnClickListener {
                 activity.noteDatabase.saveNote(activity.titleInput.getText().toString(), activity.contentInput.getText().toString());
                 Intent intent = new Intent(activity, HomeActivity.class);
                 activity.startActivity(intent);
-                activity.overridePendingTransition(2130772015, 2130772019);
+                activity.overridePendingTransition(com.bratelor.draridex.R.anim.slide_in_right, com.bratelor.draridex.R.anim.slide_out_right);
                 activity.finish();
                 break;
 

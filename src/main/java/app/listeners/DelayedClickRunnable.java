@@ -56,6 +56,9 @@ public final class DelayedClickRunnable implements Runnable {
             // 20, 22, 24: the icon/emoji grid is ready (TaskRunnable 1-3): show it in place of the progress bar
             default: {
                 TaskRunnable task = (TaskRunnable) owner;
+                RecyclerView grid = (RecyclerView) task.first;
+                grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(grid.getContext(), 6));
+                grid.setAdapter(task.third instanceof ClickAction ? (app.draridex.lists.CardAdapter) ((ClickAction) task.third).target : ((app.dialogs.EmojiPickerClickListener) task.third).helper);
                 ((ProgressBar) task.second).setVisibility(View.GONE);
                 ((RecyclerView) task.first).setVisibility(View.VISIBLE);
                 break;

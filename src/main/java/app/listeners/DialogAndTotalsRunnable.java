@@ -10,9 +10,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.draridex.lists.ViewUtils;
 import app.dispatch.DismissListener;
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
@@ -33,16 +32,16 @@ public final class DialogAndTotalsRunnable implements Runnable {
         int i = 0;
         switch (i2) {
             case 0:
-                if (owner.w()) {
-                    if (owner.T == null) {
+                if (owner.isAdded()) {
+                    if (owner.getView() == null) {
                         return;
                     }
                     // On first start, ask the user to confirm the currency
-                    if (owner.firstStart) {
+                    if (owner.isFirstStart) {
                         Dialog dialog = new Dialog(owner.context);
                         dialog.setContentView(2131558467);
                         if (dialog.getWindow() != null) {
-                            dialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(owner.context, 2131230860));
+                            dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(owner.context, 2131230860));
                             dialog.getWindow().setLayout(-2, -2);
                         }
                         dialog.setCancelable(false);
@@ -50,30 +49,33 @@ public final class DialogAndTotalsRunnable implements Runnable {
                         AutoCompleteTextView box = dialog.findViewById(R.id.set_currency_text_box);
                         Button skip = dialog.findViewById(R.id.set_currency_skip_button);
                         Button set = dialog.findViewById(R.id.set_currency_set_button);
-                        String demo_currency = owner.settings.currency;
-                        welcome.setText(owner.s(2131951834));
+                        String demo_currency = owner.u.currency;
+                        welcome.setText(owner.getString(2131951834));
                         box.setText(demo_currency);
 
 
-                        switch (owner.settings.textSize) {
+                        switch (owner.u.customTextSize) {
                             case "textSmall":
-                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(owner, 2131166225, welcome, TypedValue.COMPLEX_UNIT_PX, 2131166227));
-                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131166227));
-                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131166227));
+                                welcome.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131166225));
+                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131166227));
+                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131166227));
+                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131166227));
                                 break;
                             case "textMedium":
-                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(owner, 2131165280, welcome, TypedValue.COMPLEX_UNIT_PX, 2131165285));
-                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165285));
-                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165285));
+                                welcome.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165280));
+                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165285));
+                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165285));
+                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165285));
                                 break;
                             case "textLarge":
-                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(owner, 2131165353, welcome, TypedValue.COMPLEX_UNIT_PX, 2131165355));
-                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165355));
-                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.r().getDimension(2131165355));
+                                welcome.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165353));
+                                box.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165355));
+                                skip.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165355));
+                                set.setTextSize(TypedValue.COMPLEX_UNIT_PX, owner.getResources().getDimension(2131165355));
                                 break;
                         }
 
-                        String[] currencyList = owner.r().getStringArray(2130903044);
+                        String[] currencyList = owner.getResources().getStringArray(2130903044);
                         ArrayAdapter<String> arr = new ArrayAdapter<>(owner.context, 2131558611, currencyList);
                         box.setAdapter(arr);
 
@@ -82,34 +84,34 @@ public final class DialogAndTotalsRunnable implements Runnable {
                         set.setOnClickListener(new ClickActionListener(owner, box, dialog, 8));
 
                         dialog.setOnDismissListener(new DismissListener(owner, 2));
-                        owner.firstStart = false;
-                        owner.settings.isFirstStart = Boolean.FALSE;
+                        owner.isFirstStart = false;
+                        owner.u.isFirstStart = Boolean.FALSE;
 
 
                         SharedPreferences sharedPreferences = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor myEdit = sharedPreferences.edit();
-                        myEdit.putBoolean("isFirstStart", owner.settings.isFirstStart);
+                        myEdit.putBoolean("isFirstStart", owner.u.isFirstStart);
                         myEdit.apply();
                         dialog.show();
                     }
-                    owner.swipeRefreshLayout.setRefreshing(false);
+                    owner.refreshLayout.setRefreshing(false);
                 }
                 break;
 
             default:
-                Cursor cursor2 = owner.database.getItems(owner.context.getApplicationContext(), owner.listId);
+                Cursor cursor2 = owner.shoppingDB.getItems(owner.context.getApplicationContext(), owner.listName);
                 while (cursor2.moveToNext()) {
                     String id = cursor2.getString(2);
-                    owner.itemIds.add(id);
+                    owner.itemNames.add(id);
                 }
                 cursor2.close();
 
                 owner.prices.clear();
                 owner.quantities.clear();
-                owner.taxes.clear();
+                owner.taxRates.clear();
 
-                Cursor cursorQ2 = owner.database.getItems(owner.context, owner.listId);
-                if (owner.settings.deductStatus.equals("noDeduct")) {
+                Cursor cursorQ2 = owner.shoppingDB.getItems(owner.context, owner.listName);
+                if (owner.u.deductOption.equals("noDeduct")) {
                     while (cursorQ2.moveToNext()) {
                         String unitPrice = cursorQ2.getString(16);
                         owner.prices.add(unitPrice);
@@ -125,7 +127,7 @@ public final class DialogAndTotalsRunnable implements Runnable {
                         } catch (Exception e) {
                             taxableStr = "0";
                         }
-                        owner.taxes.add(taxableStr);
+                        owner.taxRates.add(taxableStr);
                     }
                 } else {
                     // Checked items are left out of the total
@@ -145,7 +147,7 @@ public final class DialogAndTotalsRunnable implements Runnable {
                             } catch (Exception e) {
                                 taxableStr = "0";
                             }
-                            owner.taxes.add(taxableStr);
+                            owner.taxRates.add(taxableStr);
                         }
                     }
                 }
@@ -153,11 +155,11 @@ public final class DialogAndTotalsRunnable implements Runnable {
 
                 // Sum of prices plus their tax percentage; quantities count only in this mode
                 double invoiceTotal = 0.0;
-                if (owner.settings.multiplyStatus.equals("noMultiplyNotDisabled")) {
+                if (owner.u.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
                     for (int j = 0; j < owner.prices.size(); j++) {
                         double unitPrice = Double.parseDouble(owner.prices.get(j));
                         double quantity = Double.parseDouble(owner.quantities.get(j));
-                        int taxVal = Integer.parseInt(owner.taxes.get(j));
+                        int taxVal = Integer.parseInt(owner.taxRates.get(j));
                         if (taxVal == 0) {
                             invoiceTotal += unitPrice * quantity;
                         } else {
@@ -168,7 +170,7 @@ public final class DialogAndTotalsRunnable implements Runnable {
                 } else {
                     for (int j = 0; j < owner.prices.size(); j++) {
                         double unitPrice = Double.parseDouble(owner.prices.get(j));
-                        int taxVal = Integer.parseInt(owner.taxes.get(j));
+                        int taxVal = Integer.parseInt(owner.taxRates.get(j));
                         if (taxVal == 0) {
                             invoiceTotal += unitPrice;
                         } else {
@@ -179,8 +181,8 @@ public final class DialogAndTotalsRunnable implements Runnable {
                 }
 
                 ArrayList<String> list = new ArrayList<>();
-                for (int k = 0; k < owner.itemIds.size(); k++) {
-                    Cursor cur = owner.database.getItem(owner.listId, owner.itemIds.get(k));
+                for (int k = 0; k < owner.itemNames.size(); k++) {
+                    Cursor cur = owner.shoppingDB.getItem(owner.listName, owner.itemNames.get(k));
                     while (cur.moveToNext()) {
                         list.add(cur.getString(3));
                     }
@@ -196,7 +198,7 @@ public final class DialogAndTotalsRunnable implements Runnable {
 
                 final double finalInvoiceTotal = invoiceTotal;
                 final int finalPaidCount = paidCount;
-                owner.handler.post(new TotalsUpdater(this, finalInvoiceTotal, finalPaidCount, i));
+                owner.uiHandler.post(new TotalsUpdater(this, finalInvoiceTotal, finalPaidCount, i));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.draridex.lists.ViewUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +20,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.bratelor.draridex.CompareSharedPriceActivity;
 import com.bratelor.draridex.R;
 
-import app.draridex.lists.ViewUtils;
 
 public final class DialogClickHandler implements View.OnClickListener {
     public final int mode;
@@ -40,7 +40,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 0: {
                 SharedPreferences.Editor editor = this.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 CompareSharedPriceActivity activity = this.activity;
-                editor.putString("pdfEncoding", activity.settings.encoding);
+                editor.putString("pdfEncoding", activity.userSettings.pdfEncoding);
                 editor.apply();
                 dialog.dismiss();
                 activity.launchCreatePdfIntent();
@@ -49,7 +49,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             default: {
                 dialog.dismiss();
                 CompareSharedPriceActivity activity = this.activity;
-                if (activity.settings.askMode.equals("yesAsk")) {
+                if (activity.userSettings.alwaysAskPdfEncoding.equals("yesAsk")) {
                     String descEng = activity.searchDescription;
                     Dialog dialog_askEncoding = new Dialog(activity);
                     dialog_askEncoding.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -145,7 +145,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     String savedLanguage = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                             .getString("pdfEncoding", "English - English"); // Default to English
                     assert savedLanguage != null;
-                    activity.settings.encoding = savedLanguage; // Sync state for future use
+                    activity.userSettings.pdfEncoding = savedLanguage; // Sync state for future use
                     // Set the appropriate checkbox based on savedLanguage
                     switch (savedLanguage) {
                         case "English - English":
@@ -198,7 +198,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             break;
                     }
 
-                    askSwitch.setChecked(activity.settings.askMode.equals("yesAsk"));
+                    askSwitch.setChecked(activity.userSettings.alwaysAskPdfEncoding.equals("yesAsk"));
                     askSwitch.setOnCheckedChangeListener(new PdfEncodingSwitchListener(activity, 1));
 
                     checkboxEnglish.setOnClickListener(new CheckBoxClickListener3(activity, selectedEnglish, selectedFrench, selectedSpanish, selectedRussian, selectedArabic, selectedHindi, selectedBengali, selectedNepali, selectedKannada, selectedTelugu, selectedGerman, selectedPolish, selectedPortuguese, selectedChinese, selectedJapanese, selectedMalay, 28));
@@ -222,7 +222,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
                     // Update textSize for selected dialog views; each helper call sizes one
                     // label and returns the dimension used by the enclosing call
-                    String textSize = activity.settings.textSize;
+                    String textSize = activity.userSettings.customTextSize;
                     switch (textSize) {
                         case "textSmall":
                             languageSelectAsk.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(2131166225));
@@ -343,15 +343,16 @@ public final class DialogClickHandler implements View.OnClickListener {
                     /* Set window size or window animation */
                     Window window = dialog_askEncoding.getWindow();
                     if (window != null) {
-                        WindowManager.LayoutParams layoutParams = ViewUtils.setDialogBackground(
-                                0, ViewUtils.setDialogSize(dialog_askEncoding, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT), dialog_askEncoding);
+                        dialog_askEncoding.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                        dialog_askEncoding.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        WindowManager.LayoutParams layoutParams = dialog_askEncoding.getWindow().getAttributes();
                         layoutParams.windowAnimations = R.style.DialogAnim;
                         dialog_askEncoding.getWindow().setGravity(Gravity.BOTTOM);
                     }
                     dialog_askEncoding.show();
                     askLangProgress.setVisibility(ProgressBar.INVISIBLE);
 
-                } else if (!activity.settings.purchaseState.equals("yesLifetimePurchased")) {
+                } else if (!activity.userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                     CompareSharedPriceActivity.showTimedDialog(activity, activity.searchDescription);
                 } else {
                     activity.launchSavePdfIntent(activity.searchDescription);

@@ -13,17 +13,16 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import app.dispatch.BaseFragment;
-import V1.e_2;
-import Z1.g;
+import androidx.fragment.app.Fragment;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class DialogImageLoader implements DialogInterface.OnShowListener{
     public final LinearLayout layout;
     public final ImageView view;
-    public final BaseFragment host;
+    public final Fragment host;
     public final int kind;
 
-    public DialogImageLoader(BaseFragment host,
+    public DialogImageLoader(Fragment host,
             LinearLayout layout, ImageView view, int kind){
         this.kind = kind;
         this.host = host;
@@ -40,7 +39,7 @@ public final class DialogImageLoader implements DialogInterface.OnShowListener{
                 ImageView imgView = view;
                 String[] res = {null};  Cursor dbCursor;
                 dbCursor = f.itemDatabase.
-                    queryItem(f.listId, f.itemTitle);
+                    queryItem(f.selectedListName, f.selectedItemName);
                 while (dbCursor.moveToNext()) {
                     res[0] = dbCursor.getString(12);
                 }
@@ -56,11 +55,11 @@ public final class DialogImageLoader implements DialogInterface.OnShowListener{
                     if (externalFile.exists()) {
                         f.isSearchOpen = false;
                         RequestManager mng;
-                        mng = Glide.c(f.context);
+                        mng = Glide.with(f.context);
                         String path = externalFile.getAbsolutePath();
-                        ((RequestBuilder) new RequestBuilder(mng.a, mng, Drawable.class, mng.b)
-                            .z(path).a(new e_2().j(
-                            2048,2048)).o()).y(imgView);
+                        mng.load(path)
+                            .apply(new RequestOptions().override(
+                            2048,2048)).into(imgView);
                         imgView.setVisibility(View.VISIBLE);
                     }else{
                         f.isSearchOpen = true;
@@ -77,8 +76,8 @@ public final class DialogImageLoader implements DialogInterface.OnShowListener{
                 LinearLayout imgFrame = layout;
                 ImageView imgView = view;
                 String[] res = {null};  Cursor dbCursor;
-                dbCursor = f.itemDatabase.
-                    queryItem(f.listId, f.itemTitle);
+                dbCursor = f.shoppingDB.
+                    queryItem(f.listName, f.selectedItemName);
                 while (dbCursor.moveToNext()) {
                     res[0] = dbCursor.getString(12);
                 }
@@ -92,23 +91,21 @@ public final class DialogImageLoader implements DialogInterface.OnShowListener{
                     File externalFile;
                     externalFile = new File(imgDir, res[0]);
                     if (externalFile.exists()) {
-                        f.isSearchOpen = false;
-                        g.c(f.activity,
-                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                        f.isFiltered = false;
                         RequestManager mng;
-                        mng = Glide.a(f.activity).e.b(f.activity);
+                        mng = Glide.with(f.activity);
                         String path = externalFile.getAbsolutePath();
-                        ((RequestBuilder) new RequestBuilder(mng.a, mng, Drawable.class, mng.b)
-                            .z(path).a(new e_2().j(
-                            2048,2048)).o()).y(imgView);
+                        mng.load(path)
+                            .apply(new RequestOptions().override(
+                            2048,2048)).into(imgView);
                         imgView.setVisibility(View.VISIBLE);
                     }else{
-                        f.isSearchOpen = true;
+                        f.isFiltered = true;
                         imgView.setVisibility(View.GONE);
                     }
                 }else{
                     imgFrame.setVisibility(View.GONE);
-                    f.isSearchOpen = true;
+                    f.isFiltered = true;
                     imgView.setVisibility(View.GONE);
                 }return;
             }default:{
@@ -116,8 +113,8 @@ public final class DialogImageLoader implements DialogInterface.OnShowListener{
                 LinearLayout imgFrame = layout;
                 ImageView imgView = view;
                 String[] res = {null};  Cursor dbCursor;
-                dbCursor = f.database.
-                    queryInvoiceItem(f.invoiceId, f.itemTitle);
+                dbCursor = f.db.
+                    getInvoiceItem(f.invoiceId, f.itemTitle);
                 while (dbCursor.moveToNext()) {
                     res[0] = dbCursor.getString(12);
                 }
@@ -132,14 +129,12 @@ public final class DialogImageLoader implements DialogInterface.OnShowListener{
                     externalFile = new File(imgDir, res[0]);
                     if (externalFile.exists()) {
                         f.isLocked = false;
-                        g.c(f.activity,
-                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                         RequestManager mng;
-                        mng = Glide.a(f.activity).e.b(f.activity);
+                        mng = Glide.with(f.activity);
                         String path = externalFile.getAbsolutePath();
-                        ((RequestBuilder) new RequestBuilder(mng.a, mng, Drawable.class, mng.b)
-                            .z(path).a(new e_2().j(
-                            2048,2048)).o()).y(imgView);
+                        mng.load(path)
+                            .apply(new RequestOptions().override(
+                            2048,2048)).into(imgView);
                         imgView.setVisibility(View.VISIBLE);
                     }else{
                         f.isLocked = true;

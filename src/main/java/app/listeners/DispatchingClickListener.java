@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.draridex.lists.ViewUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import ads.AdCounter;
+import app.ads.AdCounter;
 import app.dialogs.EmojiPickerClickListener;
 import app.draridex.lists.CompactItemViewHolder;
 import app.draridex.lists.ItemAdapter;
@@ -31,7 +32,6 @@ import app.draridex.lists.ShopItemViewHolder;
 import app.draridex.lists.ShopItemViewHolder2;
 import app.draridex.lists.ShopItemViewHolder3;
 import app.draridex.lists.ShopItemViewHolder4;
-import app.draridex.lists.ViewUtils;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -64,8 +64,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                final HomeActivity hostActivity = (HomeActivity) ((PdfExportFragment) target).S();
-                hostActivity.drawerLayout.r();
+                final HomeActivity hostActivity = (HomeActivity) ((PdfExportFragment) target).requireActivity();
+                hostActivity.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
                 break;
             }
             case 1: {
@@ -77,19 +77,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 final PaymentSuccessfulActivity paymentSuccessfulActivity = (PaymentSuccessfulActivity) target;
                 final Intent intent = new Intent(paymentSuccessfulActivity, HomeActivity.class);
                 paymentSuccessfulActivity.startActivity(intent);
-                paymentSuccessfulActivity.overridePendingTransition(2130772015, 2130772019);
+                paymentSuccessfulActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 paymentSuccessfulActivity.finish();
                 break;
             }
             case 3: {
                 final RecoverPasswordActivity recoverPasswordActivity = (RecoverPasswordActivity) target;
                 recoverPasswordActivity.emailLayout.setErrorEnabled(false);
-                if (recoverPasswordActivity.emailBox.getText() != null) {
-                    final String email = recoverPasswordActivity.emailBox.getText().toString().trim();
+                if (recoverPasswordActivity.emailInput.getText() != null) {
+                    final String email = recoverPasswordActivity.emailInput.getText().toString().trim();
                     if (!email.isEmpty()) {
                         if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                             recoverPasswordActivity.progressBar.setVisibility(View.VISIBLE);
-                            final Runnable runnable = new tasks.ContextHolder(recoverPasswordActivity, email, 2, false);
+                            final Runnable runnable = new app.holders.ContextHolder(recoverPasswordActivity, email, 2, false);
                             new Handler().postDelayed(runnable, 3000L);
                         } else {
                             recoverPasswordActivity.emailLayout.setError(recoverPasswordActivity.getString(2131951986));
@@ -114,12 +114,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((ReorderSharedActivity) target).finish();
                 break;
             }
-            case 7: {
-                final B2.k_2 overlay = (B2.k_2) target;
-                overlay.K = 2;
-                overlay.a.finish();
-                break;
-            }
             case 8: {
                 final ShopItemViewHolder2 shopItemViewHolder2 = (ShopItemViewHolder2) target;
                 final View view2 = shopItemViewHolder2.itemLayout;
@@ -132,7 +126,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                     final int currentColor = ((ColorDrawable) view2.getBackground()).getColor();
 
-                    final String item = shopItemAdapter.items.get(shopItemViewHolder2.b());
+                    final String item = shopItemAdapter.items.get(shopItemViewHolder2.getAdapterPosition());
                     if (currentColor == highlightColor) {
                         view2.setBackgroundColor(Color.TRANSPARENT);
                         shopItemAdapter.selectedItems.remove(item);
@@ -140,7 +134,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (shopItemAdapter.selectedItems.isEmpty()) {
                             shopItemAdapter.selectionMode = false;
                             shopItemAdapter.activity.invalidateOptionsMenu();
-                            shopItemAdapter.d();
+                            shopItemAdapter.notifyDataSetChanged();
                         }
                     } else {
                         view2.setBackgroundColor(highlightColor);
@@ -148,8 +142,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         shopItemAdapter.activity.invalidateOptionsMenu();
                     }
                 } else {
-                    v.startAnimation(AnimationUtils.loadAnimation(shopItemAdapter.context, 2130771980));
-                    shopItemAdapter.suggestionSource.showEmojiPicker(shopItemAdapter.holderFactory, shopItemAdapter.items.get(shopItemViewHolder2.b()));
+                    v.startAnimation(AnimationUtils.loadAnimation(shopItemAdapter.context, R.anim.click_animation));
+                    shopItemAdapter.suggestionSource.showEmojiPicker(shopItemAdapter.holderFactory, shopItemAdapter.items.get(shopItemViewHolder2.getAdapterPosition()));
                 }
                 break;
             }
@@ -165,7 +159,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                     final int currentColor = ((ColorDrawable) view3.getBackground()).getColor();
 
-                    final String item = shopItemAdapter.items.get(shopItemViewHolder3.b());
+                    final String item = shopItemAdapter.items.get(shopItemViewHolder3.getAdapterPosition());
                     if (currentColor == highlightColor) {
                         view3.setBackgroundColor(Color.TRANSPARENT);
                         shopItemAdapter.selectedItems.remove(item);
@@ -173,7 +167,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (shopItemAdapter.selectedItems.isEmpty()) {
                             shopItemAdapter.selectionMode = false;
                             shopItemAdapter.activity.invalidateOptionsMenu();
-                            shopItemAdapter.d();
+                            shopItemAdapter.notifyDataSetChanged();
                         }
                     } else {
                         view3.setBackgroundColor(highlightColor);
@@ -181,8 +175,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         shopItemAdapter.activity.invalidateOptionsMenu();
                     }
                 } else {
-                    v.startAnimation(AnimationUtils.loadAnimation(shopItemAdapter.context, 2130771980));
-                    shopItemAdapter.suggestionSource.showSharedEmojiPicker(shopItemAdapter.holderFactory, shopItemAdapter.items.get(shopItemViewHolder3.b()));
+                    v.startAnimation(AnimationUtils.loadAnimation(shopItemAdapter.context, R.anim.click_animation));
+                    shopItemAdapter.suggestionSource.showSharedEmojiPicker(shopItemAdapter.holderFactory, shopItemAdapter.items.get(shopItemViewHolder3.getAdapterPosition()));
                 }
                 break;
             }
@@ -197,23 +191,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     shopItemAdapter2.database.updateItemChecked(0, textView2.getText().toString(), textView.getText().toString());
                 }
-                shopItemAdapter2.hostFragment.m().invalidateOptionsMenu();
+                shopItemAdapter2.hostFragment.getActivity().invalidateOptionsMenu();
                 if (shopItemAdapter2.settings.isDeductShown.equals("noDeductNotShown")) {
                     shopItemAdapter2.settings.isDeductShown = "yesDeductShown";
                     final SharedPreferences.Editor edit = shopItemAdapter2.context.getSharedPreferences("preferences", 0).edit();
                     edit.putString("isDeductShown", shopItemAdapter2.settings.isDeductShown);
                     edit.apply();
                     final ShoppingListFragment2 host = shopItemAdapter2.hostFragment;
-                    if (host.w() && host.context != null) {
+                    if (host.isAdded() && host.context != null) {
                         final Context context = host.context;
                         final Dialog dialog = new Dialog(context);
-                        final TextView textView3 = (TextView) ViewUtils.setupDialogView(dialog, 1, 2131558480, R.id.notification_header);
+                        dialog.requestWindowFeature(1);
+                        dialog.setContentView(2131558480);
+                        final TextView textView3 = (TextView) dialog.findViewById(R.id.notification_header);
                         final ConstraintLayout toggleContainer = (ConstraintLayout) dialog.findViewById(R.id.toggle_container);
                         final TextView textView4 = (TextView) dialog.findViewById(R.id.checkbox_line);
                         final TextView textView5 = (TextView) dialog.findViewById(R.id.checkbox_text);
                         final SwitchCompat switchCompat = (SwitchCompat) dialog.findViewById(R.id.sync_notification_toggle);
                         final ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) dialog.findViewById(R.id.notification_button);
-                        final String textSize = host.settings.textSize;
+                        final String textSize = host.settings.customTextSize;
                         switch (textSize) {
                             case "textLarge": {
                                 extendedFloatingActionButton2.setTextSize(0,
@@ -243,7 +239,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         extendedFloatingActionButton2.setOnClickListener(new ImageOptionClickListener(host, dialog, 4));
                         dialog.setCancelable(false);
                         if (dialog.getWindow() != null) {
-                            final WindowManager.LayoutParams dialogSize = ViewUtils.applyWindowBackground(0, ViewUtils.setDialogSize(dialog, -1, -2), dialog);
+                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                            final WindowManager.LayoutParams dialogSize = dialog.getWindow().getAttributes();
                             dialogSize.windowAnimations = 2132017453;
                             dialog.getWindow().setGravity(80);
                         }
@@ -268,22 +266,24 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     itemAdapter.database.updateItemChecked(0, itemAdapter.listName, textView6.getText().toString());
                 }
-                ((ListFragment)(itemAdapter.hostFragment)).m().invalidateOptionsMenu();
+                ((ListFragment)(itemAdapter.host)).getActivity().invalidateOptionsMenu();
                 if (itemAdapter.settings.isDeductShown.equals("noDeductNotShown")) {
                     itemAdapter.settings.isDeductShown = "yesDeductShown";
                     final SharedPreferences.Editor edit2 = itemAdapter.context.getSharedPreferences("preferences", 0).edit();
                     edit2.putString("isDeductShown", itemAdapter.settings.isDeductShown);
                     edit2.apply();
-                    final ListFragment host2 = (ListFragment)(itemAdapter.hostFragment);
+                    final ListFragment host2 = (ListFragment)(itemAdapter.host);
                     final Context dialogContext = host2.context;
                     final Dialog dialog2 = new Dialog(dialogContext);
-                    final TextView textView7 = (TextView) ViewUtils.setupDialogView(dialog2, 1, 2131558480, R.id.notification_header);
+                    dialog2.requestWindowFeature(1);
+                    dialog2.setContentView(2131558480);
+                    final TextView textView7 = (TextView) dialog2.findViewById(R.id.notification_header);
                     final ConstraintLayout toggleContainer2 = (ConstraintLayout) dialog2.findViewById(R.id.toggle_container);
                     final TextView textView8 = (TextView) dialog2.findViewById(R.id.checkbox_line);
                     final TextView textView9 = (TextView) dialog2.findViewById(R.id.checkbox_text);
                     final SwitchCompat switchCompat2 = (SwitchCompat) dialog2.findViewById(R.id.sync_notification_toggle);
                     final ExtendedFloatingActionButton extendedFloatingActionButton3 = (ExtendedFloatingActionButton) dialog2.findViewById(R.id.notification_button);
-                    switch (host2.settings.textSize) {
+                    switch (host2.u.customTextSize) {
                         case "textMedium": {
                             extendedFloatingActionButton3.setTextSize(0,
                                     ViewUtils.setTextSizeThenGetDimenInList(textView9, 0,
@@ -312,13 +312,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     extendedFloatingActionButton3.setOnClickListener(new ActionClickListener4(8, host2, dialog2));
                     dialog2.setCancelable(false);
                     if (dialog2.getWindow() != null) {
-                        final WindowManager.LayoutParams dialogSize2 = ViewUtils.applyWindowBackground(0, ViewUtils.setDialogSize(dialog2, -1, -2), dialog2);
+                        dialog2.getWindow().setLayout(-1, -2);
+                        dialog2.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        final WindowManager.LayoutParams dialogSize2 = dialog2.getWindow().getAttributes();
                         dialogSize2.windowAnimations = 2132017453;
                         dialog2.getWindow().setGravity(80);
                     }
                     dialog2.show();
                 } else {
-                    ((ListFragment)(itemAdapter.hostFragment)).updateTotals();
+                    ((ListFragment)(itemAdapter.host)).updateTotals();
                 }
                 final Context widgetContext = itemAdapter.context;
                 final Intent intent3 = new Intent(widgetContext, ShoppingWidgetProvider.class);
@@ -336,60 +338,61 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     itemAdapter.database.updateInvoiceItemChecked(0, itemAdapter.listName, titleText.getText().toString());
                 }
-                ((InvoiceItemsFragment)(itemAdapter.hostFragment)).m().invalidateOptionsMenu();
+                ((InvoiceItemsFragment)(itemAdapter.host)).getActivity().invalidateOptionsMenu();
                 if (itemAdapter.settings.isDeductShown.equals("noDeductNotShown")) {
                     itemAdapter.settings.isDeductShown = "yesDeductShown";
                     final SharedPreferences.Editor edit3 = itemAdapter.context.getSharedPreferences("preferences", 0).edit();
                     edit3.putString("isDeductShown", itemAdapter.settings.isDeductShown);
                     edit3.apply();
-                    final InvoiceItemsFragment host3 = (InvoiceItemsFragment)(itemAdapter.hostFragment);
+                    final InvoiceItemsFragment host3 = (InvoiceItemsFragment)(itemAdapter.host);
                     final Context dialogContext = host3.context;
                     final Dialog dialog3 = new Dialog(dialogContext);
-                    final TextView textView10 = (TextView) ViewUtils.setupDialogView(dialog3, 1, 2131558480, R.id.notification_header);
+                    dialog3.requestWindowFeature(1);
+                    dialog3.setContentView(2131558480);
+                    final TextView textView10 = (TextView) dialog3.findViewById(R.id.notification_header);
                     final ConstraintLayout toggleContainer3 = (ConstraintLayout) dialog3.findViewById(R.id.toggle_container);
                     final TextView textView11 = (TextView) dialog3.findViewById(R.id.checkbox_line);
                     final TextView textView12 = (TextView) dialog3.findViewById(R.id.checkbox_text);
                     final SwitchCompat switchCompat3 = (SwitchCompat) dialog3.findViewById(R.id.sync_notification_toggle);
                     final ExtendedFloatingActionButton extendedFloatingActionButton4 = (ExtendedFloatingActionButton) dialog3.findViewById(R.id.notification_button);
-                    switch (host3.settings.textSize) {
+                    switch (host3.settings.customTextSize) {
                         case "textMedium": {
-                            textView10.setTextSize(0, host3.r().getDimension(2131165280));
-                            extendedFloatingActionButton4.setTextSize(0,
-                                    ViewUtils.setTextSizeThenGetDimenInInvoice(textView12, 0,
-                                    ViewUtils.setTextSizeThenGetDimenInInvoice(textView11, 0, host3.r().getDimension(2131165285), host3, 2131166235), host3,
-                                    2131165285));
+                            textView10.setTextSize(0, host3.getResources().getDimension(2131165280));
+                            textView11.setTextSize(0, host3.getResources().getDimension(2131165285));
+                            textView12.setTextSize(0, host3.getResources().getDimension(2131166235));
+                            extendedFloatingActionButton4.setTextSize(0, host3.getResources().getDimension(2131165285));
                             break;
                         }
                         case "textLarge": {
-                            textView10.setTextSize(0, host3.r().getDimension(2131165353));
-                            extendedFloatingActionButton4.setTextSize(0,
-                                    ViewUtils.setTextSizeThenGetDimenInInvoice(textView12, 0,
-                                    ViewUtils.setTextSizeThenGetDimenInInvoice(textView11, 0, host3.r().getDimension(2131165355), host3, 2131166236), host3,
-                                    2131165355));
+                            textView10.setTextSize(0, host3.getResources().getDimension(2131165353));
+                            textView11.setTextSize(0, host3.getResources().getDimension(2131165355));
+                            textView12.setTextSize(0, host3.getResources().getDimension(2131166236));
+                            extendedFloatingActionButton4.setTextSize(0, host3.getResources().getDimension(2131165355));
                             break;
                         }
                         case "textSmall": {
-                            textView10.setTextSize(0, host3.r().getDimension(2131166225));
-                            extendedFloatingActionButton4.setTextSize(0,
-                                    ViewUtils.setTextSizeThenGetDimenInInvoice(textView12, 0,
-                                    ViewUtils.setTextSizeThenGetDimenInInvoice(textView11, 0, host3.r().getDimension(2131166227), host3, 2131166237), host3,
-                                    2131166227));
+                            textView10.setTextSize(0, host3.getResources().getDimension(2131166225));
+                            textView11.setTextSize(0, host3.getResources().getDimension(2131166227));
+                            textView12.setTextSize(0, host3.getResources().getDimension(2131166237));
+                            extendedFloatingActionButton4.setTextSize(0, host3.getResources().getDimension(2131166227));
                             break;
                         }
                     }
 
                     toggleContainer3.setOnClickListener(new SwitchToggleListener(switchCompat3, 3));
-                    switchCompat3.setOnCheckedChangeListener(new AskToggleListener(host3, 0));
+                    switchCompat3.setOnCheckedChangeListener(new ToggleCheckListener(host3, 0));
                     extendedFloatingActionButton4.setOnClickListener(new ActionClickListener4(11, host3, dialog3));
                     dialog3.setCancelable(false);
                     if (dialog3.getWindow() != null) {
-                        final WindowManager.LayoutParams dialogSize3 = ViewUtils.applyWindowBackground(0, ViewUtils.setDialogSize(dialog3, -1, -2), dialog3);
+                        dialog3.getWindow().setLayout(-1, -2);
+                        dialog3.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        final WindowManager.LayoutParams dialogSize3 = dialog3.getWindow().getAttributes();
                         dialogSize3.windowAnimations = 2132017453;
                         dialog3.getWindow().setGravity(80);
                     }
                     dialog3.show();
                 } else {
-                    ((InvoiceItemsFragment)(itemAdapter.hostFragment)).updateTotals();
+                    ((InvoiceItemsFragment)(itemAdapter.host)).updateTotals();
                 }
                 final Context widgetContext = itemAdapter.context;
                 final Intent intent4 = new Intent(widgetContext, ShoppingWidgetProvider.class);
@@ -406,117 +409,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                final Context hostActivity2 = (i.j) ((AdCounter) target).activity;
+                final Context hostActivity2 = (androidx.appcompat.app.AppCompatActivity) ((AdCounter) target).activity;
                 hostActivity2.startActivity(new Intent(hostActivity2, PremiumActivity.class));
                 break;
             }
             case 16: {
                 ((NoteWidgetProviderConfigureActivity) target).finish();
-                break;
-            }
-            case 17: {
-                final NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) v;
-                final T3.q_2 presenter = (T3.q_2) target;
-                final T3.i_2 menuAdapter = presenter.e;
-                if (menuAdapter != null) {
-                    menuAdapter.f = true;
-                }
-                final n.m_2 itemData = navigationMenuItemView.getItemData();
-                final boolean handled = presenter.c.q(itemData, presenter, 0);
-                boolean checkedChanged = false;
-                if (itemData != null && itemData.isCheckable() && handled) {
-                    presenter.e.j(itemData);
-                    checkedChanged = true;
-                }
-                final T3.i_2 menuAdapterAfter = presenter.e;
-                if (menuAdapterAfter != null) {
-                    menuAdapterAfter.f = false;
-                }
-                if (checkedChanged) {
-                    presenter.d(false);
-                    break;
-                }
-                break;
-            }
-            case 18: {
-                final n.m_2 itemData2 = ((V3.g) v).getItemData();
-                final V3.k_2 menuView = (H3.b_2) target;
-                final V3.i_2 menu = menuView.e0;
-                final V3.n_2 menuPresenter = menuView.d0;
-                final boolean handled = menu.a.q(itemData2, menuPresenter, 0);
-                if (itemData2 != null && itemData2.isCheckable() && (!handled || itemData2.isChecked())) {
-                    menuView.setCheckedItem(itemData2);
-                    break;
-                }
-                break;
-            }
-            case 19: {
-                com.google.android.material.datepicker.j picker = (com.google.android.material.datepicker.j) target;
-                final int selectorMode = picker.o0;
-                if (selectorMode == 2) {
-                    picker.a0(1);
-                    // Set specific string for accessibility.
-                    picker.r0.announceForAccessibility(picker.s(2131952122));
-                } else if (selectorMode == 1) {
-                    picker.a0(2);
-                    // Set specific string for accessibility.
-                    picker.q0.announceForAccessibility(picker.s(2131952123));
-                }
-                break;
-            }
-            case 20: {
-                final DrawerLayout drawerLayout = ((i.b_2) target).b;
-                final int lockMode = drawerLayout.h(8388611);
-                final View drawerView = drawerLayout.f(8388611);
-                boolean drawerVisible = false;
-                if (drawerView != null && DrawerLayout.p(drawerView)) {
-                    drawerVisible = true;
-                }
-                if (drawerVisible && lockMode != 2) {
-                    drawerLayout.d();
-                    break;
-                } else if (lockMode != 1) {
-                    drawerLayout.r();
-                    break;
-                } else {
-                    break;
-                }
-            }
-            case 21: {
-                final i.g controller = (i.g) target;
-                Message message;
-                if (v == controller.i) {
-                    final Message buttonMessage = controller.k;
-                    if (buttonMessage != null) {
-                        message = Message.obtain(buttonMessage);
-                    } else {
-                        message = null;
-                    }
-                } else {
-                    message = null;
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                controller.z.obtainMessage(1, controller.b).sendToTarget();
-                break;
-            }
-            case 22: {
-                ((m.a_2) target).a();
-                break;
-            }
-            default: {
-                final n.m_2 expandedItem;
-                final Toolbar toolbar = (Toolbar) target;
-                final o.h1_2 expandedPresenter = toolbar.e0;
-                if (expandedPresenter == null) {
-                    expandedItem = null;
-                } else {
-                    expandedItem = expandedPresenter.b;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
                 break;
             }
         }

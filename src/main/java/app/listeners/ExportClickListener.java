@@ -8,10 +8,10 @@ import app.dialogs.ItemDialogHelper;
 public final class ExportClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final AddItemFragment screen;
+    public final ListFragment screen;
     public final String value;
 
-    public ExportClickListener(AddItemFragment screen, String value, int kind) {
+    public ExportClickListener(ListFragment screen, String value, int kind) {
         this.kind = kind;
         this.screen = screen;
         this.value = value;
@@ -21,13 +21,13 @@ public final class ExportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AddItemFragment s = screen;
-                ItemDialogHelper dialogHelper = s.itemHelper;
+                ListFragment s = screen;
+                ItemDialogHelper dialogHelper = s.itemDialogHelper;
                 String copiedList = s.listName;
-                String string1 = s.currentDate.getDay();
-                String string2 = s.currentDate.getMonth();
-                String string3 = s.currentDate.getYear();
-                String string4 = s.currentDate.getTime();
+                String string1 = s.callbackAdapter.getMonthName();
+                String string2 = s.callbackAdapter.getYearString();
+                String string3 = s.callbackAdapter.getDayOfMonth();
+                String string4 = s.callbackAdapter.getTimeString();
                 dialogHelper.saveItem(
                         copiedList,
                         value,
@@ -40,10 +40,10 @@ public final class ExportClickListener implements View.OnClickListener {
                         " ",
                         0,
                         " ");
-                s.addDialog.dismiss();
+                s.addItemSheetDialog.dismiss();
                 break;
             default:
-                AddItemFragment s2 = screen;
+                ListFragment s2 = screen;
                 s2.shareDialog.dismiss();
                 ShopListExporter shopListExporter = new ShopListExporter(
                         s2.context, s2.activity, 0);

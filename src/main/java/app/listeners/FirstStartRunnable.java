@@ -8,9 +8,7 @@ import android.view.Gravity;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.draridex.lists.ViewUtils;
 import app.dispatch3.CallbackDispatcher;
-import app.text.TextSizeUtils;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.bratelor.draridex.FirstActivity;
 import com.bratelor.draridex.HomeActivity;
@@ -33,7 +31,7 @@ public final class FirstStartRunnable
     public final void run() {
         switch (mode) {
             case 0:
-                activity.appClient.f(new CallbackDispatcher(activity, 6));
+                activity.appClient.startConnection(new CallbackDispatcher(activity, 6));
                 activity.initialized.set(true);
                 activity.runOnUiThread(new FirstStartRunnable(activity, 1));
                 break;
@@ -46,7 +44,9 @@ public final class FirstStartRunnable
                     final Dialog languageDialog = new Dialog(activity);
                     languageDialog.setContentView(2131558472);
                     if (languageDialog.getWindow() != null) {
-                        ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(languageDialog, -1, -2), languageDialog).windowAnimations = 2132017453;
+                        languageDialog.getWindow().setLayout(-1, -2);
+                        languageDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        languageDialog.getWindow().getAttributes().windowAnimations = 2132017453;
                         languageDialog.getWindow().setGravity(Gravity.BOTTOM);
                     }
 
@@ -72,73 +72,61 @@ public final class FirstStartRunnable
                     final SharedPreferences myPre2 = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     final String appLang = myPre2.getString("App_Lang", "en");
                     // look for the text size selected
-                    final String textSize = activity.userSettings.textSize;
+                    final String textSize = activity.userSettings.customTextSize;
                     switch (textSize) {
                         case "textSmall":
                             titleLanguage.setTextSize(0, activity.getResources().getDimension(2131166225));
                             confirmLanguage.setTextSize(0, activity.getResources().getDimension(2131166225));
-                            bengaliRadioButton.setTextSize(0,
-                            TextSizeUtils.setTextSizeAndGetDimen(nepaliRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(chineseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(japaneseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(portugueseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(hindiRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(polishRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(russianRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(arabicRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(malayRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(deutschRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(spanishRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(frenchRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(englishRadioButton, 0,
-                                    activity.getResources().getDimension(2131166227), activity, 2131166227),
-                            activity, 2131166227), activity, 2131166227), activity, 2131166227), activity, 2131166227), activity, 2131166227),
-                            activity, 2131166227), activity, 2131166227), activity, 2131166227), activity, 2131166227), activity, 2131166227),
-                            activity, 2131166227), activity, 2131166227));
+                            englishRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            frenchRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            spanishRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            deutschRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            malayRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            arabicRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            russianRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            polishRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            hindiRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            portugueseRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            japaneseRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            chineseRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            nepaliRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
+                            bengaliRadioButton.setTextSize(0, activity.getResources().getDimension(2131166227));
                             break;
                         case "textMedium":
                             titleLanguage.setTextSize(0, activity.getResources().getDimension(2131165280));
                             confirmLanguage.setTextSize(0, activity.getResources().getDimension(2131165280));
-                            bengaliRadioButton.setTextSize(0,
-                            TextSizeUtils.setTextSizeAndGetDimen(nepaliRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(chineseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(japaneseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(portugueseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(hindiRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(polishRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(russianRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(arabicRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(malayRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(deutschRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(spanishRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(frenchRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(englishRadioButton, 0,
-                                    activity.getResources().getDimension(2131165285), activity, 2131165285),
-                            activity, 2131165285), activity, 2131165285), activity, 2131165285), activity, 2131165285), activity, 2131165285),
-                            activity, 2131165285), activity, 2131165285), activity, 2131165285), activity, 2131165285), activity, 2131165285),
-                            activity, 2131165285), activity, 2131165285));
+                            englishRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            frenchRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            spanishRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            deutschRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            malayRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            arabicRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            russianRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            polishRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            hindiRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            portugueseRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            japaneseRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            chineseRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            nepaliRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
+                            bengaliRadioButton.setTextSize(0, activity.getResources().getDimension(2131165285));
                             break;
                         case "textLarge":
                             titleLanguage.setTextSize(0, activity.getResources().getDimension(2131165353));
                             confirmLanguage.setTextSize(0, activity.getResources().getDimension(2131165353));
-                            bengaliRadioButton.setTextSize(0,
-                            TextSizeUtils.setTextSizeAndGetDimen(nepaliRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(chineseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(japaneseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(portugueseRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(hindiRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(polishRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(russianRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(arabicRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(malayRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(deutschRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(spanishRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(frenchRadioButton, 0,
-                            TextSizeUtils.setTextSizeAndGetDimen(englishRadioButton, 0,
-                                    activity.getResources().getDimension(2131165355), activity, 2131165355),
-                            activity, 2131165355), activity, 2131165355), activity, 2131165355), activity, 2131165355), activity, 2131165355),
-                            activity, 2131165355), activity, 2131165355), activity, 2131165355), activity, 2131165355), activity, 2131165355),
-                            activity, 2131165355), activity, 2131165355));
+                            englishRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            frenchRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            spanishRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            deutschRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            malayRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            arabicRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            russianRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            polishRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            hindiRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            portugueseRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            japaneseRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            chineseRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            nepaliRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
+                            bengaliRadioButton.setTextSize(0, activity.getResources().getDimension(2131165355));
                             break;
                     }
 
@@ -212,12 +200,12 @@ public final class FirstStartRunnable
                 }
 
                 // if it is the first start of the app show the introduction restart the app
-                else if (activity.userSettings.firstStart.equals("yesAppFirstStart")) {
+                else if (activity.userSettings.appFirstStart.equals("yesAppFirstStart")) {
                     activity.startActivity(new Intent(activity, OnboardingActivity.class));
                     activity.finish();
                 }
                 // if he or she did not add a password set
-                else if (activity.userSettings.passcodeState.equals("notSetPassword")) {
+                else if (activity.userSettings.password.equals("notSetPassword")) {
                     activity.startActivity(new Intent(activity, HomeActivity.class));
                     activity.finish();
                 }

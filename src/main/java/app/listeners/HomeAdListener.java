@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.dispatch3.CallbackDispatcher;
 import com.bratelor.draridex.HomeActivity;
-import r2.c_2;
-import r2.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class HomeAdListener extends c_2 {
+public final class HomeAdListener extends AdListener {
     public final CallbackDispatcher holder;
 
     public HomeAdListener(final CallbackDispatcher holder) {
@@ -24,7 +24,7 @@ public final class HomeAdListener extends c_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(final m_2 adError) {
+    public final void onAdFailedToLoad(final LoadAdError adError) {
         // Code to be executed when an ad request fails.
         // hide the ad
         ((HomeActivity) holder.payload).adView.setVisibility(View.GONE);

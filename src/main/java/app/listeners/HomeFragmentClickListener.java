@@ -22,21 +22,21 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
 
             //Handle the click action when the price summary is clicked
             case 0: {
-                if (fragment.settings.lifetimeStatus.equals("yesLifetimePurchased")) {
-                    fragment.statsHelper.record(fragment.itemAdapter, "none");
+                if (fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+                    fragment.statsHelper.showIconPicker(fragment.itemAdapter, "none");
                 }
 
                 //Check if user list has exceeded the limit
                 else {
                     if (fragment.categories.size() >= 4) {
                         if (fragment.activity!= null && fragment.context!= null) {
-                            fragment.summaryCalculator.showInfo(fragment.s(R.string.list_limit_reached), fragment.s(R.string.list_limit_message));
+                            fragment.summaryCalculator.showInfo(fragment.getString(R.string.list_limit_reached), fragment.getString(R.string.list_limit_message));
                         }
                     }
 
                     //User has not exceeded list limit and can performance analytics
                     else {
-                        fragment.statsHelper.record(fragment.itemAdapter, "none");
+                        fragment.statsHelper.showIconPicker(fragment.itemAdapter, "none");
                     }
                 }
                 break;
@@ -57,21 +57,21 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
 
             //Go to category list fragment
             case 2: {
-                A0.P fragmentManager = fragment.activity.o();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.activity.getSupportFragmentManager();
 
-                A0.a_2 trans = new A0.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
                 //Customize the fragment transitioning animations
-                trans.j(
+                trans.setCustomAnimations(
                         R.anim.slide_in_right_bounce,
                         R.anim.slide_out_left_smooth
                 );
 
                 //Show the category list fragment
-                trans.i(new CategoryListFragment());
+                trans.replace(R.id.framelayout_container, new CategoryListFragment());
 
-                trans.e(false);
+                trans.commit();
 
-                i.j activity = fragment.activity;
+                androidx.appcompat.app.AppCompatActivity activity = fragment.activity;
                 if (activity instanceof HomeActivity) {
                     ((HomeActivity) activity).navigationView.getMenu().getItem(1).setChecked(true);
                 }
@@ -80,11 +80,11 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
 
             //Show performance stats, budget and expense analytics card
             case 3: {
-                fragment.statsHelper.record(fragment.itemAdapter, "none");
+                fragment.statsHelper.showIconPicker(fragment.itemAdapter, "none");
                 break;
             }
             //Open the drawer for nav view
-            default: ((HomeActivity) fragment.S()).drawerLayout.r();
+            default: ((HomeActivity) fragment.requireActivity()).drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
         }
     }
 }

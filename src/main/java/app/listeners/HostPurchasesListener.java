@@ -7,7 +7,7 @@ import app.dispatch2.MultiListener;
 
 import java.util.List;
 
-public final class HostPurchasesListener implements z1.m_2 {
+public final class HostPurchasesListener implements com.android.billingclient.api.PurchasesResponseListener {
     public final int kind;
     public final MultiListener host;
 
@@ -17,13 +17,13 @@ public final class HostPurchasesListener implements z1.m_2 {
     }
 
     @Override
-    public final void f(List purchases) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
         int type = this.kind;
         MultiListener host = this.host;
         switch (type) {
             case 0:
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase != null && purchase.b()) {
+                    if (purchase != null && purchase.isAcknowledged()) {
                         PremiumActivity activity = (PremiumActivity) host.target;
                         activity.isBillingReady = Boolean.TRUE;
                     }
@@ -31,7 +31,7 @@ public final class HostPurchasesListener implements z1.m_2 {
                 break;
             default:
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase != null && purchase.b()) {
+                    if (purchase != null && purchase.isAcknowledged()) {
                         PremiumActivity activity = (PremiumActivity) host.target;
                         activity.isBillingReady = Boolean.TRUE;
                     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -30,13 +31,13 @@ public final class ImageOptionClickListener implements View.OnClickListener {
         Dialog dialog = this.imageOptionDialog;
         switch (this.kind) {
             case 0:
-                Cursor itemCursor = fragment2.itemDatabase.getItem(fragment2.itemName, fragment2.groupName);
+                Cursor itemCursor = fragment2.itemDatabase.getItem(fragment2.selectedListName, fragment2.selectedItemName);
                 String str = "";
                 while (itemCursor.moveToNext()) {
                     str = itemCursor.getString(12);
                 }
                 if (!str.trim().isEmpty()) {
-                    fragment2.itemDatabase.updateImage(fragment2.itemName, fragment2.groupName, " ");
+                    fragment2.itemDatabase.updateImage(fragment2.selectedListName, fragment2.selectedItemName, " ");
                     ArrayList arrayList = new ArrayList();
                     Cursor allItems = fragment2.itemDatabase.getAllItems(fragment2.context);
                     while (allItems.moveToNext()) {
@@ -52,26 +53,26 @@ public final class ImageOptionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                fragment2.itemAdapter.e(fragment2.selectedItem);
+                fragment2.itemAdapter.refreshItem(fragment2.selectedPosition);
                 dialog.dismiss();
                 return;
             case 1:
                 dialog.dismiss();
-                if (fragment2.cameraPermissionGranted) {
+                if (fragment2.isPinVisible) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("title", fragment2.s(2131952306));
-                    contentValues.put("description", "Captured by " + fragment2.s(2131951724));
+                    contentValues.put("title", fragment2.getString(2131952306));
+                    contentValues.put("description", "Captured by " + fragment2.getString(2131951724));
                     fragment2.pdfUri = fragment2.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     intent.putExtra("output", fragment2.pdfUri);
-                    fragment2.cameraLauncher.a(intent);
+                    fragment2.documentLauncher.launch(intent);
                     return;
                 } else if (fragment2.activity != null) {
-                    if (I.d_2.checkSelfPermission(fragment2.activity, "android.permission.CAMERA") == 0) {
-                        fragment2.cameraPermissionGranted = true;
+                    if (ContextCompat.checkSelfPermission(fragment2.activity, "android.permission.CAMERA") == 0) {
+                        fragment2.isPinVisible = true;
                         return;
                     } else {
-                        fragment2.permissionLauncher.a("android.permission.CAMERA");
+                        fragment2.cameraPermissionLauncher.launch("android.permission.CAMERA");
                         return;
                     }
                 } else {
@@ -79,11 +80,11 @@ public final class ImageOptionClickListener implements View.OnClickListener {
                 }
             case 2:
                 dialog.dismiss();
-                fragment2.galleryLauncher.a("image/*");
+                fragment2.galleryLauncher.launch("image/*");
                 return;
             case 3:
                 if (fragment2.context != null) {
-                    fragment2.Y(new Intent(fragment2.context, ReorderFavouritesActivity.class));
+                    fragment2.startActivity(new Intent(fragment2.context, ReorderFavouritesActivity.class));
                     dialog.dismiss();
                     return;
                 }

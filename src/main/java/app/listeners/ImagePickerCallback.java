@@ -13,10 +13,10 @@ import java.io.InputStream;
 
 import app.pdf.ShopListExporter;
 
-import results.ActivityResult;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ImagePickerCallback implements ResultCallback {
+public final class ImagePickerCallback implements ActivityResultCallback {
     public final int action;
     public final ListFragment owner;
 
@@ -26,22 +26,22 @@ public final class ImagePickerCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         ListFragment fragment;
         switch (action) {
             case 0:
                 Boolean granted = (Boolean) result;
-                owner.permissionGranted = granted;
+                owner.hasCameraPermission = granted;
                 break;
             case 1:
                 ActivityResult activityResult = (ActivityResult)result;
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    Intent data = activityResult.data;
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
                             fragment = owner;
-                            (new ShopListExporter(fragment.context, fragment.assetContext, 0)).exportListPdf(uri, fragment.listName);
+                            (new ShopListExporter(fragment.context, fragment.activity)).exportListPdf(uri, fragment.listName);
                         }
                     }
                 }
@@ -51,8 +51,8 @@ public final class ImagePickerCallback implements ResultCallback {
                 Uri imageUri = (Uri)result;
                 if (imageUri != null) {
                     try {
-                        fragment.imageButton.setClickable(false);
-                        fragment.swipeRefresh.setRefreshing(true);
+                        fragment.recyclerView.setClickable(false);
+                        fragment.refreshLayout.setRefreshing(true);
                         ContentResolver resolver = fragment.context.getContentResolver();
                         InputStream stream = resolver.openInputStream(imageUri);
                         if (stream == null) {
@@ -83,13 +83,13 @@ public final class ImagePickerCallback implements ResultCallback {
                                 stream.close();
                             }
 
-                            fragment.handler.postDelayed(new BitmapPoster(1, fragment, bitmap), 1000L);
+                            fragment.uiHandler.postDelayed(new BackgroundActionRunner(1, fragment, bitmap), 1000L);
                         }
                     } catch (Exception e) {
                         Toast.makeText(fragment.context, fragment.getString(2131951912) + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    fragment.adapter.notifyItemChanged(fragment.scrollIndex);
+                    fragment.itemAdapter.notifyItemChanged(fragment.selectedPosition);
                 }
                 break;
         }

@@ -11,13 +11,13 @@ import android.widget.Toast;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 import app.pdf.ShopListExporter;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public final class ImageResultHandler implements f.b_2 {
+public final class ImageResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ShoppingListFragment2 fragment;
 
@@ -27,7 +27,7 @@ public final class ImageResultHandler implements f.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         int sampleSize = 1;
         ShoppingListFragment2 shoppingListFragment2 = this.fragment;
@@ -35,20 +35,20 @@ public final class ImageResultHandler implements f.b_2 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 shoppingListFragment2.getClass();
-                shoppingListFragment2.cameraPermissionGranted = bool;
+                shoppingListFragment2.isPinVisible = bool;
                 return;
             case 1:
-                f.a_2 activityResult = (f.a_2) obj;
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null && shoppingListFragment2.activity != null && shoppingListFragment2.context != null) {
                             Context context = shoppingListFragment2.context;
                             String string = context.getString(2131952306);
                             Context exportContext = shoppingListFragment2.context;
-                            i.j hostActivity = shoppingListFragment2.activity;
-                            ArrayList listKeys = shoppingListFragment2.listKeys;
+                            androidx.appcompat.app.AppCompatActivity hostActivity = shoppingListFragment2.activity;
+                            ArrayList listKeys = shoppingListFragment2.groupKeys;
                             ArrayList itemKeys = shoppingListFragment2.itemKeys;
                             ShopListExporter shopListExporter = new ShopListExporter();
                             shopListExporter.firstKeys = new ArrayList();
@@ -62,15 +62,15 @@ public final class ImageResultHandler implements f.b_2 {
                             shopListExporter.secondKeys = itemKeys;
                             shopListExporter.preferences = exportContext.getSharedPreferences("preferences", 0);
                             userSettings.currency = shopListExporter.preferences.getString("currency", "$");
-                            shopListExporter.settings.multiplyDisabled = shopListExporter.preferences.getString("isMultiplyDisabled", "yesMultiplyDisabled");
-                            shopListExporter.settings.lifetimePurchased = shopListExporter.preferences.getString("isLifetimePurchased", "noLifetimeNotPurchased");
+                            shopListExporter.settings.isMultiplyDisabled = shopListExporter.preferences.getString("isMultiplyDisabled", "yesMultiplyDisabled");
+                            shopListExporter.settings.isLifetimePurchased = shopListExporter.preferences.getString("isLifetimePurchased", "noLifetimeNotPurchased");
                             shopListExporter.settings.tax = shopListExporter.preferences.getString("tax", "0");
                             shopListExporter.settings.alwaysAskPdfEncoding = shopListExporter.preferences.getString("alwaysAskPdfEncoding", "yesAsk");
-                            shopListExporter.settings.sharePriceDisabled = shopListExporter.preferences.getString("isSharePriceDisabled", "noSharePriceNotDisabled");
-                            shopListExporter.settings.shareQuantityDisabled = shopListExporter.preferences.getString("isShareQuantityDisabled", "noShareQuantityNotDisabled");
-                            shopListExporter.settings.shareTotalDisabled = shopListExporter.preferences.getString("isShareTotalDisabled", "noShareTotalNotDisabled");
-                            shopListExporter.settings.shareCheckedDisabled = shopListExporter.preferences.getString("isShareCheckedDisabled", "noShareCheckedNotDisabled");
-                            shopListExporter.settings.shareZeroDisabled = shopListExporter.preferences.getString("isShareZeroDisabled", "noShareZeroNotDisabled");
+                            shopListExporter.settings.isSharePriceDisabled = shopListExporter.preferences.getString("isSharePriceDisabled", "noSharePriceNotDisabled");
+                            shopListExporter.settings.isShareQuantityDisabled = shopListExporter.preferences.getString("isShareQuantityDisabled", "noShareQuantityNotDisabled");
+                            shopListExporter.settings.isShareTotalDisabled = shopListExporter.preferences.getString("isShareTotalDisabled", "noShareTotalNotDisabled");
+                            shopListExporter.settings.isShareCheckedDisabled = shopListExporter.preferences.getString("isShareCheckedDisabled", "noShareCheckedNotDisabled");
+                            shopListExporter.settings.isShareZeroDisabled = shopListExporter.preferences.getString("isShareZeroDisabled", "noShareZeroNotDisabled");
                             shopListExporter.exportAllListsPdf(data, string);
                             return;
                         }
@@ -82,7 +82,7 @@ public final class ImageResultHandler implements f.b_2 {
             case 2:
                 Uri uri = (Uri) obj;
                 if (uri == null) {
-                    shoppingListFragment2.itemAdapter.e(shoppingListFragment2.selectedItem);
+                    shoppingListFragment2.itemAdapter.refreshItem(shoppingListFragment2.selectedPosition);
                     return;
                 }
                 try {
@@ -113,10 +113,10 @@ public final class ImageResultHandler implements f.b_2 {
                         if (imageStream != null) {
                             imageStream.close();
                         }
-                        shoppingListFragment2.handler.postDelayed(new BackgroundActionRunner(0, shoppingListFragment2, decodeStream), 1000L);
+                        shoppingListFragment2.mainHandler.postDelayed(new BackgroundActionRunner(0, shoppingListFragment2, decodeStream), 1000L);
                     }
                 } catch (Exception e) {
-                    Toast.makeText(shoppingListFragment2.context, shoppingListFragment2.s(2131951912) + e.getMessage(), 0).show();
+                    Toast.makeText(shoppingListFragment2.context, shoppingListFragment2.getString(2131951912) + e.getMessage(), 0).show();
                 }
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.draridex.lists.ViewUtils;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -41,34 +42,29 @@ import com.bratelor.draridex.R;
 import app.draridex.lists.CardAdapter;
 import app.draridex.lists.ItemAdapter;
 import app.draridex.lists.ShopItemSwipeCallback;
-import app.draridex.lists.ViewUtils;
 import app.callbacks.CallbackAdapter;
-import app.compat.AlertDialogHandle;
-import app.compat.AppThemeSetter;
-import app.compat.DialogParams;
-import app.compat.HostActivity;
-import app.database.ItemDatabase;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import database.DatabaseHelper;
 import app.dialogs.DialogFactory;
 import app.dialogs.ItemDialogHelper;
 import app.dialogs.ItemDialogs;
 import app.dialogs.LifetimeSource;
 import app.dialogs.MessageDialogs;
 import app.dialogs.SelectionContext;
-import app.dispatch.ActivityLauncher;
-import app.dispatch.BaseFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 import app.dispatch.CancelListener;
 import app.dispatch.CategoryAdapter;
-import app.dispatch.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch2.MultiListener;
 import app.dispatch3.CallbackDispatcher;
-import app.refresh.ActivityLifecycleListener;
-import app.results.RefreshListener;
-import app.support.ContextCompatHelper;
-import app.touch.SwipeTouchHelper;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import refresh.RefreshListener;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.transaction.TransactionDialog;
-import app.ui.CurrencyFormatter;
-import app.ui.DialogBuilder;
-import app.util.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -76,16 +72,16 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecycleListener {
+public class InvoiceItemsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public Context context;
-    public HostActivity activity;
+    public AppCompatActivity activity;
     public ArrayList itemNames;
     public ArrayList prices;
     public ArrayList quantities;
     public ArrayList taxRates;
     public ExecutorService executor;
     public Handler handler;
-    public ItemDatabase db;
+    public DatabaseHelper db;
     public RecyclerView recyclerView;
     public String invoiceId;
     public TextView totalText;
@@ -130,18 +126,18 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
     public EditText searchField;
 
     public Uri pdfUri;
-    public final ActivityLauncher createDocumentLauncher = registerForActivityResult(new ResultContract(4), new ResultCallback(this, 0));
+    public final ActivityResultLauncher createDocumentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
 
     public Boolean isLocked = Boolean.FALSE;
 
     public boolean cameraGranted = false;
 
-    public final ActivityLauncher cameraPermissionLauncher = registerForActivityResult(new ResultContract(3), new ResultCallback(this, 1));
+    public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
 
-    public final ActivityLauncher imagePickerLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 2));
-    public final ActivityLauncher fileChooserLauncher = registerForActivityResult(new ResultContract(4), new CallbackAdapter(this, 14));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(this, 2));
+    public final ActivityResultLauncher fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 14));
 
-    public final ActivityLauncher pdfPickerLauncher = registerForActivityResult(new ResultContract(4), new RefreshListener(this, 11));
+    public final ActivityResultLauncher pdfPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshListener(this, 11));
 
     public static void showLoading(InvoiceItemsFragment interfaceInvoiceItems, String shareMessage) {
         Dialog dialog = new Dialog(interfaceInvoiceItems.context);
@@ -149,14 +145,14 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(interfaceInvoiceItems.context, R.drawable.background));
+            dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(interfaceInvoiceItems.context, R.drawable.background));
             dialog.getWindow().setLayout(width, height);
         }
         dialog.setCancelable(false);
 
         TextView textView = dialog.findViewById(R.id.dialogMenuWait_title_Id);
         TextView textView2 = dialog.findViewById(R.id.dialogMenuWait_note_Id);
-        String waitDialog_SizeId = interfaceInvoiceItems.settings.textSize;
+        String waitDialog_SizeId = interfaceInvoiceItems.settings.customTextSize;
         switch (waitDialog_SizeId) {
             case "textLarge":
                 textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, interfaceInvoiceItems.getResources().getDimension(R.dimen.textLarge));
@@ -185,7 +181,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         SharedPreferences sp =
                 base.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         String lang = sp.getString("App_Lang", "en");
-        Locale locale = LocaleHelper.localeFor(lang);
+        Locale locale = new Locale(lang);
 
         Configuration config =
                 new Configuration(base.getResources().getConfiguration());
@@ -196,11 +192,11 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_item_box, container, false);
 
         context = getContext();
-        activity = (HostActivity) getActivity();
+        activity = (AppCompatActivity) getActivity();
         settings = new UserSettings();
 
         SharedPreferences sp =
@@ -208,19 +204,20 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
 
         String customTheme = sp.getString("customTheme", "defaultTheme");
 
-        settings.theme = customTheme;
+        settings.customTheme = customTheme;
 
         String isDimThemeEnabled = sp.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
 
-        settings.dimTheme = isDimThemeEnabled;
+        settings.isDimThemeEnabled = isDimThemeEnabled;
 
-        Locale lang = LocaleHelper.localeFor(getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("App_Lang", "en"));
+        Locale lang = new Locale(getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("App_Lang", "en"));
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
-        LocaleHelper.applyLocale(configuration, lang, resources, configuration);
+        configuration.setLocale(lang);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
-        if (mArguments != null) {
-            BaseBundle listBundle = mArguments;
+        if (getArguments() != null) {
+            BaseBundle listBundle = getArguments();
             invoiceId = listBundle.getString("ITEM");
 
         }
@@ -253,7 +250,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         totalText = view.findViewById(R.id.invoiceTotalTextId);
         countText = view.findViewById(R.id.itemsNumberIdTag);
         summaryText = view.findViewById(R.id.categorySummaryId);
-        db = ItemDatabase.getInstance(context);
+        db = DatabaseHelper.getInstance(context);
         shareIcon = view.findViewById(R.id.shareIconId);
         shareIcon.setOnClickListener(new ActionClickListener(this, 5));
         prices = new ArrayList();
@@ -267,44 +264,44 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         SharedPreferences sharedPref2 =
                 getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
-        settings.theme = sharedPref2.getString("customTheme", "defaultTheme");
-        settings.textSize = sharedPref2.getString("customTextSize", "textMedium");
-        settings.swipeDisabled = sharedPref2.getString("isSwipeDisabled","notDisabled");
+        settings.customTheme = sharedPref2.getString("customTheme", "defaultTheme");
+        settings.customTextSize = sharedPref2.getString("customTextSize", "textMedium");
+        settings.isSwipeDisabled = sharedPref2.getString("isSwipeDisabled","notDisabled");
 
-        settings.sharePriceDisabled = sharedPref2.getString("isSharePriceDisabled","noSharePriceNotDisabled");
+        settings.isSharePriceDisabled = sharedPref2.getString("isSharePriceDisabled","noSharePriceNotDisabled");
 
-        settings.shareQuantityDisabled = sharedPref2.getString("isShareQuantityDisabled","noShareQuantityNotDisabled");
+        settings.isShareQuantityDisabled = sharedPref2.getString("isShareQuantityDisabled","noShareQuantityNotDisabled");
 
-        settings.shareTotalDisabled = sharedPref2.getString("isShareTotalDisabled","noShareTotalNotDisabled");
+        settings.isShareTotalDisabled = sharedPref2.getString("isShareTotalDisabled","noShareTotalNotDisabled");
 
-        settings.multiplyDisabled = sharedPref2.getString("isMultiplyDisabled","yesMultiplyDisabled");
+        settings.isMultiplyDisabled = sharedPref2.getString("isMultiplyDisabled","yesMultiplyDisabled");
 
-        settings.crossDisabled = sharedPref2.getString("isCrossDisabled","noCrossNotDisabled");
+        settings.isCrossDisabled = sharedPref2.getString("isCrossDisabled","noCrossNotDisabled");
 
         settings.currency = sharedPref2.getString("currency","$");
 
 
 
-        settings.lifetimePurchased = sharedPref2.getString("isLifetimePurchased","noLifetimeNotPurchased");
+        settings.isLifetimePurchased = sharedPref2.getString("isLifetimePurchased","noLifetimeNotPurchased");
 
-        settings.suggestionDisabled = sharedPref2.getString("isSuggestionDisabled","noSuggestionNotDisabled");
+        settings.isSuggestionDisabled = sharedPref2.getString("isSuggestionDisabled","noSuggestionNotDisabled");
 
         settings.tax = sharedPref2.getString("tax", "0");
 
-        settings.deductShown = sharedPref2.getString("isDeductShown", "noDeductNotShown");
+        settings.isDeductShown = sharedPref2.getString("isDeductShown", "noDeductNotShown");
 
         settings.deductOption = sharedPref2.getString("DeductOption", "noDeduct");
 
-        settings.askPdfEncoding = sharedPref2.getString("alwaysAskPdfEncoding", "yesAsk");
+        settings.alwaysAskPdfEncoding = sharedPref2.getString("alwaysAskPdfEncoding", "yesAsk");
 
-        settings.firstMultiply = sharedPref2.getString("appFirstMultiply", "yesAppFirstMultiply");
+        settings.appFirstMultiply = sharedPref2.getString("appFirstMultiply", "yesAppFirstMultiply");
 
         settings.showMoreInBottomDialog = sharedPref2.getString("showMoreInBottomDialog", "yesShow");
 
         SharedPreferences sharedPref3 =
                 getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         boolean isFirstStart = sharedPref3.getBoolean("isFirstStart",true);
-        if(settings.textSize.equals("textSmall")) {
+        if(settings.customTextSize.equals("textSmall")) {
             totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textLargest));
             countText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textSmaller));
             summaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textSmaller));
@@ -314,7 +311,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
 
             searchField.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textSmaller));
         }
-        if(settings.textSize.equals("textMedium")){
+        if(settings.customTextSize.equals("textMedium")){
             totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textExtraLarge));
             countText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textNormal));
             summaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textNormal));
@@ -323,7 +320,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
             currencyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textExtraLarge));
             searchField.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textNormal));
         }
-        if(settings.textSize.equals("textLarge")){
+        if(settings.customTextSize.equals("textLarge")){
             totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textLarger));
             countText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textLarge));
             summaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textLarge));
@@ -333,20 +330,20 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
             searchField.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textLarge));
         }
 
-        if (UserSettings.isSharedFor(context,invoiceId+"shared")) {
+        if (UserSettings.isTotalVisible(context,invoiceId+"shared")) {
             shareIcon.setImageResource(R.drawable.cross);
         } else {
             shareIcon.setImageResource(R.drawable.share);
         }
         currencyText.setText(settings.currency);
-        if (settings.theme.equals("defaultTheme")) {
-            AppThemeSetter.apply(-1);
+        if (settings.customTheme.equals("defaultTheme")) {
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
-        if (settings.theme.equals("lightTheme")) {
-            AppThemeSetter.apply(1);
+        if (settings.customTheme.equals("lightTheme")) {
+            AppCompatDelegate.setDefaultNightMode(1);
         }
-        if (settings.theme.equals("darkTheme")) {
-            AppThemeSetter.apply(2);
+        if (settings.customTheme.equals("darkTheme")) {
+            AppCompatDelegate.setDefaultNightMode(2);
         }
 
         menuController = new MessageDialogs(context, activity, settings, 0);
@@ -373,7 +370,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         addFab.setOnClickListener(new ActionClickListener(this, 7));
 
         // Check camera permission
-        if (ContextCompatHelper.checkSelfPermission(context, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             cameraGranted = true;
         } else {
@@ -385,12 +382,12 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
 
     @Override
     public final void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         handler.removeCallbacksAndMessages(null);
         ExecutorService service = executor;
         if (service != null && !service.isShutdown()) {
@@ -400,9 +397,9 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         if (itemsAdapter != null) {
-            refreshList();
+            onRefresh();
         }
     }
 
@@ -410,14 +407,14 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
     public TextView summaryText;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
 
         Toolbar toolbar = ((HomeActivity) requireActivity()).toolbar;
         toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24);
         toolbar.setNavigationOnClickListener(new ActionClickListener(this, 8));
         ((HomeActivity) requireActivity()).bottomNavigation.setVisibility(View.GONE);
 
-        requireActivity().addMenuProvider(new ToolbarBackAction(this, toolbar, 2), getViewLifecycleOwner());
+        requireActivity().addMenuProvider(new ToolbarBackCallback(this, toolbar, 2), getViewLifecycleOwner());
 
         swipeRefresh.setRefreshing(true);
 
@@ -477,7 +474,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
 
         double total = 0.0;
 
-        if(settings.multiplyDisabled.equals("noMultiplyNotDisabled")) {
+        if(settings.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
             for (int i = 0; i < prices.size(); i++) {
                 double price = Double.parseDouble((String) prices.get(i));
                 double quantity = Double.parseDouble((String) quantities.get(i));
@@ -522,11 +519,11 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         if(!isAdded()){
             return;
         }
-        if (mView == null) {
+        if (getView() == null) {
             return;
         }
-        if(UserSettings.isSharedFor(context,invoiceId+"shared")) {
-            totalText.setText(CurrencyFormatter.format(total));
+        if(UserSettings.isTotalVisible(context,invoiceId+"shared")) {
+            totalText.setText(String.format(Locale.getDefault(), "%,.2f", total));
         }
         else {
             totalText.setText("*****");
@@ -543,16 +540,16 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         progressText.setText(Checked + "/" + itemNames.size());
         itemsAdapter = new ItemAdapter(context, settings, itemNames, this,invoiceId, this);
         recyclerView.setAdapter(itemsAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        if(settings.swipeDisabled.equals("notDisabled")) {
-            new SwipeTouchHelper(new ShopItemSwipeCallback(itemsAdapter, settings, invoiceId, this)).attachToRecyclerView(recyclerView);
+        if(settings.isSwipeDisabled.equals("notDisabled")) {
+            new ItemTouchHelper(new ShopItemSwipeCallback(itemsAdapter, settings, invoiceId, this)).attachToRecyclerView(recyclerView);
         }
 
         recyclerView.setVisibility(View.VISIBLE);
 
 
-        if(!UserSettings.isLockedFor(context,invoiceId+"shared")) {
+        if(!UserSettings.readFlag(context,invoiceId+"shared")) {
             lockedLayout.setVisibility(View.GONE);
             sharedPanel.setVisibility(View.VISIBLE);
             addFab.setVisibility(View.VISIBLE);
@@ -593,13 +590,15 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         Cursor cursor = db.queryItems(context, invoiceId);
         if (settings.deductOption.equals("noDeduct")) {
             while (cursor.moveToNext()) {
-                LocaleHelper.addCursorValues(cursor, 16, prices2, 17, quantities2);
+                prices2.add(cursor.getString(16));
+                quantities2.add(cursor.getString(17));
                 taxRates2.add(cursor.getString(13) == null ? "0" : cursor.getString(13));
             }
         } else {
             while (cursor.moveToNext()) {
                 if (cursor.getInt(3) != 1) {
-                    LocaleHelper.addCursorValues(cursor, 16, prices2, 17, quantities2);
+                    prices2.add(cursor.getString(16));
+                    quantities2.add(cursor.getString(17));
                     taxRates2.add(cursor.getString(13) == null ? "0" : cursor.getString(13));
                 }
             }
@@ -608,7 +607,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
 
         double total2 = 0.0;
 
-        boolean multiplyEnabled = settings.multiplyDisabled.equals("noMultiplyNotDisabled");
+        boolean multiplyEnabled = settings.isMultiplyDisabled.equals("noMultiplyNotDisabled");
         for (int i = 0; i < prices2.size(); i++) {
             double price2 = Double.parseDouble((String) prices2.get(i));
             int tax2 = Integer.parseInt((String) taxRates2.get(i));
@@ -634,9 +633,9 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
             }
         }
         if (!isAdded()) return;
-        if (mView == null) return;
-        if (UserSettings.isSharedFor(context,invoiceId+"shared")) {
-            totalText.setText(CurrencyFormatter.format(total2));
+        if (getView() == null) return;
+        if (UserSettings.isTotalVisible(context,invoiceId+"shared")) {
+            totalText.setText(String.format(Locale.getDefault(), "%,.2f", total2));
         } else {
             totalText.setText("*****");
         }
@@ -689,7 +688,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (optionsDialog.getWindow() != null) {
-            optionsDialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(context, R.drawable.background));
+            optionsDialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.background));
             optionsDialog.getWindow().setLayout(width, height);
         }
 
@@ -714,7 +713,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         }
         TextView textView3 = optionsDialog.findViewById(R.id.dialogMenuRefresh);
         TextView textView4 = optionsDialog.findViewById(R.id.dialogMenuTitleIdRefresh);
-        String optionsDialog_SizeId = settings.textSize;
+        String optionsDialog_SizeId = settings.customTextSize;
         // Each helper call sizes one view and hands on the size for the next one.
         switch (optionsDialog_SizeId) {
             case "textSmall":
@@ -744,12 +743,11 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
     }
 
     public final void showDelayedPrompt(String shareMessage) {
-        DialogBuilder ab = new DialogBuilder(context);
+        AlertDialog.Builder ab = new AlertDialog.Builder(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_shareitem_timer, null);
-        DialogParams params = (DialogParams) ab.params;
-        params.view = contentView;
+        ab.setView(contentView);
 
-        params.cancelable = false;
+        ab.setCancelable(false);
 
         TypedValue typedValue = new TypedValue();
 
@@ -759,7 +757,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
         Resources resources = getResources();
         String[] quotes = resources.getStringArray(R.array.waitingQuotes);
 
-        AlertDialogHandle dialog = ab.create();
+        AlertDialog dialog = ab.create();
 
         ConstraintLayout threeBtnLayout = contentView.findViewById(R.id.waitLargeLayoutId);
         threeBtnLayout.setOnClickListener(new ActionClickListener4(12, this, dialog));
@@ -794,7 +792,7 @@ public class InvoiceItemsFragment extends BaseFragment implements ActivityLifecy
     }
 
     @Override
-    public final void refreshList() {
+    public final void onRefresh() {
         swipeRefresh.setRefreshing(false);
         reloadData();
         itemsAdapter.refresh();

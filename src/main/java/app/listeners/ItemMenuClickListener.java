@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -33,7 +34,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                Cursor itemCursor = owner.database.readItem(owner.itemName, owner.categoryName);
+                Cursor itemCursor = owner.shoppingDB.readItem(owner.listKey, owner.selectedItemName);
 
                 String imageName = "";
                 while (itemCursor.moveToNext()) {
@@ -42,9 +43,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 itemCursor.close();
 
                 if (!imageName.trim().isEmpty()) {
-                    owner.database.updateItemImage(owner.itemName, owner.categoryName, " ");
+                    owner.shoppingDB.updateItemImage(owner.listKey, owner.selectedItemName, " ");
                     ArrayList<String> imageNames = new ArrayList<>();
-                    Cursor allCursor = owner.database.readAllItems(owner.context);
+                    Cursor allCursor = owner.shoppingDB.readAllItems(owner.context);
                     while (allCursor.moveToNext()) {
                         imageNames.add(allCursor.getString(12));
                     }
@@ -62,101 +63,101 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                owner.listHelper.e(owner.selectedItem);
-                owner.optionsDialog.dismiss();
+                owner.itemAdapter.notifyItemChanged(owner.selectedPosition);
+                owner.settingsDialog.dismiss();
                 break;
             case 1:
-                owner.optionsDialog.dismiss();
-                if (owner.cameraReady) {
+                owner.settingsDialog.dismiss();
+                if (owner.hasCameraPermission) {
                     if (Build.VERSION.SDK_INT <= 28) {
-                        if (I.d_2.checkSelfPermission(owner.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(owner.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             ContentValues values = new ContentValues();
-                            values.put(MediaStore.Images.Media.TITLE, owner.itemName);
-                            values.put(MediaStore.Images.Media.DESCRIPTION, "Captured by " + owner.getLabel(R.string.app_name_short));
-                            owner.captureUri = owner.context.getContentResolver().insert(
+                            values.put(MediaStore.Images.Media.TITLE, owner.selectedItemName);
+                            values.put(MediaStore.Images.Media.DESCRIPTION, "Captured by " + owner.getString(R.string.app_name_short));
+                            owner.tempPhotoUri = owner.context.getContentResolver().insert(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, owner.captureUri);
-                            owner.cameraLauncher.a(intent);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, owner.tempPhotoUri);
+                            owner.filePickerLauncher.launch(intent);
                         } else {
-                            H.b_2.a(owner.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                            androidx.core.app.ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                         }
                     } else {
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.Images.Media.TITLE, owner.itemName);
-                        values.put(MediaStore.Images.Media.DESCRIPTION, "Captured by " + owner.getLabel(R.string.app_name_short));
-                        owner.captureUri = owner.context.getContentResolver().insert(
+                        values.put(MediaStore.Images.Media.TITLE, owner.selectedItemName);
+                        values.put(MediaStore.Images.Media.DESCRIPTION, "Captured by " + owner.getString(R.string.app_name_short));
+                        owner.tempPhotoUri = owner.context.getContentResolver().insert(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, owner.captureUri);
-                        owner.cameraLauncher.a(intent);
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, owner.tempPhotoUri);
+                        owner.filePickerLauncher.launch(intent);
                     }
                 } else {
-                    if (I.d_2.checkSelfPermission(owner.context, Manifest.permission.CAMERA) ==
+                    if (ContextCompat.checkSelfPermission(owner.context, Manifest.permission.CAMERA) ==
                             PackageManager.PERMISSION_GRANTED) {
-                        owner.cameraReady = true;
+                        owner.hasCameraPermission = true;
                     } else {
-                        owner.permissionLauncher.a(Manifest.permission.CAMERA);
+                        owner.cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                     }
                 }
 
                 break;
             case 2:
-                owner.optionsDialog.dismiss();
-                owner.galleryLauncher.a("image/*");
+                owner.settingsDialog.dismiss();
+                owner.imagePickerLauncher.launch("image/*");
                 break;
             case 3:
                 Intent reIntent = new Intent(owner.context, ReorderActivity.class);
-                reIntent.putExtra("ITEM", owner.itemName);
-                owner.startScreen(reIntent);
-                owner.menuDialog.dismiss();
+                reIntent.putExtra("ITEM", owner.listKey);
+                owner.startActivity(reIntent);
+                owner.sheetDialog.dismiss();
                 break;
             case 4:
-                owner.infoDialog.dismiss();
+                owner.addItemSheetDialog.dismiss();
                 break;
             case 5:
-                owner.premiumDialog.dismiss();
-                if (!owner.settings.purchaseStatus.equals("yesLifetimePurchased")) {
+                owner.shareDialog.dismiss();
+                if (!owner.u.isLifetimePurchased.equals("yesLifetimePurchased")) {
                     Intent premiumIntent = new Intent(owner.context, PremiumActivity.class);
-                    owner.startScreen(premiumIntent);
+                    owner.startActivity(premiumIntent);
                 } else {
-                    ListFragment.openItem(owner, owner.itemName);
+                    ListFragment.showFontSizeSheet(owner, owner.listKey);
                 }
                 break;
             case 6:
-                owner.syncDialog.dismiss();
-                owner.swipeRefresh.setRefreshing(false);
-                ListFragment.openItem(owner, owner.itemName);
+                owner.deleteListDialog.dismiss();
+                owner.refreshLayout.setRefreshing(false);
+                ListFragment.showFontSizeSheet(owner, owner.listKey);
                 break;
             case 7:
-                if (UserSettings.isFavorite(owner.context, owner.itemName)) {
-                    owner.favoriteIcon.setImageResource(R.drawable.ic_favorite_unfilled);
-                    UserSettings.setFavorite(owner.context, owner.itemName, false);
-                    owner.refreshList();
+                if (UserSettings.isTotalVisible(owner.context, owner.listKey)) {
+                    owner.eyeIcon.setImageResource(R.drawable.visibility_off);
+                    UserSettings.setTotalVisible(owner.context, owner.listKey, false);
+                    owner.reloadItems();
                 } else {
-                    owner.favoriteIcon.setImageResource(R.drawable.ic_favorite);
-                    UserSettings.setFavorite(owner.context, owner.itemName, true);
-                    owner.refreshList();
+                    owner.eyeIcon.setImageResource(R.drawable.visibility);
+                    UserSettings.setTotalVisible(owner.context, owner.listKey, true);
+                    owner.reloadItems();
                 }
                 break;
             case 8:
                 view.startAnimation(AnimationUtils.loadAnimation(owner.context, R.anim.click_effect));
-                owner.imageViewer.show(owner.itemName);
+                owner.itemDialogHelper.showSettingsDialog(owner.listKey);
                 break;
             case 9:
-                owner.imageViewer.show(owner.itemName);
+                owner.itemDialogHelper.showSettingsDialog(owner.listKey);
                 break;
             default:
-                A0.P fragmentManager = owner.activity.o();
-                A0.a_2 transaction = new A0.a_2(fragmentManager);
-                transaction.j(R.anim.fragment_enter, R.anim.fragment_exit);
-                transaction.i(new ShoppingListFragment());
-                transaction.e(false);
+                androidx.fragment.app.FragmentManager fragmentManager = owner.activity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit);
+                transaction.replace(R.id.framelayout_container, new ShoppingListFragment());
+                transaction.commit();
 
-                ((HomeActivity) owner.getHostActivity()).navigationView.setCheckedItem(R.id.nav_item_shopping_list);
-                ((HomeActivity) owner.getHostActivity()).bottomNavigation.getMenu().getItem(0).setChecked(true);
+                ((HomeActivity) owner.getActivity()).navigationView.setCheckedItem(R.id.nav_item_shopping_list);
+                ((HomeActivity) owner.getActivity()).bottomNavigation.getMenu().getItem(0).setChecked(true);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bratelor.draridex.ItemSuggestionActivity;
 import com.bratelor.draridex.R;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 public final class ItemSuggestionClickListener implements View.OnClickListener {
     public final int action;
@@ -33,7 +33,7 @@ public final class ItemSuggestionClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_timer);
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(
-                            ContextCompatHelper.getDrawable(activity, R.drawable.card_background)
+                            ContextCompat.getDrawable(activity, R.drawable.card_background)
                     );
                     dialog.getWindow().setLayout(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -47,7 +47,7 @@ public final class ItemSuggestionClickListener implements View.OnClickListener {
                 Button confirm = dialog.findViewById(R.id.confirm);
                 ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
 
-                switch (activity.settings.textSize) {
+                switch (activity.userSettings.customTextSize) {
                     case "textSmall" -> {
                         dialogTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 activity.getResources().getDimension(R.dimen.text_18dp));
@@ -81,8 +81,8 @@ public final class ItemSuggestionClickListener implements View.OnClickListener {
                 }
 
                 //Click listeners for the dialog buttons
-                cancel.setOnClickListener(new DismissClickListener(dialog, 14));
-                confirm.setOnClickListener(new DialogButtonListener(activity, progressBar, dialog, 10));
+                cancel.setOnClickListener(new DialogDismissListener(dialog, 14));
+                confirm.setOnClickListener(new ClickActionListener(activity, progressBar, dialog, 10));
 
                 dialog.show();
                 break;

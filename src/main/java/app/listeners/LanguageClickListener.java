@@ -72,12 +72,12 @@ public final class LanguageClickListener
                 resources.updateConfiguration(config, resources.getDisplayMetrics());
 
                 // if it is the first start of the app show the introduction restart the app
-                if (activity.userSettings.firstStart.equals("yesAppFirstStart")) {
+                if (activity.userSettings.appFirstStart.equals("yesAppFirstStart")) {
                     activity.startActivity(new Intent(activity, OnboardingActivity.class));
                     activity.finish();
                 }
                 // if he or she did not add a password set
-                else if (activity.userSettings.passcodeState.equals("notSetPassword")) {
+                else if (activity.userSettings.password.equals("notSetPassword")) {
                     activity.startActivity(new Intent(activity, HomeActivity.class));
                     activity.finish();
                 }

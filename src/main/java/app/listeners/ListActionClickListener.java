@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.bratelor.draridex.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,10 +9,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import database.ItemDatabase;
+import database.DatabaseHelper;
 import app.dialogs.MessageDialogs;
-import app.dispatch.FragmentManager;
-import app.dispatch.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,14 +54,14 @@ public final class ListActionClickListener implements View.OnClickListener {
                     selectZToA.setChecked(false);
                     selectHighestToLowest.setChecked(false);
                     selectOlderToNew.setChecked(true);
-                    shoppingListFragment.settings.categorySort = "priceAscending";
+                    shoppingListFragment.settings.customCategorySort = "priceAscending";
                 }
                 SharedPreferences.Editor editor = shoppingListFragment.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customCategorySort", shoppingListFragment.settings.categorySort);
+                editor.putString("customCategorySort", shoppingListFragment.settings.customCategorySort);
                 editor.apply();
                 shoppingListFragment.categoryDialog.dismiss();
                 shoppingListFragment.loadCategories();
-                shoppingListFragment.categoryAdapter.refresh();
+                shoppingListFragment.categoryAdapter.notifyDataSetChanged();
                 break;
             }
             case 1: {
@@ -76,14 +77,14 @@ public final class ListActionClickListener implements View.OnClickListener {
                     selectZToA.setChecked(false);
                     selectHighestToLowest.setChecked(false);
                     selectOlderToNew.setChecked(true);
-                    shoppingListFragment.settings.categorySort = "priceDescending";
+                    shoppingListFragment.settings.customCategorySort = "priceDescending";
                 }
                 SharedPreferences.Editor editor = shoppingListFragment.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customCategorySort", shoppingListFragment.settings.categorySort);
+                editor.putString("customCategorySort", shoppingListFragment.settings.customCategorySort);
                 editor.apply();
                 shoppingListFragment.categoryDialog.dismiss();
                 shoppingListFragment.loadCategories();
-                shoppingListFragment.categoryAdapter.refresh();
+                shoppingListFragment.categoryAdapter.notifyDataSetChanged();
                 break;
             }
             default: {
@@ -93,9 +94,9 @@ public final class ListActionClickListener implements View.OnClickListener {
                 MessageDialogs messageDialogs = (MessageDialogs) host;
                 ArrayList<String> itemKeys = (ArrayList<String>) checkBoxOrItems;
                 for (int i = 0; i < itemKeys.size(); i++) {
-                    ItemDatabase itemDatabase = messageDialogs.database;
+                    DatabaseHelper itemDatabase = messageDialogs.database;
                     Context context = messageDialogs.context;
-                    ItemDatabase dataBase = messageDialogs.database;
+                    DatabaseHelper dataBase = messageDialogs.database;
                     Cursor cursor = itemDatabase.queryItem(groupKeys.get(i), itemKeys.get(i));
                     String imageName = "";
                     while (cursor.moveToNext()) {
@@ -128,11 +129,11 @@ public final class ListActionClickListener implements View.OnClickListener {
                 ((Dialog) dialogOrCheckBox).dismiss();
                 //Refresh RecyclerView
                 if (fragment.itemKeys.isEmpty()) { //If empty, show empty fragment
-                    FragmentTransaction transaction2 = new FragmentTransaction((FragmentManager) checkBoxOrOwner);
-                    transaction2.replace(new ShoppingListFragment2());
-                    transaction2.commit(false);
+                    FragmentTransaction transaction2 = ((FragmentManager) checkBoxOrOwner).beginTransaction();
+                    transaction2.replace(R.id.framelayout_container, new ShoppingListFragment2());
+                    transaction2.commit();
                 } else {
-                    fragment.itemAdapter.refresh();
+                    fragment.itemAdapter.notifyDataSetChanged();
                     fragment.loadItems();
                 }
                 break;

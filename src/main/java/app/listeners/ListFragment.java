@@ -43,34 +43,29 @@ import com.bratelor.draridex.R;
 import app.draridex.lists.CardAdapter;
 import app.draridex.lists.ItemAdapter;
 import app.draridex.lists.SharedItemSwipeCallback;
-import app.draridex.lists.ViewUtils;
 import app.callbacks.CallbackAdapter;
-import app.content.ContextCompatHelper;
-import app.database.DatabaseHelper;
+import androidx.core.content.ContextCompat;
+import database.DatabaseHelper;
 import app.dialogs.DialogFactory;
 import app.dialogs.ItemDialogHelper;
 import app.dialogs.ItemDialogs;
 import app.dialogs.LifetimeSource;
 import app.dialogs.MessageDialogs;
 import app.dialogs.SelectionContext;
-import app.dispatch.ActivityLauncher;
-import app.dispatch.ActivityResultContract;
-import app.dispatch.BaseFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 import app.dispatch.CategoryAdapter;
-import app.dispatch.FragmentCancelListener;
-import app.dispatch.FragmentManager;
-import app.dispatch.FragmentTransaction;
-import app.events.ActivityLifecycleListener;
-import app.gestures.DoubleTapListener;
-import app.helpers.CurrencyFormatter;
-import app.helpers.DialogBuilder;
-import app.touch.SwipeTouchHelper;
+import app.dispatch.CancelListener;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.listeners.ToolbarBackCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.transaction.TransactionDialog;
-import app.ui.AlertDialogHandle;
-import app.ui.AppThemeSetter;
-import app.ui.HostActivity;
-import app.util.LocaleHelper;
-import app.window.WindowUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -78,13 +73,13 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ListFragment extends BaseFragment implements ActivityLifecycleListener {
+public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public CategoryAdapter categoryAdapter;
     public String listKey;
     public Handler uiHandler;
     public Context context;
-    public HostActivity activity;
+    public AppCompatActivity activity;
     public CallbackAdapter callbackAdapter;
     public SwipeRefreshLayout refreshLayout;
     public boolean isFirstStart;
@@ -108,8 +103,8 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
     public TextView progressText;
     public TextView titleText;
     public Dialog addItemSheetDialog, deleteListDialog, sheetDialog, editListSheetDialog;
-    public Dialog settingsDialog, categoryDialog, shareDialog;
-    public String listName;
+    public Dialog settingsDialog, categoryDialog, shareDialog, encodingDialog;
+    public String listName, selectedItemName;
     public ArrayList<String> itemNames;
     public int selectedPosition;
     public MessageDialogs messageDialogs;
@@ -132,11 +127,11 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
     public boolean hasCameraPermission = false;
     public Boolean isFiltered = false;
 
-    public final ActivityLauncher cameraPermissionLauncher = (ActivityLauncher) registerForActivityResult(new ActivityResultContract(3), new ImagePickerCallback(this, 0));
-    public final ActivityLauncher createDocumentLauncher = (ActivityLauncher) registerForActivityResult(new ActivityResultContract(4), new ImagePickerCallback(this, 1));
-    public final ActivityLauncher imagePickerLauncher = (ActivityLauncher) registerForActivityResult(new ActivityResultContract(1), new ImagePickerCallback(this, 2));
-    public final ActivityLauncher filePickerLauncher = (ActivityLauncher) registerForActivityResult(new ActivityResultContract(4), new SearchController(this));
-    public final ActivityLauncher importLauncher = (ActivityLauncher) registerForActivityResult(new ActivityResultContract(4), new CallbackAdapter(this, 8));
+    public final ActivityResultLauncher cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerCallback(this, 0));
+    public final ActivityResultLauncher createDocumentLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerCallback(this, 1));
+    public final ActivityResultLauncher imagePickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImagePickerCallback(this, 2));
+    public final ActivityResultLauncher filePickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SearchController(this));
+    public final ActivityResultLauncher importLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 8));
 
     public static void showFontSizeSheet(final ListFragment fragment, String itemKey) {
         fragment.sheetDialog = new Dialog(fragment.context);
@@ -151,29 +146,29 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         Button okay = fragment.sheetDialog.findViewById(R.id.okay);
         ExtendedFloatingActionButton fab = fragment.sheetDialog.findViewById(2131362319);
 
-        switch (fragment.u.textSize) {
+        switch (fragment.u.customTextSize) {
             case "textSmall":
-                okay.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(sizeText, 0,
-                        ViewUtils.setTextSizeAndGetDimen(textView, 0,
-                        ViewUtils.setTextSizeAndGetDimen(subheader, 0, ViewUtils.setDimenTextSize(fragment, 2131166225, header, 0, 2131166237), fragment, 2131166237), fragment,
-                        R.dimen.text_size_small), fragment, R.dimen.text_size_small));
+                header.setTextSize(0, fragment.getResources().getDimension(2131166225));
+                subheader.setTextSize(0, fragment.getResources().getDimension(2131166237));
+                textView.setTextSize(0, fragment.getResources().getDimension(2131166237));
+                sizeText.setTextSize(0, fragment.getResources().getDimension(R.dimen.text_size_small));
+                okay.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_small));
                 fab.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_small));
                 break;
             case "textLarge":
-                okay.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(sizeText, 0,
-                        ViewUtils.setTextSizeAndGetDimen(textView, 0,
-                        ViewUtils.setTextSizeAndGetDimen(subheader, 0, ViewUtils.setDimenTextSize(fragment, 2131165353, header, 0, 2131166236), fragment, 2131166236), fragment,
-                        R.dimen.text_size_large), fragment, R.dimen.text_size_large));
+                header.setTextSize(0, fragment.getResources().getDimension(2131165353));
+                subheader.setTextSize(0, fragment.getResources().getDimension(2131166236));
+                textView.setTextSize(0, fragment.getResources().getDimension(2131166236));
+                sizeText.setTextSize(0, fragment.getResources().getDimension(R.dimen.text_size_large));
+                okay.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_large));
                 fab.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_large));
                 break;
             case "textMedium":
-                okay.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(sizeText, 0,
-                        ViewUtils.setTextSizeAndGetDimen(textView, 0,
-                        ViewUtils.setTextSizeAndGetDimen(subheader, 0, ViewUtils.setDimenTextSize(fragment, 2131165280, header, 0, 2131166235), fragment, 2131166235), fragment,
-                        R.dimen.text_size_medium), fragment, R.dimen.text_size_medium));
+                header.setTextSize(0, fragment.getResources().getDimension(2131165280));
+                subheader.setTextSize(0, fragment.getResources().getDimension(2131166235));
+                textView.setTextSize(0, fragment.getResources().getDimension(2131166235));
+                sizeText.setTextSize(0, fragment.getResources().getDimension(R.dimen.text_size_medium));
+                okay.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_medium));
                 fab.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_medium));
                 break;
         }
@@ -182,7 +177,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
 
         if (fragment.sheetDialog.getWindow() != null) {
             fragment.sheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            WindowUtils.applyWindowFlag(0, fragment.sheetDialog.getWindow());
+            fragment.sheetDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             fragment.sheetDialog.getWindow().getAttributes().windowAnimations = com.google.android.material.R.style.Animation_Design_BottomSheetDialog;
             fragment.sheetDialog.getWindow().setGravity(Gravity.BOTTOM);
         }
@@ -195,7 +190,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         dialog.setContentView(R.layout.updating);
 
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(fragment.context, R.drawable.rounded_background));
+            dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(fragment.context, R.drawable.rounded_background));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
@@ -204,15 +199,18 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         TextView header = dialog.findViewById(2131362671);
         TextView description = dialog.findViewById(R.id.description);
 
-        switch (fragment.u.textSize) {
+        switch (fragment.u.customTextSize) {
             case "textSmall":
-                description.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setDimenTextSize(fragment, R.dimen.text_size_small, header, 0, R.dimen.text_size_small));
+                header.setTextSize(0, fragment.getResources().getDimension(R.dimen.text_size_small));
+                description.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_small));
                 break;
             case "textLarge":
-                description.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setDimenTextSize(fragment, R.dimen.text_size_large, header, 0, R.dimen.text_size_large));
+                header.setTextSize(0, fragment.getResources().getDimension(R.dimen.text_size_large));
+                description.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_large));
                 break;
             case "textMedium":
-                description.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setDimenTextSize(fragment, R.dimen.text_size_medium, header, 0, R.dimen.text_size_medium));
+                header.setTextSize(0, fragment.getResources().getDimension(R.dimen.text_size_medium));
+                description.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.text_size_medium));
                 break;
         }
 
@@ -230,7 +228,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
 
         String language = sharedPreferences.getString(appLang, en);
 
-        Locale locale = LocaleHelper.parseLocale(language);
+        Locale locale = new Locale(language);
         Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);
 
@@ -239,29 +237,30 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.new_frag_item, container, false);
         context = requireContext();
-        activity = (HostActivity) getActivity();
+        activity = (AppCompatActivity) getActivity();
         u = new UserSettings();
 
         String	preferences = "preferences", appLang = "App_Lang", en = "en";
         SharedPreferences sharedPreferences = context.getSharedPreferences(preferences, Context.MODE_PRIVATE);
         String language = sharedPreferences.getString(appLang, en);
 
-        Locale locale = LocaleHelper.parseLocale(language);
+        Locale locale = new Locale(language);
         Configuration config = getResources().getConfiguration();
-        LocaleHelper.applyLocale(config, locale, getResources(), config);
+        config.setLocale(locale);
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 
         if (getArguments() != null) {
-            listKey = getArguments().getString("ITEM");
+            listKey = listName = getArguments().getString("ITEM");
         }
 
         FirebaseAuth.getInstance();
         FirebaseStorage.getInstance().getReference();
 
         refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.setOnRefreshListener(new DoubleTapListener(this, 8));
+        refreshLayout.setOnRefreshListener(this);
 
         itemNames = new ArrayList<>();
         new ArrayList<>();
@@ -288,7 +287,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         footerText = view.findViewById(R.id.sortBy);
         shoppingDB = DatabaseHelper.getInstance(context);
         eyeIcon = view.findViewById(R.id.eye);
-        eyeIcon.setOnClickListener(new DialogDismissHandler(this, 7));
+        eyeIcon.setOnClickListener(new ItemMenuClickListener(this, 7));
 
         new ArrayList<>();
         new ArrayList<>();
@@ -304,31 +303,31 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         addFab = view.findViewById(R.id.addFab);
         SharedPreferences sharedPreferences2 = context.getSharedPreferences(preferences, Context.MODE_PRIVATE);
         String theme = sharedPreferences2.getString("customTheme", "defaultTheme");
-        u.theme = theme;
+        u.customTheme = theme;
         String textSize = sharedPreferences2.getString("customTextSize", "textMedium");
-        u.textSize = textSize;
+        u.customTextSize = textSize;
         String shareStatus = sharedPreferences2.getString("isSwipeDisabled", "notDisabled");
-        u.swipeDisabled = shareStatus;
+        u.isSwipeDisabled = shareStatus;
         String isSharePriceDisabled = sharedPreferences2.getString("isSharePriceDisabled", "noSharePriceNotDisabled");
-        u.sharePriceDisabled = isSharePriceDisabled;
+        u.isSharePriceDisabled = isSharePriceDisabled;
         String isShareQuantityDisabled = sharedPreferences2.getString("isShareQuantityDisabled", "noShareQuantityNotDisabled");
-        u.shareQuantityDisabled = isShareQuantityDisabled;
+        u.isShareQuantityDisabled = isShareQuantityDisabled;
         String isShareTotalDisabled = sharedPreferences2.getString("isShareTotalDisabled", "noShareTotalNotDisabled");
-        u.shareTotalDisabled = isShareTotalDisabled;
+        u.isShareTotalDisabled = isShareTotalDisabled;
         String isMultiplyDisabled = sharedPreferences2.getString("isMultiplyDisabled", "yesMultiplyDisabled");
-        u.multiplyDisabled = isMultiplyDisabled;
+        u.isMultiplyDisabled = isMultiplyDisabled;
         String isCrossDisabled = sharedPreferences2.getString("isCrossDisabled", "noCrossNotDisabled");
-        u.crossDisabled = isCrossDisabled;
+        u.isCrossDisabled = isCrossDisabled;
         String currency = sharedPreferences2.getString("currency", "$");
         u.currency = currency;
         String lifetimePurchased = sharedPreferences2.getString("isLifetimePurchased", "noLifetimeNotPurchased");
-        u.lifetimePurchased = lifetimePurchased;
+        u.isLifetimePurchased = lifetimePurchased;
         String isSuggestionDisabled = sharedPreferences2.getString("isSuggestionDisabled", "noSuggestionNotDisabled");
-        u.suggestionDisabled = isSuggestionDisabled;
+        u.isSuggestionDisabled = isSuggestionDisabled;
         String tax = sharedPreferences2.getString("tax", "0");
         u.tax = tax;
         String isDeductionShown = sharedPreferences2.getString("isDeductShown", "noDeductNotShown");
-        u.deductShown = isDeductionShown;
+        u.isDeductShown = isDeductionShown;
         String deductOption = sharedPreferences2.getString("DeductOption", "noDeduct");
         u.deductOption = deductOption;
         String askPdfEncoding = sharedPreferences2.getString("alwaysAskPdfEncoding", "yesAsk");
@@ -341,7 +340,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         SharedPreferences sharedPreferences3 = context.getSharedPreferences(preferences, Context.MODE_PRIVATE);
         isFirstStart = sharedPreferences3.getBoolean("isFirstStart", true);
 
-        switch (u.textSize) {
+        switch (u.customTextSize) {
             case "textSmall":
                 totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_small_editText));
                 countText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_small));
@@ -371,7 +370,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
                 break;
         }
 
-        boolean isPriceVisible = UserSettings.isPriceVisible(context, listKey);
+        boolean isPriceVisible = UserSettings.isTotalVisible(context, listKey);
 
         if (isPriceVisible) {
             eyeIcon.setImageResource(R.drawable.visibility);
@@ -380,15 +379,15 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         }
 
         currencyText.setText(u.currency);
-        switch (u.theme) {
+        switch (u.customTheme) {
             case "defaultTheme":
-                AppThemeSetter.setMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
             case "lightTheme":
-                AppThemeSetter.setMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case "darkTheme":
-                AppThemeSetter.setMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
         }
         callbackAdapter = new CallbackAdapter(24);
@@ -398,20 +397,20 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         valueDialogs = new ItemDialogs(context, activity, u, 0);
         amountDialogs = new MessageDialogs(context, activity, u, 1);
         if (activity instanceof HomeActivity) {
-            itemDialogHelper = new ItemDialogHelper(context, activity, ((HomeActivity) activity).cardStore, u);
-            cardAdapter = new CardAdapter(context, (ArrayList) ((HomeActivity) activity).cardStore.cards, itemDialogHelper);
-            transactionDialog = new TransactionDialog(context, activity, ((HomeActivity) activity).adManager, u);
-            noteDialogs = new DialogFactory(context, activity, ((HomeActivity) activity).cardStore, u, 1);
-            itemDialogs = new DialogFactory(context, activity, ((HomeActivity) activity).cardStore, u, 0);
-            descriptionDialogs = new DialogFactory(context, activity, ((HomeActivity) activity).cardStore, u, 2);
+            itemDialogHelper = new ItemDialogHelper(context, activity, ((HomeActivity) activity).navigationHelper, u);
+            cardAdapter = new CardAdapter(context, (ArrayList) ((HomeActivity) activity).navigationHelper.items, itemDialogHelper);
+            transactionDialog = new TransactionDialog(context, activity, ((HomeActivity) activity).adCounter, u);
+            noteDialogs = new DialogFactory(context, activity, ((HomeActivity) activity).navigationHelper, u, 1);
+            itemDialogs = new DialogFactory(context, activity, ((HomeActivity) activity).navigationHelper, u, 0);
+            descriptionDialogs = new DialogFactory(context, activity, ((HomeActivity) activity).navigationHelper, u, 2);
             selectionContext = new SelectionContext(context, activity, itemDialogHelper, cardAdapter, u, 0);
             multiSelectionContext = new SelectionContext(context, activity, itemDialogHelper, cardAdapter, u, 1);
         }
         LoginCallback callback = new LoginCallback(9, false);
-        callback.context = context;
-        callback.activity = activity;
+        callback.primaryRef = context;
+        callback.secondaryRef = activity;
         DatabaseHelper.getInstance(context);
-        callback.settings = u;
+        callback.settingsRef = u;
         loginCallback = callback;
         lifetimeSource = new LifetimeSource(context, activity, u);
 
@@ -420,10 +419,10 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
 
         DatabaseHelper.getInstance(context);
         FirebaseAnalytics.getInstance(context);
-        exportButton.setOnClickListener(new DialogDismissHandler(this, 8));
-        addFab.setOnClickListener(new DialogDismissHandler(this, 9));
+        exportButton.setOnClickListener(new ItemMenuClickListener(this, 8));
+        addFab.setOnClickListener(new ItemMenuClickListener(this, 9));
 
-        if (ContextCompatHelper.checkSelfPermission(context, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA);
         } else {
             hasCameraPermission = true;
@@ -456,10 +455,10 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Toolbar toolbar = ((HomeActivity) requireActivity()).toolbar;
         toolbar.setNavigationIcon(R.drawable.back);
-        toolbar.setNavigationOnClickListener(new DialogDismissHandler(this, 10));
+        toolbar.setNavigationOnClickListener(new ItemMenuClickListener(this, 10));
 
         ((HomeActivity) requireActivity()).bottomNavigation.setVisibility(View.GONE);
         requireActivity().addMenuProvider(new ToolbarBackCallback(this, toolbar, 1), getViewLifecycleOwner());
@@ -513,7 +512,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
 
             double totalSum = 0.0;
 
-            if (u.multiplyDisabled.equals("noMultiplyNotDisabled")) {
+            if (u.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
                 // Price with tax, multiplied by quantity
                 for (int i = 0; i < prices.size(); i++) {
                     double price = Double.parseDouble(prices.get(i));
@@ -562,10 +561,10 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
             }
 
             if (isAdded() && getView() != null) {
-                boolean isPriceVisible = UserSettings.isPriceVisible(context, listKey);
+                boolean isPriceVisible = UserSettings.isTotalVisible(context, listKey);
 
                 if (isPriceVisible) {
-                    totalText.setText(CurrencyFormatter.format(totalSum));
+                    totalText.setText(String.format(Locale.getDefault(), "%,.2f", totalSum));
                 } else {
                     totalText.setText("*****");
                 }
@@ -582,14 +581,14 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
                 recyclerView.setAdapter(itemAdapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-                if (u.swipeDisabled.equals("notDisabled")) {
-                    SwipeTouchHelper itemTouchHelper = new SwipeTouchHelper(new SharedItemSwipeCallback(itemAdapter, u, listKey, this, activity));
+                if (u.isSwipeDisabled.equals("notDisabled")) {
+                    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SharedItemSwipeCallback(itemAdapter, u, listKey, this, activity));
                     itemTouchHelper.attachToRecyclerView(recyclerView);
                 }
 
                 recyclerView.setVisibility(View.VISIBLE);
 
-                boolean isShared = UserSettings.isListShared(context, listKey);
+                boolean isShared = UserSettings.readFlag(context, listKey);
 
                 if (!isShared) {
                     emptyLayout.setVisibility(View.GONE);
@@ -615,9 +614,9 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (!fragmentManager.isStateSaved()) {
-                FragmentTransaction ftx = new FragmentTransaction(fragmentManager);
-                ftx.setCustomAnimations(2130772015, 2130772019);
-                ftx.add(new ShoppingListFragment());
+                FragmentTransaction ftx = fragmentManager.beginTransaction();
+                ftx.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
+                ftx.add(R.id.framelayout_container, new ShoppingListFragment());
                 ftx.setReorderingAllowed(true);
                 if (activity instanceof HomeActivity) {
                     ((HomeActivity) activity).navigationView.getMenu().getItem(0).setChecked(true);
@@ -671,7 +670,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         cursor.close();
 
         double sum = 0.0;
-        boolean multiplyByQuantity = u.multiplyDisabled.equals("noMultiplyNotDisabled");
+        boolean multiplyByQuantity = u.isMultiplyDisabled.equals("noMultiplyNotDisabled");
 
         for (int i = 0; i < prices.size(); i++) {
             double price = Double.parseDouble(prices.get(i));
@@ -703,9 +702,9 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
             }
         }
 
-        boolean isPriceVisible = UserSettings.isPriceVisible(context, listKey);
+        boolean isPriceVisible = UserSettings.isTotalVisible(context, listKey);
         if (isPriceVisible) {
-            totalText.setText(CurrencyFormatter.format(sum));
+            totalText.setText(String.format(Locale.getDefault(), "%,.2f", sum));
         } else {
             totalText.setText("*****");
         }
@@ -728,7 +727,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         for (int i = 0; i < selectedItems.size(); i++) {
             itemNames.remove(selectedItems.get(i));
         }
-        if (!itemAdapter.selected.isEmpty()) {
+        if (!itemAdapter.selectedItems.isEmpty()) {
             itemAdapter.clearSelection();
         }
         itemAdapter.refresh();
@@ -739,7 +738,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         settingsDialog.setContentView(R.layout.list_dialog);
 
         if (settingsDialog.getWindow() != null) {
-            settingsDialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(context, R.drawable.rounded_background));
+            settingsDialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_background));
             settingsDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
@@ -749,11 +748,11 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         LinearLayout linearLayout = settingsDialog.findViewById(R.id.deleteLinearLayout);
 
 
-        linearLayout.setOnClickListener(new DialogDismissHandler(this, 0));
+        linearLayout.setOnClickListener(new ItemMenuClickListener(this, 0));
 
         settingsDialog.setOnShowListener(new DialogImageLoader(this, linearLayout, dismiss, 1));
-        edit.setOnClickListener(new DialogDismissHandler(this, 1));
-        delete.setOnClickListener(new DialogDismissHandler(this, 2));
+        edit.setOnClickListener(new ItemMenuClickListener(this, 1));
+        delete.setOnClickListener(new ItemMenuClickListener(this, 2));
 
 
         TextView id = settingsDialog.findViewById(R.id.settings);
@@ -770,32 +769,32 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         TextView editText = settingsDialog.findViewById(R.id.username);
         TextView deleteText = settingsDialog.findViewById(R.id.textView);
 
-        switch (u.textSize) {
+        switch (u.customTextSize) {
             case "textSmall":
-                deleteText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(editText, 0,
-                        ViewUtils.setTextSizeAndGetDimen(welcome, 0, ViewUtils.setDimenTextSize(this, 2131166225, id, 0, 2131166225), this, R.dimen.text_size_small), this,
-                        R.dimen.text_size_small));
+                id.setTextSize(0, this.getResources().getDimension(2131166225));
+                welcome.setTextSize(0, this.getResources().getDimension(2131166225));
+                editText.setTextSize(0, this.getResources().getDimension(R.dimen.text_size_small));
+                deleteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.text_size_small));
                 break;
             case "textLarge":
-                deleteText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(editText, 0,
-                        ViewUtils.setTextSizeAndGetDimen(welcome, 0, ViewUtils.setDimenTextSize(this, 2131165353, id, 0, 2131165353), this, R.dimen.text_size_large), this,
-                        R.dimen.text_size_large));
+                id.setTextSize(0, this.getResources().getDimension(2131165353));
+                welcome.setTextSize(0, this.getResources().getDimension(2131165353));
+                editText.setTextSize(0, this.getResources().getDimension(R.dimen.text_size_large));
+                deleteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.text_size_large));
                 break;
             case "textMedium":
-                deleteText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(editText, 0,
-                        ViewUtils.setTextSizeAndGetDimen(welcome, 0, ViewUtils.setDimenTextSize(this, 2131165280, id, 0, 2131165280), this, R.dimen.text_size_medium), this,
-                        R.dimen.text_size_medium));
+                id.setTextSize(0, this.getResources().getDimension(2131165280));
+                welcome.setTextSize(0, this.getResources().getDimension(2131165280));
+                editText.setTextSize(0, this.getResources().getDimension(R.dimen.text_size_medium));
+                deleteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.text_size_medium));
                 break;
         }
-        settingsDialog.setOnCancelListener(new FragmentCancelListener(this, 3));
+        settingsDialog.setOnCancelListener(new CancelListener(this, 3));
         settingsDialog.show();
     }
 
     public void showAdDialog(String itemKey) {
-        DialogBuilder builder = new DialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         final View adView = LayoutInflater.from(context).inflate(R.layout.ad_layout, null);
 
         builder.setView(adView);
@@ -806,10 +805,10 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         final int surfaceColor = typedValue.data;
 
         String[] jokeArray = getResources().getStringArray(R.array.joke_array);
-        final AlertDialogHandle dialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
         ConstraintLayout hyperlink = adView.findViewById(R.id.hyperlink);
-        hyperlink.setOnClickListener(new DialogButtonClickListener(10, this, dialog));
+        hyperlink.setOnClickListener(new ActionClickListener4(10, this, dialog));
 
         Button countdownText = adView.findViewById(R.id.continueId);
         TextView advertText = adView.findViewById(R.id.advertText);
@@ -819,7 +818,7 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         Random random = new Random();
         String joke = jokeArray[random.nextInt(jokeArray.length)];
         advertText.setText(joke);
-        countdownText.setOnClickListener(new ActionClickHandler(this, dialog, itemKey, 9));
+        countdownText.setOnClickListener(new ClickActionListener(this, dialog, itemKey, 9));
 
         int[] timers = {15000, 20000, 30000, 60000};
 
@@ -848,9 +847,9 @@ public class ListFragment extends BaseFragment implements ActivityLifecycleListe
         itemAdapter.refresh();
         updateTotals();
 
-        if (!u.lifetimePurchased.equals("yesLifetimePurchased")) {
+        if (!u.isLifetimePurchased.equals("yesLifetimePurchased")) {
             if (activity instanceof HomeActivity) {
-                ((HomeActivity) activity).adManager.showAd();
+                ((HomeActivity) activity).adCounter.recordAction();
             }
         }
     }

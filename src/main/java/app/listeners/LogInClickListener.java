@@ -9,9 +9,9 @@ import com.bratelor.draridex.LogInActivity;
 import com.bratelor.draridex.RecoverPasswordActivity;
 import com.bratelor.draridex.SignUpActivity;
 
-import tasks.AsyncTaskRunner;
+import app.tasks.AsyncTaskRunner;
 import app.dispatch2.MultiListener;
-import callbacks.RefreshListener;
+import refresh.RefreshListener;
 
 public final class LogInClickListener implements View.OnClickListener {
     public final int action;

@@ -71,15 +71,6 @@ public final class NoteFocusListener implements View.OnFocusChangeListener {
                     }
                 }
                 return;
-            default:
-                // Forwards the focus change to the search view's own focus listener
-                SearchView searchView = (SearchView) this.target;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.d0;
-                if (onFocusChangeListener != null) {
-                    onFocusChangeListener.onFocusChange(searchView, hasFocus);
-                    return;
-                }
-                return;
         }
     }
 }

@@ -89,24 +89,6 @@ public final class NoteTextWatcher implements TextWatcher {
                     }
                 }
                 break;
-            default:
-                SearchView searchView = (SearchView)this.target;
-                searchView.p0 = searchView.E.getText();
-                boolean hasText = !TextUtils.isEmpty(searchView.p0);
-                searchView.v(hasText);
-                int visibility = View.GONE;
-                if (searchView.n0 && !searchView.g0 && !hasText) {
-                    searchView.J.setVisibility(View.GONE);
-                    visibility = View.VISIBLE;
-                }
-                searchView.L.setVisibility(visibility);
-                searchView.r();
-                searchView.u();
-                if (searchView.c0 != null && !TextUtils.equals(s, searchView.o0)) {
-                    searchView.c0.g(s.toString());
-                }
-                searchView.o0 = s.toString();
-                break;
         }
     }
 

@@ -65,7 +65,7 @@ public final class NoteTextWatcher2 implements TextWatcher {
                 UpdateNoteActivity updateNoteActivity3 = this.activity;
                 MenuItem menuItem4 = updateNoteActivity3.saveIcon;
                 if (menuItem4 != null) {
-                    menuItem4.setVisible(updateNoteActivity3.contentEditText.getText().toString().isEmpty() ^ true);
+                    menuItem4.setVisible(updateNoteActivity3.body.getText().toString().isEmpty() ^ true);
                     return;
                 } else {
                     Log.e("UpdateNoteActivity", "saveIcon is null in onTextChanged");
@@ -98,7 +98,7 @@ public final class NoteTextWatcher2 implements TextWatcher {
                 updateNoteActivity = this.activity;
                 menuItem4 = updateNoteActivity.saveIcon;
                 if (menuItem4 != null) {
-                    menuItem4.setVisible(updateNoteActivity.headingEditText.getText().toString().isEmpty() ^ true);
+                    menuItem4.setVisible(updateNoteActivity.heading.getText().toString().isEmpty() ^ true);
                     return;
                 } else {
                     Log.e("UpdateNoteActivity", "saveIcon is null in onTextChanged");

@@ -21,12 +21,12 @@ public final class NotesListClickListener implements View.OnClickListener {
             case 0: {
                 Intent intent = new Intent(owner.context, CreateNoteActivity.class);
                 intent.putExtra("STATUS", "new");
-                owner.Y(intent);
+                owner.startActivity(intent);
                 break;
             }
 
             default: {
-                ((HomeActivity) owner.S()).drawerLayout.r();
+                ((HomeActivity) owner.requireActivity()).drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
             }
         }
 

@@ -23,8 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.draridex.lists.NoteAdapter;
-import app.database.DatabaseHelper;
-import app.util.LocaleHelper;
+import database.DatabaseHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bratelor.draridex.Database.UserSettings;
@@ -33,12 +32,12 @@ import com.bratelor.draridex.HomeActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class NotesListFragment extends A0.x_2 {
+public class NotesListFragment extends androidx.fragment.app.Fragment {
 
     public FloatingActionButton addNoteButton;
     public EditText searchInput;
     public Context context;
-    public i.j activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public UserSettings userSettings;
     public Dialog dialog;
     public DatabaseHelper noteDatabase;
@@ -52,23 +51,23 @@ public class NotesListFragment extends A0.x_2 {
 
     //Apply the saved app language to the fragment context
     @Override
-    public final void C(Context newBase) {
+    public final void onAttach(Context newBase) {
         String lang = newBase.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("App_Lang", "en");
-        Locale locale = LocaleHelper.localeFor(lang);
+        Locale locale = new Locale(lang);
         Configuration config = new Configuration(newBase.getResources().getConfiguration());
         config.setLocale(locale);
-        super.C(newBase.createConfigurationContext(config));
+        super.onAttach(newBase.createConfigurationContext(config));
     }
 
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, android.os.Bundle savedInstanceState) {
         View v = inflater.inflate(com.bratelor.draridex.R.layout.fragment_notes_list, parent, false);
 
-        context = o();
+        context = getContext();
         userSettings = new UserSettings();
 
-        activity = (i.j) m();
+        activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
 
         searchView = v.findViewById(com.bratelor.draridex.R.id.searchView);
         searchInput = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
@@ -89,7 +88,7 @@ public class NotesListFragment extends A0.x_2 {
         addNoteButton.setOnClickListener(new NotesListClickListener(this, 0));
 
         // ✅ Set up a live search listener to filter note titles or keywords in real time
-        searchView.setOnQueryTextListener(new app.search.RefreshListener(this, 10));
+        searchView.setOnQueryTextListener(new refresh.RefreshListener(this, 10));
 
         SwipeRefreshLayout refreshLayout = v.findViewById(com.bratelor.draridex.R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new app.dispatch3.CallbackDispatcher(this, 10));
@@ -97,37 +96,37 @@ public class NotesListFragment extends A0.x_2 {
         noteDatabase = DatabaseHelper.getInstance(context);
         notesAdapter = new NoteAdapter(context, userSettings, titles, contents, dates, this, this);
         notesRecycler.setAdapter(notesAdapter);
-        notesRecycler.setLayoutManager(new LinearLayoutManager(1));
+        notesRecycler.setLayoutManager(new LinearLayoutManager(context));
 
         emptyLayout = v.findViewById(com.bratelor.draridex.R.id.emptyLayout);
 
         if (context!= null) {
             SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             String textSize = prefs.getString("customTextSize", "textMedium");
-            userSettings.textSize = textSize;
+            userSettings.customTextSize = textSize;
 
             switch (textSize) {
                 case "textSmall":
                     //Customize the display of the notes list to show small text sizes
-                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.small_text));
-                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.small_text));
-                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
-                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
+                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
+                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
                     break;
                 case "textMedium":
                     //Customize the display of the notes list to show medium text sizes
-                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_text));
-                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_text));
-                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
-                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
+                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
+                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
                     break;
 
                 case "textLarge":
                     //Customize the display of the notes list to show large text sizes
-                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.large_text));
-                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.large_text));
-                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
-                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, r().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
+                    searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    emptyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    emptyMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
+                    emptyHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
                     break;
             }
 
@@ -140,24 +139,24 @@ public class NotesListFragment extends A0.x_2 {
     }
 
     @Override
-    public final void O(View view) {
-        Toolbar toolbar = ((HomeActivity) S()).toolbar;
-        toolbar.setTitle(s(com.bratelor.draridex.R.string.notes));
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        Toolbar toolbar = ((HomeActivity) requireActivity()).toolbar;
+        toolbar.setTitle(getString(com.bratelor.draridex.R.string.notes));
         toolbar.setNavigationIcon(com.bratelor.draridex.R.drawable.back_icon);
         toolbar.setNavigationOnClickListener(new NotesListClickListener(this, 1));
 
-        ((HomeActivity) S()).bottomNavigation.setVisibility(View.VISIBLE);
+        ((HomeActivity) requireActivity()).bottomNavigation.setVisibility(View.VISIBLE);
 
-        d.i_2 hostActivity = S();
+        androidx.activity.ComponentActivity hostActivity = requireActivity();
         ToolbarMenuListener menuListener = new ToolbarMenuListener(this, toolbar, 1);
-        A0.Z_2 lifecycleOwner = t();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.DESTROYED;
-        hostActivity.f(menuListener, lifecycleOwner);
+        hostActivity.addMenuProvider(menuListener, lifecycleOwner);
     }
 
     @Override
-    public final void F() {
-        R = true;
+    public final void onDestroy() {
+        super.onDestroy();
         noteDatabase.close();
     }
 
@@ -172,7 +171,7 @@ public class NotesListFragment extends A0.x_2 {
         if (cursor.getCount() == 0) {
             notesRecycler.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
-            searchView.setQueryHint(s(com.bratelor.draridex.R.string.no_notes_found));
+            searchView.setQueryHint(getString(com.bratelor.draridex.R.string.no_notes_found));
 
             // Also hide the SearchView
             searchView.setVisibility(View.GONE);
@@ -186,20 +185,20 @@ public class NotesListFragment extends A0.x_2 {
     }
 
     @Override
-    public final void K(){
-        R = true;
+    public final void onResume(){
+        super.onResume();
         loadNotes();
-        notesAdapter.d();
+        notesAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void G() {
-        R = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void J() {
-        R = true;
+    public final void onPause() {
+        super.onPause();
     }
 
 

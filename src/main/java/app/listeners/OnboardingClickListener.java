@@ -39,8 +39,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (onboardingActivity2.viewPager.getCurrentItem() > 0) {
                     ViewPager viewPager = onboardingActivity2.viewPager;
                     int previousItem = viewPager.getCurrentItem() - 1;
-                    viewPager.J = false;
-                    viewPager.u(previousItem, 0, true, false);
+                    viewPager.setCurrentItem(previousItem, true);
                     return;
                 }
                 return;
@@ -49,8 +48,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (onboardingActivity3.viewPager.getCurrentItem() < 2) {
                     ViewPager viewPager2 = onboardingActivity3.viewPager;
                     int nextItem = viewPager2.getCurrentItem() + 1;
-                    viewPager2.J = false;
-                    viewPager2.u(nextItem, 0, true, false);
+                    viewPager2.setCurrentItem(nextItem, true);
                     return;
                 }
                 // Last page reached: finish onboarding

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.onboarding.OnboardingCallback;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bratelor.draridex.OnboardingActivity;
 import com.bratelor.draridex.R;
 
-public final class OnboardingPageListener implements OnboardingCallback {
+public final class OnboardingPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final OnboardingActivity activity;
 
     public OnboardingPageListener(OnboardingActivity activity) {
@@ -20,9 +20,9 @@ public final class OnboardingPageListener implements OnboardingCallback {
 
         // Show or hide back button
         if (position > 0) {
-            activity.backButton.setVisibility(View.VISIBLE);
+            activity.previousButton.setVisibility(View.VISIBLE);
         } else {
-            activity.backButton.setVisibility(View.INVISIBLE);
+            activity.previousButton.setVisibility(View.INVISIBLE);
         }
 
         // Change next button text on last page

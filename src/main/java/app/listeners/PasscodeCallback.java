@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.github.muddz.styleabletoast.StyleableToast;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,7 +8,7 @@ import com.bratelor.draridex.ConfigurePasscodeActivity;
 import com.bratelor.draridex.InsertPasscodeActivity;
 import com.bratelor.draridex.R;
 
-public final class PasscodeCallback extends s7.d_2 {
+public final class PasscodeCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
 
     public final int kind;
     public final Object target;
@@ -25,7 +26,7 @@ public final class PasscodeCallback extends s7.d_2 {
     private final void emptyCallback() {}
 
     @Override
-    public final void s() {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         switch (kind) {
             case 0:
                 ConfigurePasscodeActivity activity = (ConfigurePasscodeActivity) ((SettingToggleListener) target).target;
@@ -42,39 +43,39 @@ public final class PasscodeCallback extends s7.d_2 {
     }
 
     @Override
-    public final void u() {
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         switch (this.kind) {
             case 0:
                 ConfigurePasscodeActivity activity = (ConfigurePasscodeActivity) ((SettingToggleListener) target).target;
-                activity.settings.isFingerPrintDisabled = "noFingerPrintNotDisabled";
+                activity.userSettings.fingerPrintDisabled = "noFingerPrintNotDisabled";
                 SharedPreferences prefs = activity.getSharedPreferences("preferences",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("isFingerPrintDisabled", activity.settings.isFingerPrintDisabled);
+                editor.putString("isFingerPrintDisabled", activity.userSettings.fingerPrintDisabled);
                 editor.apply();
                 activity.isFingerprintEnabled = true;
-                activity.allowEnablePrompt = false;
+                activity.isFingerprintDisabled = false;
                 break;
             case 1:
                 activity = (ConfigurePasscodeActivity) ((SettingToggleListener) target).target;
-                activity.settings.isFingerPrintDisabled = "yesFingerPrintDisabled";
+                activity.userSettings.fingerPrintDisabled = "yesFingerPrintDisabled";
                 prefs = activity.getSharedPreferences("preferences",
                         Context.MODE_PRIVATE);
                 editor = prefs.edit();
-                editor.putString("isFingerPrintDisabled", activity.settings.isFingerPrintDisabled);
+                editor.putString("isFingerPrintDisabled", activity.userSettings.fingerPrintDisabled);
                 editor.apply();
                 activity.fingerprintSwitch.setChecked(false);
                 break;
             default:
                 InsertPasscodeActivity insertActivity = (InsertPasscodeActivity) target;
-                H6.b_2.a(insertActivity, insertActivity.getString(2131952312), R.style.RoundedSnackbar).b();
-                InsertPasscodeActivity.onAuthenticated(insertActivity);
+                StyleableToast.makeText(insertActivity, insertActivity.getString(2131952312), R.style.RoundedSnackbar).show();
+                InsertPasscodeActivity.routeFromIntent(insertActivity);
                 break;
         }
     }
 
     @Override
-    public final void t() {
+    public final void onAuthenticationFailed() {
         switch (this.kind) {
             case 0:
                 ConfigurePasscodeActivity activity = (ConfigurePasscodeActivity) ((SettingToggleListener) target).target;

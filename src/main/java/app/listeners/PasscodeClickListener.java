@@ -29,7 +29,7 @@ public final class PasscodeClickListener implements View.OnClickListener {
             case 2:
                 Boolean isOldPasscode = false;
                 ConfigurePasscodeActivity activity = this.activity;
-                if (activity.settings.passwordStatus.equals("notSetPassword")) {
+                if (activity.userSettings.password.equals("notSetPassword")) {
                     this.activity.showSetPasscodeDialog();
                 } else {
                     this.activity.showConfirmPasscodeDialog(isOldPasscode);

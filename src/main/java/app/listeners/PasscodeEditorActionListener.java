@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.github.muddz.styleabletoast.StyleableToast;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -61,8 +62,8 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                             SharedPreferences.Editor editor2 = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                             editor2.putString("isFingerPrintDisabled", activity.userSettings.fingerPrintDisabled);
                             editor2.apply();
-                            H6.b_2.a(activity, activity.getString(R.string.password_succuessfully_set), 2132018405).b();
-                            activity.passcodeSet = true;
+                            StyleableToast.makeText(activity, activity.getString(R.string.password_succuessfully_set), 2132018405).show();
+                            activity.isPasscodeSet = true;
                             activity.fingerprintSwitch.setChecked(true);
                             dialog.dismiss();
                             activity.changePasscodeLayout.setVisibility(View.VISIBLE);
@@ -73,10 +74,10 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                             shoppingIntent.setAction("com.example.draridex.UPDATE_LIST");
                             activity.sendBroadcast(shoppingIntent);
                         } else {
-                            H6.b_2.a(activity, activity.getString(R.string.passcodes_dont_match), 2132018406).b();
+                            StyleableToast.makeText(activity, activity.getString(R.string.passcodes_dont_match), 2132018406).show();
                         }
                     } else {
-                        H6.b_2.a(activity, activity.getString(R.string.enter_min_characters), 2132018406).b();
+                        StyleableToast.makeText(activity, activity.getString(R.string.enter_min_characters), 2132018406).show();
                     }
                     return true;
                 } else {
@@ -94,7 +95,7 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                             SharedPreferences.Editor editor = activity.preferences.edit();
                             editor.putString("password", activity.userSettings.password);
                             editor.apply();
-                            H6.b_2.a(activity, activity.getString(R.string.passcode_change_succesful), 2132018405).b();
+                            StyleableToast.makeText(activity, activity.getString(R.string.passcode_change_succesful), 2132018405).show();
                             activity.changePasscodeLayout.setVisibility(View.VISIBLE);
 
                             Intent widgetIntent = new Intent(activity, NoteWidgetProvider.class);
@@ -104,10 +105,10 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                             shoppingIntent.setAction("com.example.draridex.UPDATE_LIST");
                             activity.sendBroadcast(shoppingIntent);
                         } else {
-                            H6.b_2.a(activity, activity.getString(R.string.passcodes_dont_match), 2132018406).b();
+                            StyleableToast.makeText(activity, activity.getString(R.string.passcodes_dont_match), 2132018406).show();
                         }
                     } else {
-                        H6.b_2.a(activity, activity.getString(R.string.enter_min_characters), 2132018406).b();
+                        StyleableToast.makeText(activity, activity.getString(R.string.enter_min_characters), 2132018406).show();
                     }
                     return true;
                 } else {
@@ -128,7 +129,7 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                                 editor.putString("isFingerPrintDisabled", activity.userSettings.fingerPrintDisabled);
                                 editor.apply();
                                 activity.changePasscodeLayout.setVisibility(View.GONE);
-                                H6.b_2.a(activity, activity.getString(R.string.disabled_passcode), 2132018405).b();
+                                StyleableToast.makeText(activity, activity.getString(R.string.disabled_passcode), 2132018405).show();
                                 activity.finish();
                                 dialog.dismiss();
                                 inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
@@ -145,10 +146,10 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                                 activity.showSetPasscodeDialog();
                             }
                         } else {
-                            H6.b_2.a(activity, activity.getString(R.string.wrong_old_password), 2132018406).b();
+                            StyleableToast.makeText(activity, activity.getString(R.string.wrong_old_password), 2132018406).show();
                         }
                     } else {
-                        H6.b_2.a(activity, activity.getString(R.string.enter_min_characters), 2132018406).b();
+                        StyleableToast.makeText(activity, activity.getString(R.string.enter_min_characters), 2132018406).show();
                     }
                     return true;
                 } else {

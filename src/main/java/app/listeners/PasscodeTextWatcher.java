@@ -1,49 +1,184 @@
 package app.listeners;
 
+import android.app.Dialog;
+import io.github.muddz.styleabletoast.StyleableToast;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.IBinder;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.chaos.view.PinView;
+import com.bratelor.draridex.ConfigurePasscodeActivity;
 import com.bratelor.draridex.InsertPasscodeActivity;
-
-import ui.SnackbarBuilder;
+import com.bratelor.draridex.R;
+import com.bratelor.draridex.Widget.NoteWidgetProvider;
+import com.bratelor.draridex.Widget.ShoppingWidgetProvider;
 
 public final class PasscodeTextWatcher implements TextWatcher {
-    public final InsertPasscodeActivity activity;
+
+    // 0: confirm a new passcode, 2: unlock the lock screen (InsertPasscodeActivity), otherwise: confirm a changed passcode
+    public final int mode;
+    public final ConfigurePasscodeActivity activity;
+    public final PinView pinView;
+    public final String expected;
+    public final Dialog dialog;
     public final InputMethodManager inputManager;
+    public final InsertPasscodeActivity insertActivity;
 
     public PasscodeTextWatcher(InsertPasscodeActivity activity, InputMethodManager inputManager) {
+        this.mode = 2;
+        this.insertActivity = activity;
+        this.inputManager = inputManager;
+        this.activity = null;
+        this.pinView = null;
+        this.expected = null;
+        this.dialog = null;
+    }
+
+    public PasscodeTextWatcher(ConfigurePasscodeActivity activity, PinView pinView, String expected, Dialog dialog, InputMethodManager inputManager) {
+        this.mode = 1;
+        this.insertActivity = null;
         this.activity = activity;
+        this.pinView = pinView;
+        this.expected = expected;
+        this.dialog = dialog;
         this.inputManager = inputManager;
     }
 
+    public PasscodeTextWatcher(ConfigurePasscodeActivity activity, PinView pinView, String expected, InputMethodManager inputManager, Dialog dialog) {
+        this.mode = 0;
+        this.insertActivity = null;
+        this.activity = activity;
+        this.pinView = pinView;
+        this.expected = expected;
+        this.inputManager = inputManager;
+        this.dialog = dialog;
+    }
+
     @Override
-    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        InsertPasscodeActivity passcodeActivity = activity;
-        if (passcodeActivity.passcodeView.getText() != null) {
-            if (sequence.toString().length() == 4) {
-                String entered = passcodeActivity.passcodeView.getText().toString().trim();
-                if (passcodeActivity.userSettings.passcode.equals(entered.trim())) {
-                    IBinder windowToken = passcodeActivity.passcodeView.getWindowToken();
-                    inputManager.hideSoftInputFromWindow(windowToken, 0);
-                    SnackbarBuilder.make(passcodeActivity, passcodeActivity.getString(2131952312), 2132018405).show();
-                    InsertPasscodeActivity.routeFromIntent(passcodeActivity);
-                } else {
-                    SnackbarBuilder.make(passcodeActivity, passcodeActivity.getString(2131952349), 2132018406).show();
-                }
-            }
-        } else {
-            Log.e("TAG", "pinView.getText is null, cannot proceed");
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        switch (mode) {
+            default:
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        CharSequence sequence = s;
+        switch (mode) {
+            case 2: {
+                InsertPasscodeActivity passcodeActivity = insertActivity;
+                if (passcodeActivity.passcodeView.getText() != null) {
+                    if (sequence.toString().length() == 4) {
+                        String entered = passcodeActivity.passcodeView.getText().toString().trim();
+                        if (passcodeActivity.userSettings.password.equals(entered.trim())) {
+                            IBinder windowToken = passcodeActivity.passcodeView.getWindowToken();
+                            inputManager.hideSoftInputFromWindow(windowToken, 0);
+                            StyleableToast.makeText(passcodeActivity, passcodeActivity.getString(2131952312), 2132018405).show();
+                            InsertPasscodeActivity.routeFromIntent(passcodeActivity);
+                        } else {
+                            StyleableToast.makeText(passcodeActivity, passcodeActivity.getString(2131952349), 2132018406).show();
+                        }
+                    }
+                } else {
+                    Log.e("TAG", "pinView.getText is null, cannot proceed");
+                }
+                break;
+            }
+            case 0:
+                if (pinView.getText() != null) {
+                    if (s.toString().length() == 4) {
+                        String enteredPassword = pinView.getText().toString().trim();
+                        if (enteredPassword.trim().equals(expected.trim())) {
+                            inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
+                            activity.userSettings.password = enteredPassword.trim();
+                            SharedPreferences.Editor editor = activity.preferences.edit();
+                            editor.putString("password", activity.userSettings.password);
+                            editor.apply();
+                            activity.userSettings.fingerPrintDisabled = "noFingerPrintNotDisabled";
+                            SharedPreferences.Editor editor2 = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
+                            editor2.putString("isFingerPrintDisabled", activity.userSettings.fingerPrintDisabled);
+                            editor2.apply();
+                            activity.isPasscodeSet = true;
+                            activity.fingerprintSwitch.setChecked(true);
+                            dialog.dismiss();
+                            activity.changePasscodeLayout.setVisibility(View.VISIBLE);
+                            Intent widgetIntent = new Intent(activity, NoteWidgetProvider.class);
+                            widgetIntent.setAction("com.example.draridex.UPDATE_NOTE_WIDGET");
+                            activity.sendBroadcast(widgetIntent);
+                            Intent shoppingIntent = new Intent(activity, ShoppingWidgetProvider.class);
+                            shoppingIntent.setAction("com.example.draridex.UPDATE_LIST");
+                            activity.sendBroadcast(shoppingIntent);
+                        } else {
+                            StyleableToast.makeText(activity, activity.getString(R.string.passcodes_dont_match), 2132018406).show();
+                        }
+                    }
+                } else {
+                    Log.e("TAG", "pinView.getText is null, cannot proceed");
+                }
+                break;
+            default:
+                if (pinView.getText() != null) {
+                    if (s.toString().length() == 4) {
+                        String enteredPassword = pinView.getText().toString().trim();
+                        if (enteredPassword.trim().equals(expected.trim())) {
+                            dialog.dismiss();
+                            inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
+                            activity.userSettings.password = enteredPassword.trim();
+                            SharedPreferences.Editor editor = activity.preferences.edit();
+                            editor.putString("password", activity.userSettings.password);
+                            editor.apply();
+                            activity.changePasscodeLayout.setVisibility(View.VISIBLE);
+                            Intent widgetIntent = new Intent(activity, NoteWidgetProvider.class);
+                            widgetIntent.setAction("com.example.draridex.UPDATE_NOTE_WIDGET");
+                            activity.sendBroadcast(widgetIntent);
+                            Intent shoppingIntent = new Intent(activity, ShoppingWidgetProvider.class);
+                            shoppingIntent.setAction("com.example.draridex.UPDATE_LIST");
+                            activity.sendBroadcast(shoppingIntent);
+                        } else {
+                            StyleableToast.makeText(activity, activity.getString(R.string.passcodes_dont_match), 2132018406).show();
+                        }
+                    }
+                } else {
+                    Log.e("TAG", "pinView.getText is null, cannot proceed");
+                }
+        }
+    }
+
+
+    private void afterEdit(Editable editable) {
+        switch (mode) {
+            default:
+        }
+    }
+
+    private void beforeEdit(Editable editable) {
+        switch (mode) {
+            default:
+        }
+    }
+
+    private void notifyTextChanged(int i, int i1, int i2, CharSequence charSequence) {
+        switch (mode) {
+            default:
+        }
+    }
+
+    private void notifyTextCompared(int i, int i1, int i2, CharSequence charSequence) {
+        switch (mode) {
+            default:
+        }
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable editable) {
+        switch (mode) {
+            default:
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.AutoCompleteTextView;
 
 import com.bratelor.draridex.R;
 
-import ui.SnackbarBuilder;
+import io.github.muddz.styleabletoast.StyleableToast;
 import app.dispatch.DispatchTask;
 
 public final class PasteClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class PasteClickListener implements View.OnClickListener {
                     break;
                 }
                 else {
-                    SnackbarBuilder.make(fragment.context, fragment.context.getString(R.string.text_clipboard_empty),
+                    StyleableToast.makeText(fragment.context, fragment.context.getString(R.string.text_clipboard_empty),
                             2132018406).show();
                 }
             break;

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.bratelor.draridex.R;
 
-import util.DimenUtils;
 
 public final class PdfDialogClickListener implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 fragment.optionsDialog.dismiss();
-                if (fragment.settings.pdfAsk.equals("yesAsk")) {
+                if (fragment.settings.alwaysAskPdfEncoding.equals("yesAsk")) {
                     if (fragment.activity != null && fragment.context != null) {
                         fragment.deleteDialog = new Dialog(fragment.context);
                         fragment.deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -167,7 +167,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                                 englishJapaneseCheckBox.setChecked(true);
                                 break;
                         }
-                        pdfToggle.setChecked(fragment.settings.pdfAsk.equals("yesAsk"));
+                        pdfToggle.setChecked(fragment.settings.alwaysAskPdfEncoding.equals("yesAsk"));
                         pdfToggle.setOnCheckedChangeListener(new SettingToggleListener(fragment, 5));
                         englishEnglishLayout.setOnClickListener(new OptionClickListener(fragment, englishEnglishCheckBox, englishFrenchCheckBox, englishSpanishCheckBox, englishRussianCheckBox, englishArabicCheckBox, englishHindiCheckBox, englishBengaliCheckBox, englishNepaliCheckBox, englishKannadaCheckBox, englishTeluguCheckBox, englishGermanCheckBox, englishPolishCheckBox, englishPortugueseCheckBox, englishChineseCheckBox, englishJapaneseCheckBox, 0));
                         englishFrenchLayout.setOnClickListener(new OptionClickListener(fragment, englishFrenchCheckBox, englishEnglishCheckBox, englishSpanishCheckBox, englishRussianCheckBox, englishArabicCheckBox, englishHindiCheckBox, englishBengaliCheckBox, englishNepaliCheckBox, englishKannadaCheckBox, englishTeluguCheckBox, englishGermanCheckBox, englishPolishCheckBox, englishPortugueseCheckBox, englishChineseCheckBox, englishJapaneseCheckBox, 1));
@@ -186,64 +186,67 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                         englishJapaneseLayout.setOnClickListener(new OptionClickListener(fragment, englishJapaneseCheckBox, englishEnglishCheckBox, englishFrenchCheckBox, englishSpanishCheckBox, englishRussianCheckBox, englishArabicCheckBox, englishHindiCheckBox, englishBengaliCheckBox, englishNepaliCheckBox, englishKannadaCheckBox, englishTeluguCheckBox, englishGermanCheckBox, englishPolishCheckBox, englishPortugueseCheckBox, englishChineseCheckBox, 13));
 
                         // Each helper applies the current size to one view and returns the size for the next one
-                        switch (fragment.settings.textSize) {
+                        switch (fragment.settings.customTextSize) {
                             case "textSmall": {
-                                float size = DimenUtils.setTextSizeFromDimen(fragment, 2131166225, sheetTitle, 0, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishEnglishTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishFrenchTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishSpanishTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishRussianTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishArabicTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishHindiTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishBengaliTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishNepaliTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishKannadaTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishTeluguTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishGermanTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishPolishTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishPortugueseTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishChineseTextView, 0, size, fragment, 2131166227);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishJapaneseTextView, 0, size, fragment, 2131166227);
+                                sheetTitle.setTextSize(0, fragment.getResources().getDimension(2131166225));
+                                float size = fragment.getResources().getDimension(2131166227);
+                                englishEnglishTextView.setTextSize(0, size);
+                                englishFrenchTextView.setTextSize(0, size);
+                                englishSpanishTextView.setTextSize(0, size);
+                                englishRussianTextView.setTextSize(0, size);
+                                englishArabicTextView.setTextSize(0, size);
+                                englishHindiTextView.setTextSize(0, size);
+                                englishBengaliTextView.setTextSize(0, size);
+                                englishNepaliTextView.setTextSize(0, size);
+                                englishKannadaTextView.setTextSize(0, size);
+                                englishTeluguTextView.setTextSize(0, size);
+                                englishGermanTextView.setTextSize(0, size);
+                                englishPolishTextView.setTextSize(0, size);
+                                englishPortugueseTextView.setTextSize(0, size);
+                                englishChineseTextView.setTextSize(0, size);
+                                englishJapaneseTextView.setTextSize(0, size);
                                 pdfMessage.setTextSize(0, size);
                                 break;
                             }
                             case "textMedium": {
-                                float size = DimenUtils.setTextSizeFromDimen(fragment, 2131165280, sheetTitle, 0, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishEnglishTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishFrenchTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishSpanishTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishRussianTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishArabicTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishHindiTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishBengaliTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishNepaliTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishKannadaTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishTeluguTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishGermanTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishPolishTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishPortugueseTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishChineseTextView, 0, size, fragment, 2131165285);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishJapaneseTextView, 0, size, fragment, 2131165285);
+                                sheetTitle.setTextSize(0, fragment.getResources().getDimension(2131165280));
+                                float size = fragment.getResources().getDimension(2131165285);
+                                englishEnglishTextView.setTextSize(0, size);
+                                englishFrenchTextView.setTextSize(0, size);
+                                englishSpanishTextView.setTextSize(0, size);
+                                englishRussianTextView.setTextSize(0, size);
+                                englishArabicTextView.setTextSize(0, size);
+                                englishHindiTextView.setTextSize(0, size);
+                                englishBengaliTextView.setTextSize(0, size);
+                                englishNepaliTextView.setTextSize(0, size);
+                                englishKannadaTextView.setTextSize(0, size);
+                                englishTeluguTextView.setTextSize(0, size);
+                                englishGermanTextView.setTextSize(0, size);
+                                englishPolishTextView.setTextSize(0, size);
+                                englishPortugueseTextView.setTextSize(0, size);
+                                englishChineseTextView.setTextSize(0, size);
+                                englishJapaneseTextView.setTextSize(0, size);
                                 pdfMessage.setTextSize(0, size);
                                 break;
                             }
                             case "textLarge": {
-                                float size = DimenUtils.setTextSizeFromDimen(fragment, 2131165353, sheetTitle, 0, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishEnglishTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishFrenchTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishSpanishTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishRussianTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishArabicTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishHindiTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishBengaliTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishNepaliTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishKannadaTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishTeluguTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishGermanTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishPolishTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishPortugueseTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishChineseTextView, 0, size, fragment, 2131165355);
-                                size = DimenUtils.setTextSizeAndGetDimen(englishJapaneseTextView, 0, size, fragment, 2131165355);
+                                sheetTitle.setTextSize(0, fragment.getResources().getDimension(2131165353));
+                                float size = fragment.getResources().getDimension(2131165355);
+                                englishEnglishTextView.setTextSize(0, size);
+                                englishFrenchTextView.setTextSize(0, size);
+                                englishSpanishTextView.setTextSize(0, size);
+                                englishRussianTextView.setTextSize(0, size);
+                                englishArabicTextView.setTextSize(0, size);
+                                englishHindiTextView.setTextSize(0, size);
+                                englishBengaliTextView.setTextSize(0, size);
+                                englishNepaliTextView.setTextSize(0, size);
+                                englishKannadaTextView.setTextSize(0, size);
+                                englishTeluguTextView.setTextSize(0, size);
+                                englishGermanTextView.setTextSize(0, size);
+                                englishPolishTextView.setTextSize(0, size);
+                                englishPortugueseTextView.setTextSize(0, size);
+                                englishChineseTextView.setTextSize(0, size);
+                                englishJapaneseTextView.setTextSize(0, size);
                                 pdfMessage.setTextSize(0, size);
                                 break;
                             }
@@ -251,7 +254,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                         pdfButton.setOnClickListener(new PdfDialogClickListener(fragment, progressBarModal, pendingAction));
                         if (fragment.deleteDialog.getWindow() != null) {
                             fragment.deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            DialogWindowUtil.WindowUtils.setWindowBackground(0, fragment.deleteDialog.getWindow());
+                            fragment.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             fragment.deleteDialog.getWindow().getAttributes().windowAnimations = 2132017453;
                             fragment.deleteDialog.getWindow().setGravity(Gravity.BOTTOM);
                         }
@@ -260,7 +263,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
-                    if (!fragment.settings.purchaseState.equals("yesLifetimePurchased")) {
+                    if (!fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                         CategoryListFragment.showSavedDialog(fragment, pendingAction);
                     } else {
                         fragment.createPdfDocument(pendingAction);
@@ -274,7 +277,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                 editor.apply();
                 progressBar.setVisibility(View.VISIBLE);
                 fragment.deleteDialog.dismiss();
-                if (!fragment.settings.purchaseState.equals("yesLifetimePurchased")) {
+                if (!fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                     CategoryListFragment.showSavedDialog(fragment, pendingAction);
                 } else {
                     fragment.createPdfDocument(pendingAction);

@@ -21,30 +21,30 @@ public final class PdfEncodingCheckListener implements
         switch (kind){
             case 0:{
                 if (isChecked) {
-                    activity.settings.alwaysAskPdfEncoding = "yesAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "yesAsk";
                 } else {
-                    activity.settings.alwaysAskPdfEncoding = "dontAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "dontAsk";
                 }
                 SharedPreferences sharedPref;
                 sharedPref = activity.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = sharedPref.edit();
                 ed.putString("alwaysAskPdfEncoding",
-                    activity.settings.alwaysAskPdfEncoding);
+                    activity.userSettings.alwaysAskPdfEncoding);
                 ed.apply();
                 return;
             }default:{
                 if (isChecked) {
-                    activity.settings.alwaysAskPdfEncoding = "yesAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "yesAsk";
                 } else {
-                    activity.settings.alwaysAskPdfEncoding = "dontAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "dontAsk";
                 }
                 SharedPreferences sharedPref;
                 sharedPref = activity.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = sharedPref.edit();
                 ed.putString("alwaysAskPdfEncoding",
-                    activity.settings.alwaysAskPdfEncoding);
+                    activity.userSettings.alwaysAskPdfEncoding);
                 ed.apply();
             }
         }

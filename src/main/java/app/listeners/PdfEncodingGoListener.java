@@ -8,7 +8,7 @@ import android.view.View;
 import com.bratelor.draridex.ComparePriceActivity;
 
 // The confirm button of the price comparison's PDF-encoding sheet (ActionClickListener4 0): saves the chosen
-// pdfEncoding, closes the sheet and asks where to save the comparison PDF.
+// pdfEncoding, closes the sheet and asks where to save the comparison PDF; kind 1 (ComparePriceViewHolder): the PDF of one shop.
 public final class PdfEncodingGoListener implements View.OnClickListener {
     public final ComparePriceActivity activity;
     public final Dialog dialog;
@@ -26,6 +26,6 @@ public final class PdfEncodingGoListener implements View.OnClickListener {
         editor.putString("pdfEncoding", this.activity.userSettings.pdfEncoding);
         editor.apply();
         this.dialog.dismiss();
-        this.activity.launchDefaultPdfSaveIntent();
+        if (this.kind == 1) this.activity.launchPdfSaveIntent(this.activity.pendingSearchQuery); else this.activity.launchDefaultPdfSaveIntent();
     }
 }

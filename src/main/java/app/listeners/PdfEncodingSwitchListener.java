@@ -24,14 +24,14 @@ public final class PdfEncodingSwitchListener
                 final CompareSharedPriceActivity activity = this.activity;
                 if (state) {
 
-                    activity.settings.alwaysAskPdfEncoding = "yesAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "yesAsk";
                 } else {
-                    activity.settings.alwaysAskPdfEncoding = "dontAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "dontAsk";
                 }
                 // add same to sharedPreferences
                 final SharedPreferences sharedPreferences0 = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor Ed0 = sharedPreferences0.edit();
-                Ed0.putString("alwaysAskPdfEncoding", activity.settings.alwaysAskPdfEncoding);
+                Ed0.putString("alwaysAskPdfEncoding", activity.userSettings.alwaysAskPdfEncoding);
                 Ed0.apply();
                 break;
             default:
@@ -39,14 +39,14 @@ public final class PdfEncodingSwitchListener
                 final CompareSharedPriceActivity activity0 = this.activity;
                 if (state) {
 
-                    activity0.settings.alwaysAskPdfEncoding = "yesAsk";
+                    activity0.userSettings.alwaysAskPdfEncoding = "yesAsk";
                 } else {
-                    activity0.settings.alwaysAskPdfEncoding = "dontAsk";
+                    activity0.userSettings.alwaysAskPdfEncoding = "dontAsk";
                 }
                 // add same to sharedPreferences
                 final SharedPreferences sharedPreferences = activity0.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor Ed = sharedPreferences.edit();
-                Ed.putString("alwaysAskPdfEncoding", activity0.settings.alwaysAskPdfEncoding);
+                Ed.putString("alwaysAskPdfEncoding", activity0.userSettings.alwaysAskPdfEncoding);
                 Ed.apply();
                 break;
         }

@@ -3,12 +3,17 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,33 +25,29 @@ import com.bratelor.draridex.R;
 
 import app.draridex.lists.ListAdapter;
 import app.callbacks.CallbackAdapter;
-import app.dispatch.ActivityLauncher;
-import app.dispatch.BaseFragment;
-import app.dispatch.ResultContract;
 import database.DatabaseHelper;
-import ui.HostActivity;
-import widget.HomeState;
+import app.home.HomeState;
 
-public class PdfExportFragment extends BaseFragment {
+public class PdfExportFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public UserSettings userSettings;
     public HomeState dialogs;
     public Context context;
-    public HostActivity activity;
+    public AppCompatActivity activity;
     public DatabaseHelper database;
     public ListAdapter listAdapter;
-    public final ActivityLauncher createDocumentLauncher =
-            (ActivityLauncher) registerForActivityResult( new ResultContract(4),
+    public final ActivityResultLauncher createDocumentLauncher =
+            (ActivityResultLauncher) registerForActivityResult( new ActivityResultContracts.StartActivityForResult(),
                     new ExportResultCallback(this, 3));
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(2131558506,viewGroup, false);
         this.context = getContext();
         userSettings = new UserSettings();
-        activity = (HostActivity) getActivity();
+        activity = (AppCompatActivity) getActivity();
         database = DatabaseHelper.getInstance(context);
         dialogs = new HomeState(context, activity);
 
@@ -66,7 +67,7 @@ public class PdfExportFragment extends BaseFragment {
         listAdapter = new ListAdapter(context, activity, dialogs, userSettings,this);
         //Behaviour and layout of recyclerView
         recyclerView.setAdapter(listAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         refreshLayout = view.findViewById(R.id.pullToRefresh);
         refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 10));
@@ -75,12 +76,12 @@ public class PdfExportFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
         database.close();
     }
 
     @Override
-    public final void onViewCreated(View itemView) {
+    public final void onViewCreated(View itemView, Bundle savedInstanceState) {
         Toolbar toolbar = ((HomeActivity) requireActivity()).toolbar;
         toolbar.setTitle(context.getString(2131952059));
 

@@ -17,10 +17,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.R;
-import app.common.TextViewUtils;
-import app.support.DimenUtils;
-import app.ui.WindowUtils;
+import com.bratelor.draridex.R;
+import android.graphics.drawable.ColorDrawable;
 
 public final class PdfOptionsClickListener implements View.OnClickListener {
     public final int mode;
@@ -47,7 +45,7 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 fragment.shareDialog.dismiss();
-                if (fragment.settings.askOption.equals("yesAsk")) {
+                if (fragment.settings.alwaysAskPdfEncoding.equals("yesAsk")) {
                     if (fragment.activity != null && fragment.context != null) {
                         fragment.sortDialog = new Dialog(fragment.context);
                         fragment.sortDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -211,7 +209,7 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
                                 break;
                         }
 
-                        showAskDialogSwitch.setChecked(fragment.settings.askOption.equals("yesAsk"));
+                        showAskDialogSwitch.setChecked(fragment.settings.alwaysAskPdfEncoding.equals("yesAsk"));
 
                         showAskDialogSwitch.setOnCheckedChangeListener(new SettingToggleListener(fragment, 1));
 
@@ -232,67 +230,70 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
                         chineseCard.setOnClickListener(new EncodingOptionListener(fragment, chineseCheckBox, englishCheckBox, frenchCheckBox, spanishCheckBox, russianCheckBox, arabicCheckBox, hindiCheckBox, bengaliCheckBox, nepaliCheckBox, kannadaCheckBox, teluguCheckBox, germanCheckBox, malayCheckBox, polishCheckBox, portugueseCheckBox, japaneseCheckBox, 13));
                         japaneseCard.setOnClickListener(new EncodingOptionListener(fragment, japaneseCheckBox, englishCheckBox, frenchCheckBox, spanishCheckBox, russianCheckBox, arabicCheckBox, hindiCheckBox, bengaliCheckBox, nepaliCheckBox, kannadaCheckBox, teluguCheckBox, germanCheckBox, polishCheckBox, malayCheckBox, portugueseCheckBox, chineseCheckBox, 14));
 
-                        switch (fragment.settings.textSize) {
+                        switch (fragment.settings.customTextSize) {
                             case "textSmall": {
-                                float textSize = DimenUtils.setTextSizeAndGetDimen(fragment, 2131166225, header, TypedValue.COMPLEX_UNIT_PX, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(englishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(frenchText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(spanishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(malayText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(russianText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(arabicText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(hindiText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(bengaliText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(nepaliText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(kannadaText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(teluguText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(germanText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(polishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(portugueseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(chineseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(japaneseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131166227);
+                                header.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166225));
+                                float textSize = fragment.getResources().getDimension(2131166227);
+                                englishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                frenchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                spanishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                malayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                russianText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                arabicText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                hindiText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                bengaliText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                nepaliText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                kannadaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                teluguText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                germanText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                polishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                portugueseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                chineseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                japaneseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                                 textSizeDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                                 break;
                             }
                             case "textLarge": {
-                                float textSize = DimenUtils.setTextSizeAndGetDimen(fragment, 2131165353, header, TypedValue.COMPLEX_UNIT_PX, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(englishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(frenchText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(spanishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(malayText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(russianText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(arabicText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(hindiText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(bengaliText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(nepaliText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(kannadaText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(teluguText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(germanText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(polishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(portugueseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(chineseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(japaneseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165355);
+                                header.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165353));
+                                float textSize = fragment.getResources().getDimension(2131165355);
+                                englishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                frenchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                spanishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                malayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                russianText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                arabicText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                hindiText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                bengaliText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                nepaliText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                kannadaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                teluguText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                germanText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                polishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                portugueseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                chineseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                japaneseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                                 textSizeDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                                 break;
                             }
                             case "textMedium": {
-                                float textSize = DimenUtils.setTextSizeAndGetDimen(fragment, 2131165280, header, TypedValue.COMPLEX_UNIT_PX, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(englishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(frenchText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(spanishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(malayText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(russianText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(arabicText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(hindiText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(bengaliText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(nepaliText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(kannadaText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(teluguText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(germanText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(polishText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(portugueseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(chineseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
-                                textSize = TextViewUtils.applyTextSizeAndGetDimen(japaneseText, TypedValue.COMPLEX_UNIT_PX, textSize, fragment, 2131165285);
+                                header.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165280));
+                                float textSize = fragment.getResources().getDimension(2131165285);
+                                englishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                frenchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                spanishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                malayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                russianText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                arabicText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                hindiText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                bengaliText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                nepaliText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                kannadaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                teluguText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                germanText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                polishText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                portugueseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                chineseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                                japaneseText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                                 textSizeDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                                 break;
                             }
@@ -301,7 +302,7 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
                         actionButton.setOnClickListener(new PdfOptionsClickListener(fragment, btnProgressBar, fileName));
                         if (fragment.sortDialog.getWindow() != null) {
                             fragment.sortDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                            WindowUtils.setWindowFlag(0, fragment.sortDialog.getWindow());
+                            fragment.sortDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             fragment.sortDialog.getWindow().getAttributes().windowAnimations = 2132017453;
                             fragment.sortDialog.getWindow().setGravity(Gravity.BOTTOM);
                         }
@@ -310,7 +311,7 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
                     }
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
-                    if (!fragment.settings.purchaseStatus.equals("yesLifetimePurchased")) {
+                    if (!fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                         ShoppingListFragment.showAutoDismissDialog(fragment, fileName);
                     } else {
                         fragment.exportPdf(fileName);
@@ -328,7 +329,7 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
                 progressBar.setVisibility(View.VISIBLE);
                 fragment.sortDialog.dismiss();
                 //If lifetime purchase is not done, show dialog
-                if (!fragment.settings.purchaseStatus.equals("yesLifetimePurchased")) {
+                if (!fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                     ShoppingListFragment.showAutoDismissDialog(fragment, fileName);
                 } else {
                     fragment.exportPdf(fileName);

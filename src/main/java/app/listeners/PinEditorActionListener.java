@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chaos.view.PinView;
 import com.bratelor.draridex.ConfigurePasscodeActivity;
 
-import ui.SnackbarBuilder;
+import io.github.muddz.styleabletoast.StyleableToast;
 
 public final class PinEditorActionListener implements TextView.OnEditorActionListener {
     public final Dialog dialog;
@@ -43,7 +43,7 @@ public final class PinEditorActionListener implements TextView.OnEditorActionLis
                         inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
                         configureActivity.showEnterPasscodeDialog(passcode);
                     } else {
-                        SnackbarBuilder.make(configureActivity, configureActivity.getString(2131951977), 2132018406).show();
+                        StyleableToast.makeText(configureActivity, configureActivity.getString(2131951977), 2132018406).show();
                     }
 
                     handled = true;
@@ -62,7 +62,7 @@ public final class PinEditorActionListener implements TextView.OnEditorActionLis
                         inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
                         configureActivity.showEnterPasscodeDialogWithFingerprint(passcode);
                     } else {
-                        SnackbarBuilder.make(configureActivity, configureActivity.getString(2131951977), 2132018406).show();
+                        StyleableToast.makeText(configureActivity, configureActivity.getString(2131951977), 2132018406).show();
                     }
 
                     handled = true;

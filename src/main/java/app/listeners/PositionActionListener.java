@@ -11,20 +11,19 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 import app.dialogs.ClearListClickListener;
 import app.dialogs.DialogDismissListener;
 import app.dialogs.ItemDialogHelper;
 import app.dialogs.MessageDialogs;
-import app.dispatch.BaseFragment;
-import app.dispatch.PageManager;
-import app.dispatch.PageTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.bratelor.draridex.R;
 import app.draridex.lists.CardAdapter;
 import app.draridex.lists.EntryBatch;
 import app.draridex.lists.ViewUtils;
-import app.resources.LocaleAndDataUtils;
-import app.text.LocaleHelper;
-import app.utils.StringUtils;
+import androidx.core.content.ContextCompat;
 
 public final class PositionActionListener implements View.OnClickListener {
   // Selects which action this click performs
@@ -48,20 +47,20 @@ public final class PositionActionListener implements View.OnClickListener {
         ShoppingListFragment fragment = (ShoppingListFragment) this.target;
         fragment.optionsDialog.dismiss();
         MessageDialogs dialogs = fragment.shareHelper;
-        String listName = (String) fragment.categoryAdapter.listNames.get(this.position);
+        String listName = (String) fragment.categoryAdapter.items.get(this.position);
         Context context = dialogs.context;
         if (dialogs.activity != null && context != null) {
           Dialog dialog = new Dialog(context);
           dialog.setContentView(2131558468);
           if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(LocaleAndDataUtils.getDrawable(context, 2131230860));
+            dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230860));
             dialog.getWindow().setLayout(-2, -2);
           }
           TextView textView1 = (TextView) dialog.findViewById(2131362135);
           TextView textView2 = (TextView) dialog.findViewById(2131362136);
           Button btnOk2 = (Button) dialog.findViewById(2131362134);
           Button btnCancel2 = (Button) dialog.findViewById(2131361998);
-          switch (dialogs.settings.textSize) {
+          switch (dialogs.settings.customTextSize) {
             case "textLarge":
               m = 0;
               break;
@@ -76,13 +75,22 @@ public final class PositionActionListener implements View.OnClickListener {
           }
           switch (m) {
             case 0:
-              btnCancel2.setTextSize(0, LocaleHelper.applyButtonTextSize(btnOk2, 0, ViewUtils.setTextSizeAndGetDimen(textView2, 0, LocaleHelper.applyDimenTextSize(context, 2131165353, textView1, 0, 2131165355), context, 2131165355), context, 2131165355));
+              textView1.setTextSize(0, context.getResources().getDimension(2131165353));
+              textView2.setTextSize(0, context.getResources().getDimension(2131165355));
+              btnOk2.setTextSize(0, context.getResources().getDimension(2131165355));
+              btnCancel2.setTextSize(0, context.getResources().getDimension(2131165355));
               break;
             case 1:
-              btnCancel2.setTextSize(0, LocaleHelper.applyButtonTextSize(btnOk2, 0, ViewUtils.setTextSizeAndGetDimen(textView2, 0, LocaleHelper.applyDimenTextSize(context, 2131166225, textView1, 0, 2131166227), context, 2131166227), context, 2131166227));
+              textView1.setTextSize(0, context.getResources().getDimension(2131166225));
+              textView2.setTextSize(0, context.getResources().getDimension(2131166227));
+              btnOk2.setTextSize(0, context.getResources().getDimension(2131166227));
+              btnCancel2.setTextSize(0, context.getResources().getDimension(2131166227));
               break;
             case 2:
-              btnCancel2.setTextSize(0, LocaleHelper.applyButtonTextSize(btnOk2, 0, ViewUtils.setTextSizeAndGetDimen(textView2, 0, LocaleHelper.applyDimenTextSize(context, 2131165280, textView1, 0, 2131165285), context, 2131165285), context, 2131165285));
+              textView1.setTextSize(0, context.getResources().getDimension(2131165280));
+              textView2.setTextSize(0, context.getResources().getDimension(2131165285));
+              btnOk2.setTextSize(0, context.getResources().getDimension(2131165285));
+              btnCancel2.setTextSize(0, context.getResources().getDimension(2131165285));
               break;
             default:
               break;
@@ -100,20 +108,20 @@ public final class PositionActionListener implements View.OnClickListener {
         CategoryListFragment fragment = (CategoryListFragment) this.target;
         fragment.infoDialog.dismiss();
         MessageDialogs dialogs = fragment.listAdapter;
-        String listName = (String) fragment.recyclerAdapter.categoryNames.get(this.position);
+        String listName = (String) fragment.recyclerAdapter.items.get(this.position);
         Context context = dialogs.context;
         if (dialogs.activity != null && context != null) {
           Dialog dialog = new Dialog(context);
           dialog.setContentView(2131558468);
           if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(LocaleAndDataUtils.getDrawable(context, 2131230860));
+            dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230860));
             dialog.getWindow().setLayout(-2, -2);
           }
           TextView texts = (TextView) dialog.findViewById(2131362135);
           TextView textm = (TextView) dialog.findViewById(2131362136);
           Button btnOk = (Button) dialog.findViewById(2131362134);
           Button btnCancel = (Button) dialog.findViewById(2131361998);
-          switch (dialogs.settings.textSize) {
+          switch (dialogs.settings.customTextSize) {
             case "textLarge":
               m = 0;
               break;
@@ -128,13 +136,22 @@ public final class PositionActionListener implements View.OnClickListener {
           }
           switch (m) {
             case 0:
-              btnCancel.setTextSize(0, LocaleHelper.applyButtonTextSize(btnOk, 0, ViewUtils.setTextSizeAndGetDimen(textm, 0, LocaleHelper.applyDimenTextSize(context, 2131165353, texts, 0, 2131165355), context, 2131165355), context, 2131165355));
+              texts.setTextSize(0, context.getResources().getDimension(2131165353));
+              textm.setTextSize(0, context.getResources().getDimension(2131165355));
+              btnOk.setTextSize(0, context.getResources().getDimension(2131165355));
+              btnCancel.setTextSize(0, context.getResources().getDimension(2131165355));
               break;
             case 1:
-              btnCancel.setTextSize(0, LocaleHelper.applyButtonTextSize(btnOk, 0, ViewUtils.setTextSizeAndGetDimen(textm, 0, LocaleHelper.applyDimenTextSize(context, 2131166225, texts, 0, 2131166227), context, 2131166227), context, 2131166227));
+              texts.setTextSize(0, context.getResources().getDimension(2131166225));
+              textm.setTextSize(0, context.getResources().getDimension(2131166227));
+              btnOk.setTextSize(0, context.getResources().getDimension(2131166227));
+              btnCancel.setTextSize(0, context.getResources().getDimension(2131166227));
               break;
             case 2:
-              btnCancel.setTextSize(0, LocaleHelper.applyButtonTextSize(btnOk, 0, ViewUtils.setTextSizeAndGetDimen(textm, 0, LocaleHelper.applyDimenTextSize(context, 2131165280, texts, 0, 2131165285), context, 2131165285), context, 2131165285));
+              texts.setTextSize(0, context.getResources().getDimension(2131165280));
+              textm.setTextSize(0, context.getResources().getDimension(2131165285));
+              btnOk.setTextSize(0, context.getResources().getDimension(2131165285));
+              btnCancel.setTextSize(0, context.getResources().getDimension(2131165285));
               break;
             default:
               break;
@@ -155,7 +172,7 @@ public final class PositionActionListener implements View.OnClickListener {
         DatabaseHelper dbHelper = entryBatch.dbHelper;
         ArrayList itemNames = entryBatch.itemNames;
         Dialog dialog = entryBatch.dialog;
-        BaseFragment fragment = entryBatch.fragment;
+        Fragment fragment = entryBatch.fragment;
         if (fragment instanceof ListFragment) {
           String targetName = String.valueOf(entryBatch.targetNames.get(this.position));
           HashSet<String> existing = new HashSet<>();
@@ -175,11 +192,11 @@ public final class PositionActionListener implements View.OnClickListener {
             String copyName;
             if (existing.contains(itemName)) {
               // Number the copy until its name is free in the target list
-              copyName = StringUtils.concat(itemName, "(1)");
+              copyName = itemName + "(1)";
               int copyNumber = 1;
               while (existing.contains(copyName)) {
                 copyNumber++;
-                copyName = com.google.android.gms.internal.ads.b_2.k(copyNumber, itemName, "(", ")");
+                copyName = itemName + "(" + copyNumber + ")";
               }
             } else {
               copyName = itemName;
@@ -261,7 +278,7 @@ public final class PositionActionListener implements View.OnClickListener {
           if (dialog != null && dialog.isShowing())
             dialog.dismiss();
           if (fragment instanceof ListFragment)
-            ((ListFragment) fragment).refreshList();
+            ((ListFragment) fragment).reloadItems();
         } else if (fragment instanceof InvoiceItemsFragment) {
           String targetName = String.valueOf(entryBatch.targetNames.get(this.position));
           HashSet<String> existing = new HashSet<>();
@@ -280,11 +297,11 @@ public final class PositionActionListener implements View.OnClickListener {
             String itemName = (String) itemNames.get(i);
             String copyName;
             if (existing.contains(itemName)) {
-              copyName = StringUtils.concat(itemName, "(1)");
+              copyName = itemName + "(1)";
               int copyNumber = 1;
               while (existing.contains(copyName)) {
                 copyNumber++;
-                copyName = com.google.android.gms.internal.ads.b_2.k(copyNumber, itemName, "(", ")");
+                copyName = itemName + "(" + copyNumber + ")";
               }
             } else {
               copyName = itemName;
@@ -388,7 +405,7 @@ public final class PositionActionListener implements View.OnClickListener {
         String sourceName = entryBatch.sourceName;
         ArrayList itemNames = entryBatch.itemNames;
         Dialog dialog = entryBatch.dialog;
-        BaseFragment fragment = entryBatch.fragment;
+        Fragment fragment = entryBatch.fragment;
         if (fragment instanceof ListFragment) {
           String targetName = String.valueOf(entryBatch.targetNames.get(this.position));
           HashSet<String> existing = new HashSet<>();
@@ -407,11 +424,11 @@ public final class PositionActionListener implements View.OnClickListener {
             String itemName = (String) itemNames.get(i);
             String copyName;
             if (existing.contains(itemName)) {
-              copyName = StringUtils.concat(itemName, "(1)");
+              copyName = itemName + "(1)";
               int copyNumber = 1;
               while (existing.contains(copyName)) {
                 copyNumber++;
-                copyName = com.google.android.gms.internal.ads.b_2.k(copyNumber, itemName, "(", ")");
+                copyName = itemName + "(" + copyNumber + ")";
               }
             } else {
               copyName = itemName;
@@ -490,24 +507,24 @@ public final class PositionActionListener implements View.OnClickListener {
             dbHelper.setListItemStatus(col10, targetName, copyName);
             dbHelper.setListItemNote(targetName, copyName, col12);
             if (fragment instanceof ListFragment)
-              ((ListFragment) fragment).selectedNames.remove(itemName);
+              ((ListFragment) fragment).itemAdapter.selectedItems.remove(itemName);
           }
           if (fragment instanceof ListFragment) {
             ListFragment listFragment = (ListFragment) fragment;
-            int remaining = listFragment.entriesAdapter.entries.size();
+            int remaining = listFragment.itemAdapter.items.size();
             Toast.makeText(context, context.getString(2131951990) + " " + targetName, 0).show();
             if (remaining == 0) {
               // Source list is now empty: go back to the lists screen
               dialog.dismiss();
-              PageManager pageManager = fragment.requireHost().getPageManager();
-              PageTransaction transaction = new PageTransaction(pageManager);
-              transaction.show(new ShoppingListFragment());
-              transaction.commit(false);
+              FragmentManager pageManager = fragment.getParentFragmentManager();
+              FragmentTransaction transaction = pageManager.beginTransaction();
+              transaction.replace(R.id.framelayout_container, new ShoppingListFragment());
+              transaction.commit();
             } else {
               listFragment.removeItems(itemNames);
               if (dialog != null && dialog.isShowing())
                 dialog.dismiss();
-              listFragment.refreshList();
+              listFragment.reloadItems();
             }
           }
         } else if (fragment instanceof InvoiceItemsFragment) {
@@ -528,11 +545,11 @@ public final class PositionActionListener implements View.OnClickListener {
             String itemName = (String) itemNames.get(i);
             String copyName;
             if (existing.contains(itemName)) {
-              copyName = StringUtils.concat(itemName, "(1)");
+              copyName = itemName + "(1)";
               int copyNumber = 1;
               while (existing.contains(copyName)) {
                 copyNumber++;
-                copyName = com.google.android.gms.internal.ads.b_2.k(copyNumber, itemName, "(", ")");
+                copyName = itemName + "(" + copyNumber + ")";
               }
             } else {
               copyName = itemName;
@@ -611,7 +628,7 @@ public final class PositionActionListener implements View.OnClickListener {
             dbHelper.setInvoiceItemStatus(col10, targetName, copyName);
             dbHelper.setInvoiceItemNote(targetName, copyName, col12);
             if (fragment instanceof InvoiceItemsFragment)
-              ((InvoiceItemsFragment) fragment).selectedItems.remove(itemName);
+              ((InvoiceItemsFragment) fragment).itemsAdapter.selectedItems.remove(itemName);
           }
           if (fragment instanceof InvoiceItemsFragment) {
             InvoiceItemsFragment invoiceFragment = (InvoiceItemsFragment) fragment;
@@ -621,16 +638,16 @@ public final class PositionActionListener implements View.OnClickListener {
               // Source list is now empty: go back to the categories screen
               if (dialog != null && dialog.isShowing())
                 dialog.dismiss();
-              PageManager pageManager = fragment.requireHost().getPageManager();
-              PageTransaction transaction = new PageTransaction(pageManager);
-              transaction.show(new CategoryListFragment());
-              transaction.commit(false);
+              FragmentManager pageManager = fragment.getParentFragmentManager();
+              FragmentTransaction transaction = pageManager.beginTransaction();
+              transaction.replace(R.id.framelayout_container, new CategoryListFragment());
+              transaction.commit();
             } else {
               for (int i = 0; i < itemNames.size(); i++)
-                invoiceFragment.selectedItems.remove(itemNames.get(i));
-              if (!invoiceFragment.itemsAdapter.selected.isEmpty())
+                invoiceFragment.itemsAdapter.selectedItems.remove(itemNames.get(i));
+              if (!invoiceFragment.itemsAdapter.selectedItems.isEmpty())
                 invoiceFragment.itemsAdapter.refresh();
-              invoiceFragment.itemsAdapter.update();
+              invoiceFragment.itemsAdapter.notifyDataSetChanged();
               if (dialog != null && dialog.isShowing())
                 dialog.dismiss();
               invoiceFragment.itemsAdapter.refresh();

@@ -7,9 +7,9 @@ import android.widget.CompoundButton;
 public final class PreferenceToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final int kind;
-    public final AddItemFragment screen;
+    public final ListFragment screen;
 
-    public PreferenceToggleListener(AddItemFragment screen, int kind) {
+    public PreferenceToggleListener(ListFragment screen, int kind) {
         this.kind = kind;
         this.screen = screen;
     }
@@ -18,18 +18,18 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0:
-                AddItemFragment s = screen;
-                if (isChecked) s.settings.deductSetting = "yesDeduct";
-                else s.settings.deductSetting = "noDeduct";
+                ListFragment s = screen;
+                if (isChecked) s.u.deductOption = "yesDeduct";
+                else s.u.deductOption = "noDeduct";
                 break;
             default:
-                AddItemFragment s2 = screen;
-                if (isChecked) s2.settings.alwaysAskPdfEncoding = "yesAsk";
-                else s2.settings.alwaysAskPdfEncoding = "dontAsk";
+                ListFragment s2 = screen;
+                if (isChecked) s2.u.alwaysAskPdfEncoding = "yesAsk";
+                else s2.u.alwaysAskPdfEncoding = "dontAsk";
                 SharedPreferences.Editor editor = s2.context
                         .getSharedPreferences("preferences", Context.MODE_PRIVATE)
                         .edit();
-                editor.putString("alwaysAskPdfEncoding", s2.settings.alwaysAskPdfEncoding);
+                editor.putString("alwaysAskPdfEncoding", s2.u.alwaysAskPdfEncoding);
                 editor.apply();
                 break;
         }

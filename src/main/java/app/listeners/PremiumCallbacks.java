@@ -3,11 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
 import com.bratelor.draridex.PremiumActivity;
 
 import java.util.concurrent.Executors;
 
-public final class PremiumCallbacks implements z1.c_2, d1.j {
+public final class PremiumCallbacks implements BillingClientStateListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final PremiumActivity activity;
 
@@ -23,21 +28,21 @@ public final class PremiumCallbacks implements z1.c_2, d1.j {
     }
 
     @Override
-    public void b(z1.f_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         int kind = this.kind;
         PremiumActivity premiumActivity = this.activity;
         switch (kind) {
             case 0:
-                premiumActivity.progressBar.setVisibility(8);
-                if (billingResult.a != 0) {
-                    Toast.makeText(premiumActivity.getApplicationContext(), premiumActivity.getString(2131951912) + billingResult.c, 0).show();
+                premiumActivity.loadingBar.setVisibility(8);
+                if (billingResult.getResponseCode() != 0) {
+                    Toast.makeText(premiumActivity.getApplicationContext(), premiumActivity.getString(2131951912) + billingResult.getDebugMessage(), 0).show();
                     break;
                 } else {
                     premiumActivity.launchSelectedPurchase();
                     break;
                 }
             default:
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Executors.newSingleThreadExecutor().execute(new PremiumPurchaseCheckRunnable(this, 0));
                     break;
                 }
@@ -46,7 +51,7 @@ public final class PremiumCallbacks implements z1.c_2, d1.j {
     }
 
     @Override
-    public void l() {
+    public void onRefresh() {
         PremiumActivity premiumActivity = this.activity;
         premiumActivity.swipeRefresh.setRefreshing(false);
         premiumActivity.startActivity(new Intent(premiumActivity, PremiumActivity.class));
@@ -54,7 +59,7 @@ public final class PremiumCallbacks implements z1.c_2, d1.j {
     }
 
     @Override
-    public void q() {
+    public void onBillingServiceDisconnected() {
         int kind = this.kind;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.view.GravityCompat;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,18 +22,18 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0:
                 fragment.confirmDialog.dismiss();
                 fragment.refreshLayout.setRefreshing(false);
-                fragment.showEditDialog();
+                fragment.showRenameDialog();
             break;
             case 1:
-                if (fragment.settings.purchaseStatus.equals("yesLifetimePurchased")) {
-                    fragment.showEditDialog();
+                if (fragment.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+                    fragment.showRenameDialog();
                 }
                 else {
-                    fragment.Y(new Intent(fragment.context, PremiumActivity.class));
+                    fragment.startActivity(new Intent(fragment.context, PremiumActivity.class));
                 }
             break;
             default:
-                ((HomeActivity) fragment.S()).drawerLayout.r();
+                ((HomeActivity) fragment.requireActivity()).drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 }

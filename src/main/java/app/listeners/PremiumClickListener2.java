@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.BillingClient;
 import android.os.Handler;
 import android.view.View;
 
@@ -34,11 +36,11 @@ public final class PremiumClickListener2 implements View.OnClickListener {
             case 4:
                 PremiumActivity premiumActivity = this.activity;
                 premiumActivity.loadingBar.setVisibility(View.VISIBLE);
-                z1.a_2 builder = new z1.a_2(premiumActivity);
-                builder.a = new w3.A_2(26);
-                builder.c = premiumActivity;
-                premiumActivity.billingClient = builder.a();
-                premiumActivity.billingClient.f(new CallbackDispatcher(premiumActivity, 12));
+                BillingClient.Builder builder = BillingClient.newBuilder(premiumActivity);
+                builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+                builder.setListener(premiumActivity);
+                premiumActivity.billingClient = builder.build();
+                premiumActivity.billingClient.startConnection(new CallbackDispatcher(premiumActivity, 12));
                 return;
             default:
                 this.activity.loadingBar.setVisibility(View.VISIBLE);

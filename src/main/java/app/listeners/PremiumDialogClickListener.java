@@ -34,7 +34,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener{
             }
             case 1:{
         dialog.dismiss();
-        String USER_SUBSCRIPTION = ViewUtils.concat(
+        String USER_SUBSCRIPTION = ViewUtils.concatStrings(
             "https://play.google.com/store/account/subscriptions?package=",
             activity.getPackageName());
         // redirecting the user to the url:

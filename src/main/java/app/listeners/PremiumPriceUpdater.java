@@ -8,7 +8,6 @@ import android.view.View;
 import app.callbacks.CallbackAdapter;
 import app.dispatch.DispatchTask;
 import app.dispatch2.MultiListener;
-import app.util.WindowUtils;
 
 import com.bratelor.draridex.PremiumActivity;
 
@@ -41,7 +40,7 @@ public final class PremiumPriceUpdater implements Runnable {
                 spannableStringBuilder.append((CharSequence) String.format(Locale.getDefault(), "%,.2f", new Object[]{Double.valueOf(premiumActivity.amountHolder[0])}));
                 premiumActivity.footerText.setText(spannableStringBuilder);
                 PremiumActivity premiumActivity2 = (PremiumActivity) ((DispatchTask) ((CallbackAdapter) holder.target).target).target;
-                premiumActivity2.bodyText.setText(WindowUtils.formatPercent((int) Math.round(((premiumActivity2.amountHolder[0] - premiumActivity2.priceHolder[0]) / premiumActivity2.priceHolder[0]) * 100.0d), "%", new StringBuilder()));
+                premiumActivity2.bodyText.setText((int) Math.round(((premiumActivity2.amountHolder[0] - premiumActivity2.priceHolder[0]) / premiumActivity2.priceHolder[0]) * 100.0d) + "%");
                 return;
             }
             default:

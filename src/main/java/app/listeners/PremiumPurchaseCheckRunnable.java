@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import java.util.Collections;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -27,20 +32,20 @@ public final class PremiumPurchaseCheckRunnable implements Runnable {
                 PremiumActivity activity = callbacks.activity;
 
                 try {
-                    z1.b_2 client = activity.billingClient;
+                    BillingClient client = activity.billingClient;
 
                     // Handle INAPP
-                    D2.g inAppParams = new D2.g();
-                    inAppParams.a = "inapp";
-                    z1.m_2 inAppListener = new PremiumPurchasesListener(callbacks, 0);
-                    client.e(inAppParams.a(), inAppListener);
+                    QueryPurchasesParams.Builder inAppParams = QueryPurchasesParams.newBuilder();
+                    inAppParams.setProductType("inapp");
+                    PurchasesResponseListener inAppListener = new PremiumPurchasesListener(callbacks, 0);
+                    client.queryPurchasesAsync(inAppParams.build(), inAppListener);
 
                     // Handle SUBS
-                    z1.b_2 client2 = activity.billingClient;
-                    D2.g subsParams = new D2.g();
-                    subsParams.a = "subs";
-                    z1.m_2 subsListener = new PremiumPurchasesListener(callbacks, 1);
-                    client2.e(subsParams.a(), subsListener);
+                    BillingClient client2 = activity.billingClient;
+                    QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
+                    subsParams.setProductType("subs");
+                    PurchasesResponseListener subsListener = new PremiumPurchasesListener(callbacks, 1);
+                    client2.queryPurchasesAsync(subsParams.build(), subsListener);
                 } catch (Exception e) {
                     activity.isBillingReady = Boolean.FALSE;
                 }
@@ -58,30 +63,29 @@ public final class PremiumPurchaseCheckRunnable implements Runnable {
                 }
 
                 if (activity.isBillingReady) {
-                    activity.userSettings.lifetimePurchased = "yesLifetimePurchased";
+                    activity.userSettings.isLifetimePurchased = "yesLifetimePurchased";
                     SharedPreferences prefs = activity.getSharedPreferences("preferences", 0);
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString("isLifetimePurchased", activity.userSettings.lifetimePurchased);
+                    editor.putString("isLifetimePurchased", activity.userSettings.isLifetimePurchased);
                     editor.apply();
                     Toast.makeText(activity.getApplicationContext(), activity.getString(2131951715), Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity, PaymentSuccessfulActivity.class));
                     activity.finish();
                 } else {
-                    M4.j queryBuilder = new M4.j(25, (byte) 0);
+                    QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
 
-                    C2.S_2 builder = new C2.S_2(0);
-                    builder.a = activity.productId;
-                    builder.b = "subs";
-                    z1.o_2 productParams = builder.b();
+                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                    builder.setProductId(activity.productId);
+                    builder.setProductType("subs");
+                    QueryProductDetailsParams.Product productParams = builder.build();
 
-                    int ignored = G4.g.b;
-                    queryBuilder.r(new G4.k_2(productParams));
+                    queryBuilder.setProductList(Collections.singletonList(productParams));
 
-                    S3.c_2 queryResult = queryBuilder.o();
+                    QueryProductDetailsParams queryResult = queryBuilder.build();
 
-                    z1.b_2 client = activity.billingClient;
+                    BillingClient client = activity.billingClient;
 
-                    client.d(queryResult, new CallbackAdapter(callbacks, 12));
+                    client.queryProductDetailsAsync(queryResult, new CallbackAdapter(callbacks, 12));
                 }
 
                 break;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.billingclient.api.QueryPurchasesParams;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,13 +13,11 @@ import com.bratelor.draridex.PremiumActivity;
 
 import app.callbacks.CallbackAdapter;
 import app.dispatch2.MultiListener;
-import I.d_2;
-import C2.S_2;
-import G4.g;
-import G4.k_2;
-import M4.j;
-import S3.c_2;
-import z1.o_2;
+import androidx.core.content.ContextCompat;
+
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import java.util.Collections;
 
 public final class PremiumPurchaseRunnable implements Runnable{
     public final CallbackAdapter host;
@@ -36,9 +35,9 @@ public final class PremiumPurchaseRunnable implements Runnable{
                 CallbackAdapter host = this.host;
                 PremiumActivity act = (PremiumActivity)host.target;
                 try{ // queries the purchases:
-                    D2.g subsParams = new D2.g();
-                    subsParams.a = "subs";
-                    act.billingClient.e(subsParams.a(), new ExportResultCallback(host, 5));
+                    QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
+                    subsParams.setProductType("subs");
+                    act.billingClient.queryPurchasesAsync(subsParams.build(), new ExportResultCallback(host, 5));
                 }catch(Exception e){ act.isPurchaseHandled = false; }
                 act.runOnUiThread(new PremiumPurchaseRunnable(host, 1));
                 return;
@@ -60,7 +59,7 @@ public final class PremiumPurchaseRunnable implements Runnable{
                 dialog.setContentView(2131558473);
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(
-                        d_2.getDrawable(act,2131230860)
+                        ContextCompat.getDrawable(act,2131230860)
                     );
                     dialog.getWindow().setLayout(
                         WindowManager.LayoutParams.WRAP_CONTENT,
@@ -71,7 +70,7 @@ public final class PremiumPurchaseRunnable implements Runnable{
                 TextView dismissTextview = dialog.findViewById(2131361997);
                 dialogText.setText(toastMsg);
                 positiveButton.setText(act.getString(2131952035));
-                switch (act.userSettings.textSize){
+                switch (act.userSettings.customTextSize){
                     case "textSmall":{
                     // setting text size (small):
                     dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, act.getResources()
@@ -125,15 +124,14 @@ public final class PremiumPurchaseRunnable implements Runnable{
                 }
                 }else{
                     // builds an in-app product query and hands it to the billing client:
-                    j paramsBuilder = new j(25, (byte) 0);
-                    S_2 productBuilder = new S_2(0);
-                    productBuilder.a = act.upgradeTitle;
-                    productBuilder.b = "inapp";
-                    o_2 product = productBuilder.b();
-                    int ignored = g.b;
-                    paramsBuilder.r(new k_2(product));
-                    c_2 request = paramsBuilder.o();
-                    act.billingClient.d(request, new MultiListener(host, 11));
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                    QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    productBuilder.setProductId(act.upgradeTitle);
+                    productBuilder.setProductType("inapp");
+                    QueryProductDetailsParams.Product product = productBuilder.build();
+                    paramsBuilder.setProductList(Collections.singletonList(product));
+                    QueryProductDetailsParams request = paramsBuilder.build();
+                    act.billingClient.queryProductDetailsAsync(request, new MultiListener(host, 11));
                 }return;
             }
         }

@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.bratelor.draridex.PremiumActivity;
 
 import java.util.List;
 
-public final class PremiumPurchasesListener implements z1.m_2 {
+public final class PremiumPurchasesListener implements PurchasesResponseListener {
     public final int kind;
     public final PremiumCallbacks owner;
 
@@ -15,11 +17,11 @@ public final class PremiumPurchasesListener implements z1.m_2 {
     }
 
     @Override
-    public final void f(List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (kind) {
             case 0:
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase != null && purchase.b()) {
+                    if (purchase != null && purchase.isAcknowledged()) {
                         PremiumActivity activity = owner.activity;
                         activity.isBillingReady = Boolean.TRUE;
                     }
@@ -27,7 +29,7 @@ public final class PremiumPurchasesListener implements z1.m_2 {
                 break;
             default:
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase != null && purchase.b()) {
+                    if (purchase != null && purchase.isAcknowledged()) {
                         PremiumActivity activity = owner.activity;
                         activity.isBillingReady = Boolean.TRUE;
                     }

@@ -5,10 +5,10 @@ import java.util.Comparator;
 
 public final class PriceSortComparator implements Comparator {
 
-    public final ContentFragment screen;
+    public final CategoryListFragment screen;
     public final ArrayList values;
 
-    public PriceSortComparator(ContentFragment screen, ArrayList values) {
+    public PriceSortComparator(CategoryListFragment screen, ArrayList values) {
         this.screen = screen;
         this.values = values;
     }
@@ -17,9 +17,9 @@ public final class PriceSortComparator implements Comparator {
     public final int compare(Object x, Object y) {
         String xString = (String) x;
         String yString = (String) y;
-        ContentFragment s = screen;
-        int xIndex = s.names.indexOf(xString);
-        int yIndex = s.names.indexOf(yString);
+        CategoryListFragment s = screen;
+        int xIndex = s.categories.indexOf(xString);
+        int yIndex = s.categories.indexOf(yString);
         Integer xPrice = (Integer) values.get(xIndex);
         Integer yPrice = (Integer) values.get(yIndex);
         int result = Integer.compare(xPrice, yPrice);

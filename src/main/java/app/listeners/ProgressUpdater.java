@@ -23,9 +23,9 @@ public final class ProgressUpdater implements Runnable {
         DispatchTask dispatchTask = this.task;
         ShoppingListFragment2 fragment = (ShoppingListFragment2) dispatchTask.target;
 
-        if (fragment.w()) {
-            if (fragment.T != null) {
-                Context context = fragment.o();
+        if (fragment.isAdded()) {
+            if (fragment.getView() != null) {
+                Context context = fragment.getContext();
                 int index = this.index;
                 String countText;
                 if (context != null) {
@@ -45,14 +45,14 @@ public final class ProgressUpdater implements Runnable {
                 fragment.percentText.setText(index + "/" + fragment.itemKeys.size());
 
                 double total = this.total;
-                if (fragment.settings.favEyeDisabled.equals("noFavEyeNotDisabled")) {
+                if (fragment.settings.isFavEyeDisabled.equals("noFavEyeNotDisabled")) {
                     fragment.totalText.setText(CurrencyFormatter.format(total));
                 } else {
                     fragment.totalText.setText("*****");
                 }
 
                 if (fragment.activity != null) {
-                    if (fragment.w()) {
+                    if (fragment.isAdded()) {
                         fragment.activity.runOnUiThread(new ViewStateUpdater(dispatchTask, 1));
                     }
                 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import java.util.Collections;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -27,14 +31,14 @@ public final class PurchaseCheckRunnable implements Runnable {
             case 0:
                 PremiumActivity premiumActivity = (PremiumActivity) multiListener.target;
                 try {
-                    z1.b_2 billingClient = premiumActivity.billingClient;
-                    D2.g queryPurchasesParamsBuilder = new D2.g();
-                    queryPurchasesParamsBuilder.a = "inapp";
-                    billingClient.e(queryPurchasesParamsBuilder.a(), new HostPurchasesListener(multiListener, 0));
-                    z1.b_2 billingClient2 = premiumActivity.billingClient;
-                    D2.g queryPurchasesParamsBuilder2 = new D2.g();
-                    queryPurchasesParamsBuilder2.a = "subs";
-                    billingClient2.e(queryPurchasesParamsBuilder2.a(), new HostPurchasesListener(multiListener, 1));
+                    BillingClient billingClient = premiumActivity.billingClient;
+                    QueryPurchasesParams.Builder queryPurchasesParamsBuilder = QueryPurchasesParams.newBuilder();
+                    queryPurchasesParamsBuilder.setProductType("inapp");
+                    billingClient.queryPurchasesAsync(queryPurchasesParamsBuilder.build(), new HostPurchasesListener(multiListener, 0));
+                    BillingClient billingClient2 = premiumActivity.billingClient;
+                    QueryPurchasesParams.Builder queryPurchasesParamsBuilder2 = QueryPurchasesParams.newBuilder();
+                    queryPurchasesParamsBuilder2.setProductType("subs");
+                    billingClient2.queryPurchasesAsync(queryPurchasesParamsBuilder2.build(), new HostPurchasesListener(multiListener, 1));
                 } catch (Exception e) {
                     premiumActivity.isBillingReady = Boolean.FALSE;
                 }
@@ -48,24 +52,23 @@ public final class PurchaseCheckRunnable implements Runnable {
                     ie.printStackTrace();
                 }
                 if (premiumActivity2.isBillingReady) {
-                    premiumActivity2.userSettings.lifetimePurchased = "yesLifetimePurchased";
+                    premiumActivity2.userSettings.isLifetimePurchased = "yesLifetimePurchased";
                     SharedPreferences.Editor edit = premiumActivity2.getSharedPreferences("preferences", 0).edit();
-                    edit.putString("isLifetimePurchased", premiumActivity2.userSettings.lifetimePurchased);
+                    edit.putString("isLifetimePurchased", premiumActivity2.userSettings.isLifetimePurchased);
                     edit.apply();
                     Toast.makeText(premiumActivity2.getApplicationContext(), premiumActivity2.getString(2131951715), 0).show();
                     premiumActivity2.startActivity(new Intent(premiumActivity2, PaymentSuccessfulActivity.class));
                     premiumActivity2.finish();
                     return;
                 }
-                M4.j queryBuilder = new M4.j(25, (byte) 0);
-                C2.S_2 productParamsBuilder = new C2.S_2(0);
-                productParamsBuilder.a = premiumActivity2.productId;
-                productParamsBuilder.b = "subs";
-                z1.o_2 product = productParamsBuilder.b();
-                int ignored = G4.g.b;
-                queryBuilder.r(new G4.k_2(product));
-                S3.c_2 queryParams = queryBuilder.o();
-                premiumActivity2.billingClient.d(queryParams, new CallbackDispatcher(multiListener, 11));
+                QueryProductDetailsParams.Builder queryBuilder = QueryProductDetailsParams.newBuilder();
+                QueryProductDetailsParams.Product.Builder productParamsBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productParamsBuilder.setProductId(premiumActivity2.productId);
+                productParamsBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product product = productParamsBuilder.build();
+                queryBuilder.setProductList(Collections.singletonList(product));
+                QueryProductDetailsParams queryParams = queryBuilder.build();
+                premiumActivity2.billingClient.queryProductDetailsAsync(queryParams, new CallbackDispatcher(multiListener, 11));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.bratelor.draridex.PaymentSuccessfulActivity;
 import com.bratelor.draridex.PremiumActivity;
 
 import app.dispatch3.CallbackDispatcher;
-import D2.g;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public final class PurchaseCheckTask implements Runnable{
     public final CallbackDispatcher owner;
@@ -28,12 +28,12 @@ public final class PurchaseCheckTask implements Runnable{
                 CallbackDispatcher host = owner;
                 PremiumActivity act = (PremiumActivity)host.payload;
                 try{ // queries the purchases:
-                    g inappParams = new g();
-                    inappParams.a = "inapp";
-                    act.billingClient.e(inappParams.a(), new PurchaseResponseListener(host, 0));
-                    g subsParams = new g();
-                    subsParams.a = "subs";
-                    act.billingClient.e(subsParams.a(), new PurchaseResponseListener(host, 1));
+                    QueryPurchasesParams.Builder inappParams = QueryPurchasesParams.newBuilder();
+                    inappParams.setProductType("inapp");
+                    act.billingClient.queryPurchasesAsync(inappParams.build(), new PurchaseResponseListener(host, 0));
+                    QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
+                    subsParams.setProductType("subs");
+                    act.billingClient.queryPurchasesAsync(subsParams.build(), new PurchaseResponseListener(host, 1));
                 }catch(Exception e){ act.isBillingReady = false; }
                 act.runOnUiThread(new PurchaseCheckTask(host, 1));
                 return;

@@ -1,14 +1,15 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.bratelor.draridex.PremiumActivity;
 
 import java.util.List;
 
 import app.dispatch3.CallbackDispatcher;
-import z1.m_2;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-public final class PurchaseResponseListener implements m_2{
+public final class PurchaseResponseListener implements PurchasesResponseListener {
     public final CallbackDispatcher owner;
     public final int kind;
 
@@ -18,16 +19,16 @@ public final class PurchaseResponseListener implements m_2{
     }
 
     @Override
-    public final void f(List purchases){
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (kind){
             case 0:{
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase == null || !purchase.b()) { continue; }
+                    if (purchase == null || !purchase.isAcknowledged()) { continue; }
                     ((PremiumActivity)owner.payload).isBillingReady = true;
             }return;
             }default:{
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase == null || !purchase.b()) { continue; }
+                    if (purchase == null || !purchase.isAcknowledged()) { continue; }
                     ((PremiumActivity)owner.payload).isBillingReady = true;
                 }
             }

@@ -1,19 +1,20 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingResult;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.dispatch3.CallbackDispatcher;
 import com.android.billingclient.api.Purchase;
 import com.bratelor.draridex.FirstActivity;
-import D2.g;
-import z1.m_2;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.Iterator;
 import java.util.List;
 
 public final class PurchaseResponseListener2
-        implements m_2 {
+        implements PurchasesResponseListener {
 
     public final int mode;
     public final CallbackDispatcher holder;
@@ -24,7 +25,7 @@ public final class PurchaseResponseListener2
     }
 
     @Override
-    public final void f(final List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, final List list) {
         switch (mode) {
             case 0:
                 final CallbackDispatcher instanceHolder = holder;
@@ -35,8 +36,8 @@ public final class PurchaseResponseListener2
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         final Purchase purchase0 = (Purchase) iterator.next();
-                        if (purchase0.a() == 1) {
-                            if (purchase0.b()) {
+                        if (purchase0.getPurchaseState() == 1) {
+                            if (purchase0.isAcknowledged()) {
                                 activity.isPremium = true;
                             }
                         }
@@ -44,9 +45,9 @@ public final class PurchaseResponseListener2
                 }
 
                 // check for subscription
-                final g subParams = new g();
-                subParams.a = "subs";
-                activity.appClient.e(subParams.a(), new PurchaseResponseListener2(instanceHolder, 1));
+                final QueryPurchasesParams.Builder subParams = QueryPurchasesParams.newBuilder();
+                subParams.setProductType("subs");
+                activity.appClient.queryPurchasesAsync(subParams.build(), new PurchaseResponseListener2(instanceHolder, 1));
                 break;
             default:
                 final FirstActivity activityCallback = (FirstActivity) holder.payload;
@@ -56,8 +57,8 @@ public final class PurchaseResponseListener2
                     final Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         final Purchase purchase0 = (Purchase) iterator.next();
-                        if (purchase0.a() == 1) {
-                            if (purchase0.b()) {
+                        if (purchase0.getPurchaseState() == 1) {
+                            if (purchase0.isAcknowledged()) {
                                 activityCallback.isPremium = true;
                             }
                         }
@@ -74,7 +75,7 @@ public final class PurchaseResponseListener2
                 }
 
                 // set the premium user
-                activityCallback.userSettings.lifetimePurchased = purchasedLifeTime;
+                activityCallback.userSettings.isLifetimePurchased = purchasedLifeTime;
 
                 final SharedPreferences myPrefs = activityCallback.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor ed = myPrefs.edit();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,11 +14,11 @@ public final class RefreshClickListener2 implements View.OnClickListener {
     public final String title;
     public final int action;
     public final Button button;
-    public final A0.x_2 fragment;
+    public final Fragment fragment;
     public final LinearLayout layout;
     public final TextView label;
 
-    public RefreshClickListener2(A0.x_2 fragment, String title, LinearLayout layout, TextView label, Button button, int action) {
+    public RefreshClickListener2(Fragment fragment, String title, LinearLayout layout, TextView label, Button button, int action) {
         this.action =  action;
         this.fragment =  fragment;
         this.title =  title;

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.locale.LocaleHelper;
 
 import com.bratelor.draridex.HomeActivity;
 import com.bratelor.draridex.PremiumActivity;
@@ -35,7 +34,7 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
             case 0: {
                 ReorderActivity activity = (ReorderActivity) this.activity;
 
-            if (activity.settings.purchaseStatus.equals("yesLifetimePurchased")) {
+            if (activity.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                 ArrayList<String> categoryStringArrayList1 = new ArrayList<>();
                 ArrayList<String> descriptionArrayList1 = new ArrayList<>();
                 ArrayList<Integer> statusArrayList1 = new ArrayList<>();
@@ -53,18 +52,22 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
 
                 for (int p = 0; p < activity.itemNames.size(); p++) {
 
-                    Cursor res = activity.database.getReadableDatabase().rawQuery("select * from ShopTable where category = ? AND description = ?", new String[]{activity.itemName, activity.itemNames.get(p)});
+                    Cursor res = activity.database.getReadableDatabase().rawQuery("select * from ShopTable where category = ? AND description = ?", new String[]{activity.itemName, (String) activity.itemNames.get(p)});
 
 
                     while (res.moveToNext()) {
-                        LocaleHelper.addColumnPair(res, 1, categoryStringArrayList1, 2, descriptionArrayList1);
+                        categoryStringArrayList1.add(res.getString(1));
+                        descriptionArrayList1.add(res.getString(2));
                         statusArrayList1.add(res.getInt(3));
                         priceStringArrayList1.add(res.getString(16));
-                        LocaleHelper.addColumnPair(res, 5, monthStringArrayList1, 6, yearStringArrayList1);
-                        LocaleHelper.addColumnPair(res, 7, dayStringArrayList1, 8, timeStringArrayList1);
+                        monthStringArrayList1.add(res.getString(5));
+                        yearStringArrayList1.add(res.getString(6));
+                        dayStringArrayList1.add(res.getString(7));
+                        timeStringArrayList1.add(res.getString(8));
                         quantityStringArrayList1.add(res.getString(17));
                         favouritesArrayList1.add(res.getInt(10));
-                        LocaleHelper.addColumnPair(res, 11, unitStringArrayList1, 12, photoUrlStringArrayList1);
+                        unitStringArrayList1.add(res.getString(11));
+                        photoUrlStringArrayList1.add(res.getString(12));
                         taxStringArrayList1.add(res.getString(13));
                     }
                 }
@@ -74,12 +77,12 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
                     activity.database.insertRow(activity.itemIds.get(j), categoryStringArrayList1.get(j), descriptionArrayList1.get(j), statusArrayList1.get(j), priceStringArrayList1.get(j), monthStringArrayList1.get(j), yearStringArrayList1.get(j), dayStringArrayList1.get(j), timeStringArrayList1.get(j), quantityStringArrayList1.get(j), favouritesArrayList1.get(j), unitStringArrayList1.get(j), photoUrlStringArrayList1.get(j), taxStringArrayList1.get(j));
                 }
 
-                activity.settings.sortMode = "customized";
+                activity.settings.customSort = "customized";
 
 
                 SharedPreferences preferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor customEditor = preferences.edit();
-                customEditor.putString("customSort", activity.settings.sortMode);
+                customEditor.putString("customSort", activity.settings.customSort);
                 customEditor.apply();
 
                 activity.finish();
@@ -92,7 +95,7 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
 
             case 1: {
                 ReorderFavouritesActivity activity = (ReorderFavouritesActivity) this.activity;
-             if (activity.settings.purchaseStatus.equals("yesLifetimePurchased")) {
+             if (activity.settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
             ArrayList<Integer> statusArrayList1 = new ArrayList<>();
             ArrayList<String> priceStringArrayList1 = new ArrayList<>();
             ArrayList<String> monthStringArrayList1 = new ArrayList<>();
@@ -108,32 +111,35 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
 
           for (int p = 0; p < activity.favouriteNames.size(); p++) {
 
-              Cursor res = activity.database.getReadableDatabase().rawQuery("select * from ShopTable where category = ? AND description = ?", new String[]{activity.favouriteKeys.get(p), activity.favouriteNames.get(p)});
+              Cursor res = activity.database.getReadableDatabase().rawQuery("select * from ShopTable where category = ? AND description = ?", new String[]{(String) activity.favouriteKeys.get(p), (String) activity.favouriteNames.get(p)});
 
 
                 while (res.moveToNext()) {
                     statusArrayList1.add(res.getInt(3));
                     priceStringArrayList1.add(res.getString(16));
-                    LocaleHelper.addColumnPair(res, 5, monthStringArrayList1, 6, yearStringArrayList1);
-                    LocaleHelper.addColumnPair(res, 7, dayStringArrayList1, 8, timeStringArrayList1);
+                    monthStringArrayList1.add(res.getString(5));
+                    yearStringArrayList1.add(res.getString(6));
+                    dayStringArrayList1.add(res.getString(7));
+                    timeStringArrayList1.add(res.getString(8));
                     quantityStringArrayList1.add(res.getString(17));
                     favouritesArrayList1.add(res.getInt(10));
-                    LocaleHelper.addColumnPair(res, 11, unitStringArrayList1, 12, photoUrlStringArrayList1);
+                    unitStringArrayList1.add(res.getString(11));
+                    photoUrlStringArrayList1.add(res.getString(12));
                     taxStringArrayList1.add(res.getString(13));
                 }
             }
 
 
             for (int j = 0; j < activity.favouriteIds.size(); j++) {
-               activity.database.insertRow(activity.favouriteIds.get(j), activity.favouriteKeys.get(j), activity.favouriteNames.get(j), statusArrayList1.get(j), priceStringArrayList1.get(j), monthStringArrayList1.get(j), yearStringArrayList1.get(j), dayStringArrayList1.get(j), timeStringArrayList1.get(j), quantityStringArrayList1.get(j), favouritesArrayList1.get(j), unitStringArrayList1.get(j), photoUrlStringArrayList1.get(j), taxStringArrayList1.get(j));
+               activity.database.insertRow(activity.favouriteIds.get(j), (String) activity.favouriteKeys.get(j), (String) activity.favouriteNames.get(j), statusArrayList1.get(j), priceStringArrayList1.get(j), monthStringArrayList1.get(j), yearStringArrayList1.get(j), dayStringArrayList1.get(j), timeStringArrayList1.get(j), quantityStringArrayList1.get(j), favouritesArrayList1.get(j), unitStringArrayList1.get(j), photoUrlStringArrayList1.get(j), taxStringArrayList1.get(j));
             }
 
-            activity.settings.favSortMode = "customized";
+            activity.settings.customFavSort = "customized";
 
 
             SharedPreferences preferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor customFavEditor = preferences.edit();
-            customFavEditor.putString("customFavSort", activity.settings.favSortMode);
+            customFavEditor.putString("customFavSort", activity.settings.customFavSort);
             customFavEditor.apply();
 
 
@@ -150,7 +156,7 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
             default: {
                 ReorderSharedActivity activity = (ReorderSharedActivity) this.activity;
 
-                if (activity.userSettings.purchaseStatus.equals("yesLifetimePurchased")) {
+                if (activity.userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
                     ArrayList<String> categoryStringArrayList = new ArrayList<>();
                     ArrayList<String> descriptionArrayList = new ArrayList<>();
                     ArrayList<Integer> statusArrayList = new ArrayList<>();
@@ -172,14 +178,18 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
 
 
                         while (res.moveToNext()) {
-                            LocaleHelper.addColumnPair(res, 1, categoryStringArrayList, 2, descriptionArrayList);
+                            categoryStringArrayList.add(res.getString(1));
+                            descriptionArrayList.add(res.getString(2));
                             statusArrayList.add(res.getInt(3));
                             priceStringArrayList.add(res.getString(16));
-                            LocaleHelper.addColumnPair(res, 5, monthStringArrayList, 6, yearStringArrayList);
-                            LocaleHelper.addColumnPair(res, 7, dayStringArrayList, 8, timeStringArrayList);
+                            monthStringArrayList.add(res.getString(5));
+                            yearStringArrayList.add(res.getString(6));
+                            dayStringArrayList.add(res.getString(7));
+                            timeStringArrayList.add(res.getString(8));
                             quantityList.add(res.getString(17));
                             favouritesList.add(res.getInt(10));
-                            LocaleHelper.addColumnPair(res, 11, unitList, 12, photoUrlArrayList);
+                            unitList.add(res.getString(11));
+                            photoUrlArrayList.add(res.getString(12));
                             taxList.add(res.getString(13));
                         }
                     }
@@ -211,12 +221,12 @@ public final class ReorderMenuListener implements MenuItem.OnMenuItemClickListen
                         }
                     }
 
-                    activity.userSettings.sortMode = "customized";
+                    activity.userSettings.customSort = "customized";
 
 
                     SharedPreferences preferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor customEditor = preferences.edit();
-                    customEditor.putString("customSort", activity.userSettings.sortMode);
+                    customEditor.putString("customSort", activity.userSettings.customSort);
                     customEditor.apply();
 
                     activity.finish();

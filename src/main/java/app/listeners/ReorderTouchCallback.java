@@ -1,6 +1,10 @@
 package app.listeners;
 
+import android.graphics.Canvas;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,31 +14,32 @@ import com.bratelor.draridex.ReorderSharedActivity;
 
 import java.util.Collections;
 
-public final class ReorderTouchCallback extends T0.u_2 {
+public final class ReorderTouchCallback extends ItemTouchHelper.SimpleCallback {
     public final int mode;
-    public final i.j reorderHost;
+    public final AppCompatActivity reorderHost;
 
-    public ReorderTouchCallback(i.j extendedHost, int mode) {
+    public ReorderTouchCallback(AppCompatActivity extendedHost, int mode) {
         super(51, 0);
 
         this.mode = mode;
         this.reorderHost = extendedHost;
     }
 
-    private final void onSwipedItems(T0.f0_2 holder, int direction) {}
+    private final void onSwipedItems(RecyclerView.ViewHolder holder, int direction) {}
 
-    private final void onSwipedFavourites(T0.f0_2 holder, int direction) {}
+    private final void onSwipedFavourites(RecyclerView.ViewHolder holder, int direction) {}
 
-    private final void onSwipedShared(T0.f0_2 holder, int direction) {}
+    private final void onSwipedShared(RecyclerView.ViewHolder holder, int direction) {}
 
     @Override
-    public final void f(RecyclerView recyclerView, T0.f0_2 holder, boolean isDragging) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder holder, float dX, float dY, int actionState, boolean isDragging) {
+        super.onChildDraw(canvas, recyclerView, holder, dX, dY, actionState, isDragging);
         switch (mode) {
             case 0: {
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 if (isDragging) {
                     int top = itemView.getTop();
-                    int bottom = holder.a.getBottom();
+                    int bottom = holder.itemView.getBottom();
                     int height = recyclerView.getHeight();
                     int scrollDistance = top < 20 ? -20 : (bottom > height - 20 ? 20 : 0);
                     if (scrollDistance != 0) {
@@ -46,10 +51,10 @@ public final class ReorderTouchCallback extends T0.u_2 {
             }
 
             case 1: {
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 if (isDragging) {
                     int top = itemView.getTop();
-                    int bottom = holder.a.getBottom();
+                    int bottom = holder.itemView.getBottom();
                     int height = recyclerView.getHeight();
                     int scrollDistance = top < 20 ? -20 : (bottom > height - 20 ? 20 : 0);
                     if (scrollDistance != 0) {
@@ -61,10 +66,10 @@ public final class ReorderTouchCallback extends T0.u_2 {
             }
 
             default: {
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 if (isDragging) {
                     int top = itemView.getTop();
-                    int bottom = holder.a.getBottom();
+                    int bottom = holder.itemView.getBottom();
                     int height = recyclerView.getHeight();
                     int scrollDistance = top < 20 ? -20 : (bottom > height - 20 ? 20 : 0);
                     if (scrollDistance != 0) {
@@ -76,45 +81,46 @@ public final class ReorderTouchCallback extends T0.u_2 {
     }
 
     @Override
-    public final void g(T0.f0_2 holder, T0.f0_2 targetHolder) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder targetHolder) {
         int oldPosition;
         int newPosition;
         ReorderActivity activity;
         switch (mode) {
             case 0:
-                oldPosition = holder.b();
-                newPosition = targetHolder.b();
+                oldPosition = holder.getAdapterPosition();
+                newPosition = targetHolder.getAdapterPosition();
                 activity = (ReorderActivity) reorderHost;
                 Collections.swap(activity.itemNames, oldPosition, newPosition);
-                activity.adapter.a.c(oldPosition, newPosition);
-                activity.orderChanged = true;
-                activity.s();
+                activity.adapter.notifyItemMoved(oldPosition, newPosition);
+                activity.showDelete = true;
+                activity.invalidateOptionsMenu();
                 break;
 
             case 1:
-                oldPosition = holder.b();
-                newPosition = targetHolder.b();
+                oldPosition = holder.getAdapterPosition();
+                newPosition = targetHolder.getAdapterPosition();
                 ReorderFavouritesActivity activity2 = (ReorderFavouritesActivity) reorderHost;
                 Collections.swap(activity2.favouriteNames, oldPosition, newPosition);
                 Collections.swap(activity2.favouriteKeys, oldPosition, newPosition);
-                activity2.adapter.a.c(oldPosition, newPosition);
-                activity2.orderChanged = true;
-                activity2.s();
+                activity2.adapter.notifyItemMoved(oldPosition, newPosition);
+                activity2.editable = true;
+                activity2.invalidateOptionsMenu();
                 break;
 
             default:
-                oldPosition = holder.b();
-                newPosition = targetHolder.b();
+                oldPosition = holder.getAdapterPosition();
+                newPosition = targetHolder.getAdapterPosition();
                 ReorderSharedActivity activity3 = (ReorderSharedActivity) reorderHost;
                 Collections.swap(activity3.names, oldPosition, newPosition);
-                activity3.adapter.a.c(oldPosition, newPosition);
-                activity3.orderChanged = true;
-                activity3.s();
+                activity3.adapter.notifyItemMoved(oldPosition, newPosition);
+                activity3.showDelete = true;
+                activity3.invalidateOptionsMenu();
         }
+        return true;
     }
 
     @Override
-    public final void h(T0.f0_2 holder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder holder, int direction) {
         int mode = this.mode;
     }
 }

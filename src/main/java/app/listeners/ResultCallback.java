@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import activityresult.ActivityResult;
-import activityresult.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.bratelor.draridex.R;
 
@@ -17,7 +17,7 @@ import app.pdf.ShopListExporter;
 
 import java.io.InputStream;
 
-public final class ResultCallback implements ResultListener {
+public final class ResultCallback implements ActivityResultCallback {
     public final int mode;
     public final InvoiceItemsFragment host;
 
@@ -27,12 +27,12 @@ public final class ResultCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (mode) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Uri uri = data.getData();
                         InvoiceItemsFragment host = this.host;
@@ -66,7 +66,7 @@ public final class ResultCallback implements ResultListener {
                         InputStream inputStream1 = cr.openInputStream(uri);
                         if (inputStream1 == null) {
                             Log.e("InputStreamError", "InputStream is null.");
-                            Toast.makeText(host.context, host.getStringRes(R.string.errorUnknownIssue), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(host.context, host.getString(R.string.errorUnknownIssue), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -92,10 +92,10 @@ public final class ResultCallback implements ResultListener {
                         if (inputStream2 != null) inputStream2.close();
                         host.handler.postDelayed(new BitmapPoster(2, host, resizedBitmap), 1000);
                     } catch (Exception e) {
-                        Toast.makeText(host.context, host.getStringRes(R.string.errorFindingImage) + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(host.context, host.getString(R.string.errorFindingImage) + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    host.itemsAdapter.updateAt(host.scrollIndex);
+                    host.itemsAdapter.notifyItemChanged(host.scrollIndex);
                 }
                 return;
             }

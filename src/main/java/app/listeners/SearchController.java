@@ -2,6 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.dispatch.DispatchTask;
 import com.bratelor.draridex.Database.UserSettings;
 
@@ -9,60 +14,61 @@ import java.util.ArrayList;
 
 import app.draridex.lists.ItemAdapter;
 
-public final class SearchController implements f.b_2, o.T0_2 {
+public final class SearchController implements ActivityResultCallback, SearchView.OnQueryTextListener {
 
-    public final AddItemFragment screen;
+    public final ListFragment screen;
 
-    public SearchController(AddItemFragment screen) {
+    public SearchController(ListFragment screen) {
         this.screen = screen;
     }
 
     @Override
-    public void d(Object result) {
-        f.a_2 voiceResult = (f.a_2) result;
-        AddItemFragment s = screen;
-        if (voiceResult.a == -1) {
+    public void onActivityResult(Object result) {
+        ActivityResult voiceResult = (ActivityResult) result;
+        ListFragment s = screen;
+        if (voiceResult.getResultCode() == -1) {
             s.recyclerView.setClickable(false);
             s.refreshLayout.setRefreshing(true);
-            s.handler.postDelayed(new DispatchTask(this, 10), 1000L);
+            s.uiHandler.postDelayed(new DispatchTask(this, 10), 1000L);
         } else {
-            T0.G_2 adapterBase = s.adapter;
-            if (adapterBase != null) adapterBase.e(s.selectedPosition);
+            RecyclerView.Adapter adapterBase = s.itemAdapter;
+            if (adapterBase != null) adapterBase.notifyItemChanged(s.selectedPosition);
         }
     }
 
     @Override
-    public void g(String query) {
-        AddItemFragment s = screen;
-        boolean listMarked = UserSettings.isListMarked(s.context, s.listName);
+    public boolean onQueryTextChange(String query) {
+        ListFragment s = screen;
+        boolean listMarked = UserSettings.readFlag(s.context, s.listKey);
         if (query.isEmpty()) {
-            if (!listMarked) s.hintView.setVisibility(View.VISIBLE);
-            else s.altHintView.setVisibility(View.VISIBLE);
+            if (!listMarked) s.addLayout.setVisibility(View.VISIBLE);
+            else s.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            if (!listMarked) s.hintView.setVisibility(View.GONE);
-            else s.altHintView.setVisibility(View.GONE);
+            if (!listMarked) s.addLayout.setVisibility(View.GONE);
+            else s.emptyLayout.setVisibility(View.GONE);
         }
         ArrayList<String> filtered = new ArrayList<>();
-        for (Object entry : s.suggestions) {
+        for (Object entry : s.itemNames) {
             String m = (String) entry;
             if (m.toLowerCase().contains(query.toLowerCase())) filtered.add(m);
         }
         if (filtered.isEmpty()) {
             s.recyclerView.setVisibility(View.GONE);
-            s.noResultsView.setVisibility(View.VISIBLE);
+            s.emptyContainer.setVisibility(View.VISIBLE);
         } else {
-            ItemAdapter adapter = s.adapter;
+            ItemAdapter adapter = s.itemAdapter;
             if (adapter != null) {
                 adapter.items = filtered;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             s.recyclerView.setVisibility(View.VISIBLE);
-            s.noResultsView.setVisibility(View.GONE);
+            s.emptyContainer.setVisibility(View.GONE);
         }
+        return true;
     }
 
     @Override
-    public boolean p() {
+    public boolean onQueryTextSubmit(String query) {
         return true;
     }
 }

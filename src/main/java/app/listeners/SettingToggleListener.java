@@ -1,6 +1,11 @@
 package app.listeners;
 
+import app.tasks.ItemHolder;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
+import io.github.muddz.styleabletoast.StyleableToast;
 import android.content.SharedPreferences;
 import android.util.TypedValue;
 import android.view.Window;
@@ -36,10 +41,10 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             case 0: {
                 ConfigurePasscodeActivity configurePasscodeActivity = (ConfigurePasscodeActivity) this.target;
                 if (configurePasscodeActivity.fingerprintSwitch.isChecked()) {
-                    if (!configurePasscodeActivity.allowEnablePrompt) {
+                    if (!configurePasscodeActivity.isFingerprintDisabled) {
                         return;
                     }
-                    if (configurePasscodeActivity.settings.passwordStatus.equals("notSetPassword")) {
+                    if (configurePasscodeActivity.userSettings.password.equals("notSetPassword")) {
                         Dialog dialog = new Dialog(configurePasscodeActivity);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.enter_passcode_layout);
@@ -49,19 +54,19 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                         InputMethodManager inputMethodManager = (InputMethodManager) configurePasscodeActivity.getSystemService("input_method");
                         pinView.setOnEditorActionListener(new PinEditorActionListener(configurePasscodeActivity, pinView, dialog, inputMethodManager, 0));
                         pinView.addTextChangedListener(new PinTextWatcher(configurePasscodeActivity, pinView, dialog, inputMethodManager, 0));
-                        if (configurePasscodeActivity.settings.textSize.equals("textSmall")) {
+                        if (configurePasscodeActivity.userSettings.customTextSize.equals("textSmall")) {
                             textView.setTextSize(0, configurePasscodeActivity.getResources().getDimension(R.dimen.list_and_card_header_title_font_accessibility_small));
                             textView2.setTextSize(0, configurePasscodeActivity.getResources().getDimension(R.dimen.category_and_options_text_mini));
                         }
-                        if (configurePasscodeActivity.settings.textSize.equals("textMedium")) {
+                        if (configurePasscodeActivity.userSettings.customTextSize.equals("textMedium")) {
                             textView.setTextSize(0, configurePasscodeActivity.getResources().getDimension(R.dimen.list_and_card_header_title_font_accessibility_medium));
                             textView2.setTextSize(0, configurePasscodeActivity.getResources().getDimension(2131165285));
                         }
-                        if (configurePasscodeActivity.settings.textSize.equals("textLarge")) {
+                        if (configurePasscodeActivity.userSettings.customTextSize.equals("textLarge")) {
                             textView.setTextSize(0, configurePasscodeActivity.getResources().getDimension(R.dimen.list_and_card_header_title_font_accessibility_large));
                             textView2.setTextSize(0, configurePasscodeActivity.getResources().getDimension(2131165355));
                         }
-                        dialog.setOnShowListener(new PasscodeDialogShowListener(pinView, inputMethodManager, 1));
+                        dialog.setOnShowListener(new PinFocusOnShowListener(pinView, inputMethodManager));
                         dialog.setOnCancelListener(new CancelListener(configurePasscodeActivity, 1));
                         Window window = dialog.getWindow();
                         if (window != null) {
@@ -70,68 +75,68 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                         }
                         dialog.show();
                     } else {
-                        int status = a2.d_2.w(configurePasscodeActivity).q(15);
+                        int status = BiometricManager.from(configurePasscodeActivity).canAuthenticate(15);
                         if (status != 1) {
                             if (status != 11) {
                                 if (status == 12) {
-                                    H6.b_2.a(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.unknown_error_occurred), R.style.RoundedSnackbar).b();
+                                    StyleableToast.makeText(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.unknown_error_occurred), R.style.RoundedSnackbar).show();
                                     configurePasscodeActivity.isFingerprintEnabled = false;
                                     configurePasscodeActivity.fingerprintSwitch.setChecked(false);
                                 }
                             } else {
-                                H6.b_2.a(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.fingerprint_not_enrolled), R.style.RoundedSnackbar).b();
+                                StyleableToast.makeText(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.fingerprint_not_enrolled), R.style.RoundedSnackbar).show();
                                 configurePasscodeActivity.isFingerprintEnabled = false;
                                 configurePasscodeActivity.fingerprintSwitch.setChecked(false);
                             }
                         } else {
-                            H6.b_2.a(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.no_fingerprint_or_no_fingerprint_hardware), R.style.RoundedSnackbar).b();
+                            StyleableToast.makeText(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.no_fingerprint_or_no_fingerprint_hardware), R.style.RoundedSnackbar).show();
                             configurePasscodeActivity.isFingerprintEnabled = false;
                             configurePasscodeActivity.fingerprintSwitch.setChecked(false);
                         }
-                        Executor executor = I.d_2.getMainExecutor(configurePasscodeActivity);
+                        Executor executor = ContextCompat.getMainExecutor(configurePasscodeActivity);
                         configurePasscodeActivity.mainExecutor = executor;
-                        configurePasscodeActivity.biometricHelper = new M1.B_2(configurePasscodeActivity, executor, new PasscodeCallback(this, 0));
-                        C2.S_2 promptBuilder = new C2.S_2();
-                        promptBuilder.a = configurePasscodeActivity.getString(R.string.enable_fp_unlock);
-                        promptBuilder.b = configurePasscodeActivity.getString(R.string.cancel);
-                        b3.o_2 promptInfo = promptBuilder.a();
-                        configurePasscodeActivity.biometricHelper.k(promptInfo);
+                        configurePasscodeActivity.biometricHelper = new BiometricPrompt(configurePasscodeActivity, executor, new PasscodeCallback(this, 0));
+                        BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                        promptBuilder.setTitle(configurePasscodeActivity.getString(R.string.enable_fp_unlock));
+                        promptBuilder.setNegativeButtonText(configurePasscodeActivity.getString(R.string.cancel));
+                        BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
+                        configurePasscodeActivity.biometricHelper.authenticate(promptInfo);
                     }
                 } else if (configurePasscodeActivity.isFingerprintEnabled) {
-                    int status = a2.d_2.w(configurePasscodeActivity).q(15);
+                    int status = BiometricManager.from(configurePasscodeActivity).canAuthenticate(15);
                     if (status != 1) {
                         if (status != 11) {
                             if (status == 12) {
-                                H6.b_2.a(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.unknown_error_occurred), R.style.RoundedSnackbar).b();
+                                StyleableToast.makeText(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.unknown_error_occurred), R.style.RoundedSnackbar).show();
                                 configurePasscodeActivity.isFingerprintEnabled = false;
                                 configurePasscodeActivity.fingerprintSwitch.setChecked(false);
                                 configurePasscodeActivity.isFingerprintEnabled = true;
                             }
                         } else {
-                            H6.b_2.a(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.fingerprint_not_enrolled), R.style.RoundedSnackbar).b();
+                            StyleableToast.makeText(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.fingerprint_not_enrolled), R.style.RoundedSnackbar).show();
                             configurePasscodeActivity.isFingerprintEnabled = false;
                             configurePasscodeActivity.fingerprintSwitch.setChecked(false);
                             configurePasscodeActivity.isFingerprintEnabled = true;
                         }
                     } else {
-                        H6.b_2.a(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.no_fingerprint_or_no_fingerprint_hardware), R.style.RoundedSnackbar).b();
+                        StyleableToast.makeText(configurePasscodeActivity, configurePasscodeActivity.getString(R.string.no_fingerprint_or_no_fingerprint_hardware), R.style.RoundedSnackbar).show();
                         configurePasscodeActivity.isFingerprintEnabled = false;
                         configurePasscodeActivity.fingerprintSwitch.setChecked(false);
                         configurePasscodeActivity.isFingerprintEnabled = true;
                     }
-                    Executor executor = I.d_2.getMainExecutor(configurePasscodeActivity);
+                    Executor executor = ContextCompat.getMainExecutor(configurePasscodeActivity);
                     configurePasscodeActivity.mainExecutor = executor;
-                    configurePasscodeActivity.biometricHelper = new M1.B_2(configurePasscodeActivity, executor, new PasscodeCallback(this, 1));
-                    C2.S_2 promptBuilder = new C2.S_2();
-                    promptBuilder.a = configurePasscodeActivity.getString(R.string.enable_fp_unlock);
-                    promptBuilder.b = configurePasscodeActivity.getString(R.string.cancel);
-                    b3.o_2 promptInfo = promptBuilder.a();
-                    configurePasscodeActivity.biometricHelper.k(promptInfo);
+                    configurePasscodeActivity.biometricHelper = new BiometricPrompt(configurePasscodeActivity, executor, new PasscodeCallback(this, 1));
+                    BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+                    promptBuilder.setTitle(configurePasscodeActivity.getString(R.string.enable_fp_unlock));
+                    promptBuilder.setNegativeButtonText(configurePasscodeActivity.getString(R.string.cancel));
+                    BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
+                    configurePasscodeActivity.biometricHelper.authenticate(promptInfo);
                 }
                 return;
             }
             case 1: {
-                CategoryListFragment categoryListFragment = (CategoryListFragment) this.target;
+                ShoppingListFragment categoryListFragment = (ShoppingListFragment) this.target;
                 if (isChecked) {
                     categoryListFragment.settings.alwaysAskPdfEncoding = "yesAsk";
                 } else {
@@ -160,14 +165,14 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             case 3: {
                 ItemSuggestionActivity itemSuggestionActivity = (ItemSuggestionActivity) this.target;
                 if (isChecked) {
-                    itemSuggestionActivity.settings.isSuggestionDisabled = "yesSuggestionDisabled";
+                    itemSuggestionActivity.userSettings.isSuggestionDisabled = "yesSuggestionDisabled";
                     SharedPreferences.Editor editor = itemSuggestionActivity.getSharedPreferences("preferences", 0).edit();
-                    editor.putString("isSuggestionDisabled", itemSuggestionActivity.settings.isSuggestionDisabled);
+                    editor.putString("isSuggestionDisabled", itemSuggestionActivity.userSettings.isSuggestionDisabled);
                     editor.apply();
                 } else {
-                    itemSuggestionActivity.settings.isSuggestionDisabled = "noSuggestionNotDisabled";
+                    itemSuggestionActivity.userSettings.isSuggestionDisabled = "noSuggestionNotDisabled";
                     SharedPreferences.Editor editor = itemSuggestionActivity.getSharedPreferences("preferences", 0).edit();
-                    editor.putString("isSuggestionDisabled", itemSuggestionActivity.settings.isSuggestionDisabled);
+                    editor.putString("isSuggestionDisabled", itemSuggestionActivity.userSettings.isSuggestionDisabled);
                     editor.apply();
                 }
                 return;
@@ -185,7 +190,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 5: {
-                ContentFragment contentFragment = (ContentFragment) this.target;
+                CategoryListFragment contentFragment = (CategoryListFragment) this.target;
                 if (isChecked) {
                     contentFragment.settings.alwaysAskPdfEncoding = "yesAsk";
                 } else {

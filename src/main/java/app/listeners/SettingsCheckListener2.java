@@ -18,18 +18,18 @@ public final class SettingsCheckListener2 implements CompoundButton.OnCheckedCha
 
             case 0: {
                 if (b) {
-                    activity.userSettings.multiplyMode = "noMultiplyNotDisabled";
+                    activity.userSettings.isMultiplyDisabled = "noMultiplyNotDisabled";
 
 
                 } else {
-                    activity.userSettings.multiplyMode = "yesMultiplyDisabled";
+                    activity.userSettings.isMultiplyDisabled = "yesMultiplyDisabled";
 
 
                 }
 
 
                 SharedPreferences.Editor editor = activity.preferences.edit();
-                editor.putString("isMultiplyDisabled", activity.userSettings.multiplyMode);
+                editor.putString("isMultiplyDisabled", activity.userSettings.isMultiplyDisabled);
                 editor.apply();
                 break;
             }
@@ -51,14 +51,14 @@ public final class SettingsCheckListener2 implements CompoundButton.OnCheckedCha
 
             case 2: {
                 if (b) {
-                    activity.userSettings.pdfEncodingOption = "yesAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "yesAsk";
 
                 } else {
-                    activity.userSettings.pdfEncodingOption = "dontAsk";
+                    activity.userSettings.alwaysAskPdfEncoding = "dontAsk";
                 }
                 SharedPreferences preferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putString("alwaysAskPdfEncoding", activity.userSettings.pdfEncodingOption);
+                editor.putString("alwaysAskPdfEncoding", activity.userSettings.alwaysAskPdfEncoding);
                 editor.apply();
                 break;
             }

@@ -41,10 +41,10 @@ public final class SettingsDialogClickListener
             case 1:
                 // get the shared pref
                 final SettingsActivity activity0 = this.activity;
-                activity0.userSettings.textSize = "textSmall";
+                activity0.userSettings.customTextSize = "textSmall";
                 final SharedPreferences myPre0 = activity0.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor preDoc0 = myPre0.edit();
-                preDoc0.putString("customTextSize", activity0.userSettings.textSize);
+                preDoc0.putString("customTextSize", activity0.userSettings.customTextSize);
                 preDoc0.apply();
 
                 // delay refresh
@@ -54,10 +54,10 @@ public final class SettingsDialogClickListener
             case 2:
                 // get the shared pref
                 final SettingsActivity activity1 = this.activity;
-                activity1.userSettings.textSize = "textMedium";
+                activity1.userSettings.customTextSize = "textMedium";
                 final SharedPreferences myPre1 = activity1.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor preDoc1 = myPre1.edit();
-                preDoc1.putString("customTextSize", activity1.userSettings.textSize);
+                preDoc1.putString("customTextSize", activity1.userSettings.customTextSize);
                 preDoc1.apply();
 
                 // delay refresh
@@ -67,10 +67,10 @@ public final class SettingsDialogClickListener
             case 3:
                 // get the shared pref
                 final SettingsActivity activity2 = this.activity;
-                activity2.userSettings.textSize = "textLarge";
+                activity2.userSettings.customTextSize = "textLarge";
                 final SharedPreferences myPre3 = activity2.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor preDoc3 = myPre3.edit();
-                preDoc3.putString("customTextSize", activity2.userSettings.textSize);
+                preDoc3.putString("customTextSize", activity2.userSettings.customTextSize);
                 preDoc3.apply();
 
                 // delay refresh
@@ -80,14 +80,14 @@ public final class SettingsDialogClickListener
             default:
                 // set the variables
                 final SettingsActivity activity3 = this.activity;
-                activity3.userSettings.theme = activity3.prefixText;
-                activity3.userSettings.dimTheme = activity3.suffixText;
+                activity3.userSettings.customTheme = activity3.prefixText;
+                activity3.userSettings.isDimThemeEnabled = activity3.suffixText;
 
                 // save them to shared preference
                 final SharedPreferences myPrefs = activity3.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor ed = myPrefs.edit();
-                ed.putString("customTheme", activity3.userSettings.theme);
-                ed.putString("isDimThemeEnabled", activity3.userSettings.dimTheme);
+                ed.putString("customTheme", activity3.userSettings.customTheme);
+                ed.putString("isDimThemeEnabled", activity3.userSettings.isDimThemeEnabled);
                 ed.apply();
                 // dismiss the current dialog
                 dialog.dismiss();

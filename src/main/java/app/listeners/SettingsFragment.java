@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,29 +11,33 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.CategoryAdapter;
-import app.util.LocaleHelper;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.HomeActivity;
 
 import java.util.Locale;
 
 //Fragment that is used for displaying the settings screen
-public class SettingsFragment extends A0.x_2 {
+public class SettingsFragment extends Fragment {
 
     public ImageView accountIcon;
     public TextView accountStatusText, languageText, currencyText, themeText, notificationText,
             backupText, exportText, deleteText, signOutText, titleText, textSizeCaption, sizeLabelOne, sizeLabelTwo, sizeLabelThree;
     public Context context;
-    public i.j activity;
+    public AppCompatActivity activity;
     public ConstraintLayout premiumBanner;
-    public B4.m_2 currentUser;
+    public FirebaseUser currentUser;
     public UserSettings userSettings;
     public String pendingText = "";
     public CategoryAdapter settingsHelper;
@@ -40,17 +45,17 @@ public class SettingsFragment extends A0.x_2 {
 
     //Apply the saved app language to the fragment context
     @Override
-    public final void C(Context newBase) {
+    public final void onAttach(Context newBase) {
         String lang = newBase.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("App_Lang", "en");
-        Locale locale = LocaleHelper.localeFor(lang);
+        Locale locale = new Locale(lang);
         Configuration config = new Configuration(newBase.getResources().getConfiguration());
         config.setLocale(locale);
-        super.C(newBase.createConfigurationContext(config));
+        super.onAttach(newBase.createConfigurationContext(config));
     }
 
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.bratelor.draridex.R.layout.settings_activity, container, false);
 
 
@@ -58,9 +63,9 @@ public class SettingsFragment extends A0.x_2 {
         userSettings = new UserSettings();
 
         //get the context for the fragment
-        context = o();
+        context = getContext();
 
-        activity = (i.j) m();
+        activity = (AppCompatActivity) getActivity();
 
         //identify the widgets for display management
         titleText = v.findViewById(com.bratelor.draridex.R.id.titleText);
@@ -116,7 +121,7 @@ public class SettingsFragment extends A0.x_2 {
         v.findViewById(com.bratelor.draridex.R.id.exportLayout).setOnClickListener(new SettingsMenuClickListener(this, 0));
 
         //Get the currently signed-in user for visual account tracking
-        currentUser = mAuth.f;
+        currentUser = mAuth.getCurrentUser();
 
         //Handle the click event which triggers sign in activity
         ConstraintLayout accountLayout = v.findViewById(com.bratelor.draridex.R.id.accountLayout);
@@ -124,13 +129,13 @@ public class SettingsFragment extends A0.x_2 {
 
         //Visually update the dashboard ui if user is not signed in
         if (currentUser == null) {
-            accountStatusText.setText(s(com.bratelor.draridex.R.string.sign_in));
+            accountStatusText.setText(getString(com.bratelor.draridex.R.string.sign_in));
             accountIcon.setImageResource(com.bratelor.draridex.R.drawable.login_icon);
         }
 
         //Visually update the dashboard ui if user is signed in
         else {
-            accountStatusText.setText(s(com.bratelor.draridex.R.string.sign_out));
+            accountStatusText.setText(getString(com.bratelor.draridex.R.string.sign_out));
             accountIcon.setImageResource(com.bratelor.draridex.R.drawable.logout_base);
         }
 
@@ -138,63 +143,63 @@ public class SettingsFragment extends A0.x_2 {
         if (context!= null) {
             SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             String textSize = prefs.getString("customTextSize", "textMedium");
-            userSettings.textSize = textSize;
+            userSettings.customTextSize = textSize;
 
             String lifetimeStatus = prefs.getString("isLifetimePurchased", "noLifetimeNotPurchased");
-            userSettings.lifetimeStatus = lifetimeStatus;
+            userSettings.isLifetimePurchased = lifetimeStatus;
 
-            switch (userSettings.textSize) {
+            switch (userSettings.customTextSize) {
                 case "textSmall":
                     //Customize the display of the settings screen to show small text sizes
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, titleText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, accountStatusText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, languageText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, currencyText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, themeText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, notificationText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, sizeLabelOne, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.very_small_text, sizeLabelTwo, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.very_small_text, sizeLabelThree, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.very_small_text, backupText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, exportText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, deleteText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, signOutText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.small_text, textSizeCaption, 0);
+                    titleText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    accountStatusText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    languageText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    currencyText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    themeText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    notificationText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    sizeLabelOne.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    sizeLabelTwo.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
+                    sizeLabelThree.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
+                    backupText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.very_small_text));
+                    exportText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    deleteText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    signOutText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
+                    textSizeCaption.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.small_text));
                     break;
                 case "textMedium":
                     //Customize the display of the settings screen to show medium text sizes
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, titleText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, accountStatusText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, languageText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, currencyText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, themeText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, sizeLabelOne, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_small_text, sizeLabelTwo, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_small_text, sizeLabelThree, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, notificationText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_small_text, backupText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, exportText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, deleteText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, signOutText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.medium_text, textSizeCaption, 0);
+                    titleText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    accountStatusText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    languageText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    currencyText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    themeText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    sizeLabelOne.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    sizeLabelTwo.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
+                    sizeLabelThree.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
+                    notificationText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    backupText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_small_text));
+                    exportText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    deleteText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    signOutText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
+                    textSizeCaption.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.medium_text));
                     break;
 
                 case "textLarge":
                     //Customize the display of the settings screen to show large text sizes
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, titleText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, accountStatusText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, languageText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, currencyText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, themeText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, notificationText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, sizeLabelOne, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.very_large_text, sizeLabelTwo, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.very_large_text, sizeLabelThree, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.very_large_text, backupText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, exportText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, deleteText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, signOutText, 0);
-                    LocaleHelper.applyTextSize(this, com.bratelor.draridex.R.dimen.large_text, textSizeCaption, 0);
+                    titleText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    accountStatusText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    languageText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    currencyText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    themeText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    notificationText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    sizeLabelOne.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    sizeLabelTwo.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
+                    sizeLabelThree.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
+                    backupText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.very_large_text));
+                    exportText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    deleteText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    signOutText.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
+                    textSizeCaption.setTextSize(0, this.getResources().getDimension(com.bratelor.draridex.R.dimen.large_text));
                     break;
             }
         } else {
@@ -202,7 +207,7 @@ public class SettingsFragment extends A0.x_2 {
         }
 
         //Update and display premium banner if user has not purchased yet
-        if (!userSettings.lifetimeStatus.equals("yesLifetimePurchased")) {
+        if (!userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
             premiumBanner.setVisibility(View.VISIBLE);
         }
         return v;
@@ -210,31 +215,31 @@ public class SettingsFragment extends A0.x_2 {
 
     //Refresh the account display when the fragment resumes
     @Override
-    public final void K() {
-        R = true;
-        currentUser = mAuth.f;
+    public final void onResume() {
+        super.onResume();
+        currentUser = mAuth.getCurrentUser();
         if (currentUser == null) {
-            accountStatusText.setText(s(com.bratelor.draridex.R.string.sign_in));
+            accountStatusText.setText(getString(com.bratelor.draridex.R.string.sign_in));
             accountIcon.setImageResource(com.bratelor.draridex.R.drawable.login_icon);
             return;
         }
-        accountStatusText.setText(s(com.bratelor.draridex.R.string.sign_out));
+        accountStatusText.setText(getString(com.bratelor.draridex.R.string.sign_out));
         accountIcon.setImageResource(com.bratelor.draridex.R.drawable.logout_base);
     }
 
     @Override
-    public final void O(View view) {
-        Toolbar toolbar = ((HomeActivity) S()).toolbar;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Toolbar toolbar = ((HomeActivity) requireActivity()).toolbar;
         toolbar.setTitle(context.getString(com.bratelor.draridex.R.string.settings));
         toolbar.setNavigationIcon(com.bratelor.draridex.R.drawable.back_icon);
         toolbar.setNavigationOnClickListener(new SettingsMenuClickListener(this, 2));
 
-        ((HomeActivity) S()).bottomNavigation.setVisibility(View.VISIBLE);
+        ((HomeActivity) requireActivity()).bottomNavigation.setVisibility(View.VISIBLE);
 
-        d.i_2 hostActivity = S();
-        SettingsMenuProvider menuProvider = new SettingsMenuProvider();
-        A0.Z_2 lifecycleOwner = t();
+        FragmentActivity hostActivity = requireActivity();
+        EmptyMenuProvider menuProvider = new EmptyMenuProvider();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.DESTROYED;
-        hostActivity.f(menuProvider, lifecycleOwner);
+        hostActivity.addMenuProvider(menuProvider, lifecycleOwner);
     }
 }

@@ -17,11 +17,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputLayout;
 import com.bratelor.draridex.R;
 
-import helpers.LocaleHelper;
-import menus.MenuCallback;
+import androidx.core.view.MenuProvider;
 import app.draridex.lists.ViewUtils;
 
-public final class SettingsMenuCallback implements MenuCallback {
+public final class SettingsMenuCallback implements MenuProvider {
     public final PdfExportFragment fragment;
 
     public SettingsMenuCallback(PdfExportFragment fragment) {
@@ -29,16 +28,16 @@ public final class SettingsMenuCallback implements MenuCallback {
     }
 
     @Override
-    public final void populateMenu(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         menu.clear();
         menuInflater.inflate(R.menu.settings_menu, menu);
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.generate_pdf) {
             PdfExportFragment pdfExportFragment = this.fragment;
-            if (pdfExportFragment.userSettings.pdfAskSetting.equals("yesAsk")) {
+            if (pdfExportFragment.userSettings.alwaysAskPdfEncoding.equals("yesAsk")) {
                 if (pdfExportFragment.activity == null || pdfExportFragment.context == null) {
                     return true;
                 }
@@ -180,7 +179,7 @@ public final class SettingsMenuCallback implements MenuCallback {
                         break;
                     }
                 }
-                switchButton.setChecked(pdfExportFragment.userSettings.pdfAskSetting.equals("yesAsk"));
+                switchButton.setChecked(pdfExportFragment.userSettings.alwaysAskPdfEncoding.equals("yesAsk"));
                 switchButton.setOnCheckedChangeListener(new SettingToggleListener(pdfExportFragment, 4));
                 linearLayout.setOnClickListener(new CheckBoxClickListener2(pdfExportFragment, checkBox, checkBox2, checkBox3, checkBox5, checkBox6, checkBox7, checkBox8, checkBox9, checkBox10, checkBox11, checkBox12, checkBox13, checkBox14, checkBox15, checkBox16, checkBox4, 12));
                 linearLayout2.setOnClickListener(new CheckBoxClickListener2(pdfExportFragment, checkBox2, checkBox, checkBox3, checkBox5, checkBox6, checkBox7, checkBox8, checkBox9, checkBox10, checkBox11, checkBox12, checkBox13, checkBox14, checkBox15, checkBox16, checkBox4, 14));
@@ -200,20 +199,68 @@ public final class SettingsMenuCallback implements MenuCallback {
                 linearLayout16.setOnClickListener(new CheckBoxClickListener2(pdfExportFragment, checkBox16, checkBox, checkBox2, checkBox3, checkBox5, checkBox6, checkBox7, checkBox8, checkBox9, checkBox10, checkBox11, checkBox12, checkBox13, checkBox4, checkBox14, checkBox15, 11));
                 extendedFloatingActionButton.setOnClickListener(new ClickActionListener(pdfExportFragment, progressBar, dialog, 11));
                 // Each nested call sizes one language label and yields the size for the next one.
-                switch (pdfExportFragment.userSettings.textSize) {
+                switch (pdfExportFragment.userSettings.customTextSize) {
                     case "textLarge": {
-                        dialogTitle.setTextSize(0, pdfExportFragment.resources().getDimension(R.dimen.setting_title_large));
-                        textView17.setTextSize(0, LocaleHelper.applyTextSize(textView16, 0, LocaleHelper.applyTextSize(textView15, 0, LocaleHelper.applyTextSize(textView14, 0, LocaleHelper.applyTextSize(textView13, 0, LocaleHelper.applyTextSize(textView12, 0, LocaleHelper.applyTextSize(textView11, 0, LocaleHelper.applyTextSize(textView10, 0, LocaleHelper.applyTextSize(textView9, 0, LocaleHelper.applyTextSize(textView8, 0, LocaleHelper.applyTextSize(textView7, 0, LocaleHelper.applyTextSize(textView6, 0, LocaleHelper.applyTextSize(textView5, 0, LocaleHelper.applyTextSize(textView4, 0, LocaleHelper.applyTextSize(textView3, 0, LocaleHelper.applyTextSize(textView2, 0, LocaleHelper.applyTextSize(textView, 0, pdfExportFragment.resources().getDimension(R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large), pdfExportFragment, R.dimen.setting_text_large));
+                        dialogTitle.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_title_large));
+                        textView.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView2.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView3.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView4.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView5.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView6.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView7.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView8.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView9.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView10.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView11.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView12.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView13.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView14.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView15.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView16.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
+                        textView17.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_large));
                         break;
                     }
                     case "textMedium": {
-                        dialogTitle.setTextSize(0, pdfExportFragment.resources().getDimension(R.dimen.setting_title_medium));
-                        textView17.setTextSize(0, LocaleHelper.applyTextSize(textView16, 0, LocaleHelper.applyTextSize(textView15, 0, LocaleHelper.applyTextSize(textView14, 0, LocaleHelper.applyTextSize(textView13, 0, LocaleHelper.applyTextSize(textView12, 0, LocaleHelper.applyTextSize(textView11, 0, LocaleHelper.applyTextSize(textView10, 0, LocaleHelper.applyTextSize(textView9, 0, LocaleHelper.applyTextSize(textView8, 0, LocaleHelper.applyTextSize(textView7, 0, LocaleHelper.applyTextSize(textView6, 0, LocaleHelper.applyTextSize(textView5, 0, LocaleHelper.applyTextSize(textView4, 0, LocaleHelper.applyTextSize(textView3, 0, LocaleHelper.applyTextSize(textView2, 0, LocaleHelper.applyTextSize(textView, 0, pdfExportFragment.resources().getDimension(R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium), pdfExportFragment, R.dimen.setting_text_medium));
+                        dialogTitle.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_title_medium));
+                        textView.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView2.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView3.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView4.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView5.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView6.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView7.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView8.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView9.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView10.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView11.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView12.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView13.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView14.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView15.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView16.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
+                        textView17.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_medium));
                         break;
                     }
                     case "textSmall": {
-                        dialogTitle.setTextSize(0, pdfExportFragment.resources().getDimension(R.dimen.setting_title_small));
-                        textView17.setTextSize(0, LocaleHelper.applyTextSize(textView16, 0, LocaleHelper.applyTextSize(textView15, 0, LocaleHelper.applyTextSize(textView14, 0, LocaleHelper.applyTextSize(textView13, 0, LocaleHelper.applyTextSize(textView12, 0, LocaleHelper.applyTextSize(textView11, 0, LocaleHelper.applyTextSize(textView10, 0, LocaleHelper.applyTextSize(textView9, 0, LocaleHelper.applyTextSize(textView8, 0, LocaleHelper.applyTextSize(textView7, 0, LocaleHelper.applyTextSize(textView6, 0, LocaleHelper.applyTextSize(textView5, 0, LocaleHelper.applyTextSize(textView4, 0, LocaleHelper.applyTextSize(textView3, 0, LocaleHelper.applyTextSize(textView2, 0, LocaleHelper.applyTextSize(textView, 0, pdfExportFragment.resources().getDimension(R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small), pdfExportFragment, R.dimen.setting_text_small));
+                        dialogTitle.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_title_small));
+                        textView.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView2.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView3.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView4.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView5.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView6.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView7.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView8.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView9.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView10.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView11.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView12.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView13.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView14.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView15.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView16.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
+                        textView17.setTextSize(0, pdfExportFragment.getResources().getDimension(R.dimen.setting_text_small));
                         break;
                     }
                 }
@@ -234,22 +281,22 @@ public final class SettingsMenuCallback implements MenuCallback {
             TextView textView = (TextView) dialog.findViewById(R.id.dialog_title);
             TextView textView2 = (AutoCompleteTextView) dialog.findViewById(R.id.document_name);
             ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) dialog.findViewById(R.id.pdf_doc_name_done_fab);
-            switch (this.fragment.userSettings.textSize) {
+            switch (this.fragment.userSettings.customTextSize) {
                 case "textLarge": {
                     textView2.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_text_large));
-                    ViewUtils.setTextSizeFromResource(this.fragment.context, R.dimen.setting_title_large, textView, 0);
+                    textView.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_title_large));
                     extendedFloatingActionButton.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_text_large));
                     break;
                 }
                 case "textMedium": {
                     textView2.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_text_medium));
-                    ViewUtils.setTextSizeFromResource(this.fragment.context, R.dimen.setting_title_medium, textView, 0);
+                    textView.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_title_medium));
                     extendedFloatingActionButton.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_text_medium));
                     break;
                 }
                 case "textSmall": {
                     textView2.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_text_small));
-                    ViewUtils.setTextSizeFromResource(this.fragment.context, R.dimen.setting_title_small, textView, 0);
+                    textView.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_title_small));
                     extendedFloatingActionButton.setTextSize(0, this.fragment.context.getResources().getDimension(R.dimen.setting_text_small));
                     break;
                 }

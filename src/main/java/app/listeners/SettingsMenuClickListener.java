@@ -31,9 +31,8 @@ import com.bratelor.draridex.UserActivity;
 import java.util.Locale;
 
 import app.draridex.lists.ViewUtils;
-import app.transaction.PurchaseTransaction;
-import helpers.LocaleHelper;
-import records.PurchaseRecord;
+import com.google.firebase.auth.FirebaseUser;
+import androidx.core.view.GravityCompat;
 
 public final class SettingsMenuClickListener implements View.OnClickListener {
     public final SettingsFragment host;
@@ -64,7 +63,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     }
                 }
             }
-            case 2 -> ((HomeActivity) host.requireActivity()).drawerLayout.r();
+            case 2 -> ((HomeActivity) host.requireActivity()).drawerLayout.openDrawer(GravityCompat.START);
             case 3 -> host.pendingText = "en";
             case 4 -> host.pendingText = "fr";
             case 5 -> host.pendingText = "es";
@@ -76,7 +75,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("content_type", "milestone");
                     bundle.putString("item_id", "user_opened_pricing_page");
-                    homeActivity.analytics.a.zzh("pricing_page_shown", bundle);
+                    homeActivity.analytics.logEvent("pricing_page_shown", bundle);
                 }
                 Intent intent = new Intent(host.context, PremiumActivity.class);
                 host.startActivity(intent);
@@ -111,7 +110,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 Dialog languageDialog = new Dialog(host.context);
                 languageDialog.setContentView(2131558472);
                 if (languageDialog.getWindow() != null) {
-                    ViewUtils.windowAttributes(0, ViewUtils.sizeWindow(languageDialog, ViewGroup.LayoutParams.MATCH_PARENT, -2), languageDialog).windowAnimations = 2132017453;
+                    ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(languageDialog, ViewGroup.LayoutParams.MATCH_PARENT, -2), languageDialog).windowAnimations = 2132017453;
                     languageDialog.getWindow().setGravity(Gravity.BOTTOM);
                 }
                 TextView dialogTitle = languageDialog.findViewById(R.id.titleDialog);
@@ -140,19 +139,19 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                         dialogTitle.setTextSize(0,host.getResources().getDimension(2131166225));
                         applyButton.setTextSize(0,host.getResources().getDimension(2131166225));
                         float radioButtonSize = (host.getResources().getDimension(2131166227));
-                        radioButtonSize=LocaleHelper.applyTextSize(englishRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(frenchRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(spanishRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(germanRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(malayRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(arabicRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(russianRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(polishRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(hindiRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(portugueseRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(japaneseRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(chineseRadioButton,0,radioButtonSize,host,2131166227);
-                        radioButtonSize=LocaleHelper.applyTextSize(nepaliRadioButton,0,radioButtonSize,host,2131166227);
+                        englishRadioButton.setTextSize(0, radioButtonSize);
+                        frenchRadioButton.setTextSize(0, radioButtonSize);
+                        spanishRadioButton.setTextSize(0, radioButtonSize);
+                        germanRadioButton.setTextSize(0, radioButtonSize);
+                        malayRadioButton.setTextSize(0, radioButtonSize);
+                        arabicRadioButton.setTextSize(0, radioButtonSize);
+                        russianRadioButton.setTextSize(0, radioButtonSize);
+                        polishRadioButton.setTextSize(0, radioButtonSize);
+                        hindiRadioButton.setTextSize(0, radioButtonSize);
+                        portugueseRadioButton.setTextSize(0, radioButtonSize);
+                        japaneseRadioButton.setTextSize(0, radioButtonSize);
+                        chineseRadioButton.setTextSize(0, radioButtonSize);
+                        nepaliRadioButton.setTextSize(0, radioButtonSize);
                         banglaRadioButton.setTextSize(0,radioButtonSize);
                     }
                     case "textMedium" ->
@@ -161,38 +160,38 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                         applyButton.setTextSize(0,
                                 (host.getResources().getDimension(2131165280)));
                         float radioButtonSize = (host.getResources().getDimension(2131165285));
-                        radioButtonSize=LocaleHelper.applyTextSize(englishRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(frenchRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(spanishRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(germanRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(malayRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(arabicRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(russianRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(polishRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(hindiRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(portugueseRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(japaneseRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(chineseRadioButton,0,radioButtonSize,host,2131165285);
-                        radioButtonSize=LocaleHelper.applyTextSize(nepaliRadioButton,0,radioButtonSize,host,2131165285);
+                        englishRadioButton.setTextSize(0, radioButtonSize);
+                        frenchRadioButton.setTextSize(0, radioButtonSize);
+                        spanishRadioButton.setTextSize(0, radioButtonSize);
+                        germanRadioButton.setTextSize(0, radioButtonSize);
+                        malayRadioButton.setTextSize(0, radioButtonSize);
+                        arabicRadioButton.setTextSize(0, radioButtonSize);
+                        russianRadioButton.setTextSize(0, radioButtonSize);
+                        polishRadioButton.setTextSize(0, radioButtonSize);
+                        hindiRadioButton.setTextSize(0, radioButtonSize);
+                        portugueseRadioButton.setTextSize(0, radioButtonSize);
+                        japaneseRadioButton.setTextSize(0, radioButtonSize);
+                        chineseRadioButton.setTextSize(0, radioButtonSize);
+                        nepaliRadioButton.setTextSize(0, radioButtonSize);
                         banglaRadioButton.setTextSize(0,radioButtonSize);
                     }
                     case "textLarge" -> {
                         dialogTitle.setTextSize(0,host.getResources().getDimension(2131165353));
                         applyButton.setTextSize(0,host.getResources().getDimension(2131165353));
                         float radioButtonSize = (host.getResources().getDimension(2131165355));
-                        radioButtonSize=LocaleHelper.applyTextSize(englishRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(frenchRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(spanishRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(germanRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(malayRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(arabicRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(russianRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(polishRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(hindiRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(portugueseRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(japaneseRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(chineseRadioButton,0,radioButtonSize,host,2131165355);
-                        radioButtonSize=LocaleHelper.applyTextSize(nepaliRadioButton,0,radioButtonSize,host,2131165355);
+                        englishRadioButton.setTextSize(0, radioButtonSize);
+                        frenchRadioButton.setTextSize(0, radioButtonSize);
+                        spanishRadioButton.setTextSize(0, radioButtonSize);
+                        germanRadioButton.setTextSize(0, radioButtonSize);
+                        malayRadioButton.setTextSize(0, radioButtonSize);
+                        arabicRadioButton.setTextSize(0, radioButtonSize);
+                        russianRadioButton.setTextSize(0, radioButtonSize);
+                        polishRadioButton.setTextSize(0, radioButtonSize);
+                        hindiRadioButton.setTextSize(0, radioButtonSize);
+                        portugueseRadioButton.setTextSize(0, radioButtonSize);
+                        japaneseRadioButton.setTextSize(0, radioButtonSize);
+                        chineseRadioButton.setTextSize(0, radioButtonSize);
+                        nepaliRadioButton.setTextSize(0, radioButtonSize);
                         banglaRadioButton.setTextSize(0,radioButtonSize);
                     }
                 }
@@ -270,13 +269,13 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 }
             }
             case 24 -> {
-                PurchaseTransaction transaction = host.firebaseAuth.currentUser;
+                FirebaseUser transaction = host.mAuth.getCurrentUser();
                 if (transaction != null) {
                     String emailSendTo = host.getString(2131951720);
                     String[] emails = {emailSendTo};
                     String appName = host.getString(2131951724);
                     String bodySubject = appName + " " + host.getString(2131951926);
-                    String bodyText = ((PurchaseRecord) transaction).details.email;
+                    String bodyText = transaction.getEmail();
                     String bodyVersionName = host.getString(2131951725);
                     String body = "*******\n" + host.getString(2131951684) + bodyText + "\n" +
                             host.getString(2131951727) + bodyVersionName + "\n" + host.getString(2131951866)

@@ -19,71 +19,71 @@ public final class ShareSettingCheckListener implements CompoundButton.OnChecked
         switch (mode) {
             case 0: {
                 if (isChecked) {
-                    activity.userSettings.shareZeroDisabled = "noShareZeroNotDisabled";
+                    activity.userSettings.isShareZeroDisabled = "noShareZeroNotDisabled";
                     SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                    editor.putString("isShareZeroDisabled", activity.userSettings.shareZeroDisabled);
+                    editor.putString("isShareZeroDisabled", activity.userSettings.isShareZeroDisabled);
                     editor.apply();
                     return;
                 }
-                activity.userSettings.shareZeroDisabled = "yesShareZeroDisabled";
+                activity.userSettings.isShareZeroDisabled = "yesShareZeroDisabled";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                editor.putString("isShareZeroDisabled", activity.userSettings.shareZeroDisabled);
+                editor.putString("isShareZeroDisabled", activity.userSettings.isShareZeroDisabled);
                 editor.apply();
                 return;
             }
             case 1: {
                 if (isChecked) {
-                    activity.userSettings.sharePriceDisabled = "noSharePriceNotDisabled";
+                    activity.userSettings.isSharePriceDisabled = "noSharePriceNotDisabled";
                     SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                    editor.putString("isSharePriceDisabled", activity.userSettings.sharePriceDisabled);
+                    editor.putString("isSharePriceDisabled", activity.userSettings.isSharePriceDisabled);
                     editor.apply();
                     return;
                 }
-                activity.userSettings.sharePriceDisabled = "yesSharePriceDisabled";
+                activity.userSettings.isSharePriceDisabled = "yesSharePriceDisabled";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                editor.putString("isSharePriceDisabled", activity.userSettings.sharePriceDisabled);
+                editor.putString("isSharePriceDisabled", activity.userSettings.isSharePriceDisabled);
                 editor.apply();
                 return;
             }
             case 2: {
                 if (isChecked) {
-                    activity.userSettings.shareQuantityDisabled = "noShareQuantityNotDisabled";
+                    activity.userSettings.isShareQuantityDisabled = "noShareQuantityNotDisabled";
                     SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                    editor.putString("isShareQuantityDisabled", activity.userSettings.shareQuantityDisabled);
+                    editor.putString("isShareQuantityDisabled", activity.userSettings.isShareQuantityDisabled);
                     editor.apply();
                     return;
                 }
-                activity.userSettings.shareQuantityDisabled = "yesShareQuantityDisabled";
+                activity.userSettings.isShareQuantityDisabled = "yesShareQuantityDisabled";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                editor.putString("isShareQuantityDisabled", activity.userSettings.shareQuantityDisabled);
+                editor.putString("isShareQuantityDisabled", activity.userSettings.isShareQuantityDisabled);
                 editor.apply();
                 return;
             }
             case 3: {
                 if (isChecked) {
-                    activity.userSettings.shareTotalDisabled = "noShareTotalNotDisabled";
+                    activity.userSettings.isShareTotalDisabled = "noShareTotalNotDisabled";
                     SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                    editor.putString("isShareTotalDisabled", activity.userSettings.shareTotalDisabled);
+                    editor.putString("isShareTotalDisabled", activity.userSettings.isShareTotalDisabled);
                     editor.apply();
                     return;
                 }
-                activity.userSettings.shareTotalDisabled = "yesShareTotalDisabled";
+                activity.userSettings.isShareTotalDisabled = "yesShareTotalDisabled";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                editor.putString("isShareTotalDisabled", activity.userSettings.shareTotalDisabled);
+                editor.putString("isShareTotalDisabled", activity.userSettings.isShareTotalDisabled);
                 editor.apply();
                 return;
             }
             default: {
                 if (isChecked) {
-                    activity.userSettings.shareCheckedDisabled = "noShareCheckedNotDisabled";
+                    activity.userSettings.isShareCheckedDisabled = "noShareCheckedNotDisabled";
                     SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                    editor.putString("isShareCheckedDisabled", activity.userSettings.shareCheckedDisabled);
+                    editor.putString("isShareCheckedDisabled", activity.userSettings.isShareCheckedDisabled);
                     editor.apply();
                     return;
                 }
-                activity.userSettings.shareCheckedDisabled = "yesShareCheckedDisabled";
+                activity.userSettings.isShareCheckedDisabled = "yesShareCheckedDisabled";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
-                editor.putString("isShareCheckedDisabled", activity.userSettings.shareCheckedDisabled);
+                editor.putString("isShareCheckedDisabled", activity.userSettings.isShareCheckedDisabled);
                 editor.apply();
             }
         }

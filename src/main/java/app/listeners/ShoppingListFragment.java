@@ -46,8 +46,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import app.dispatch.CategoryAdapter;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.search.SearchListener;
-import app.support.Callback;
+import app.dispatch3.CallbackDispatcher;
+import app.callbacks.CallbackAdapter;
+import app.tasks.ItemHolder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -102,7 +103,7 @@ public class ShoppingListFragment extends Fragment {
         // Find the search view and its internal edit text
         searchView = view.findViewById(2131362793);
         searchInput = searchView.findViewById(2131362802);
-        searchView.setOnQueryTextListener(new SearchListener(this, 4));
+        searchView.setOnQueryTextListener(new CallbackDispatcher(this, 4));
 
         // Initialize the empty state views and layout
         emptyImage = view.findViewById(2131362244);
@@ -113,7 +114,7 @@ public class ShoppingListFragment extends Fragment {
 
         //pull to refresh layout
         refreshLayout = view.findViewById(2131362908);
-        refreshLayout.setOnRefreshListener(new Callback(this, 5));
+        refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 5));
 
         // Initialize the category list
         categories = new ArrayList<>();
@@ -142,7 +143,7 @@ public class ShoppingListFragment extends Fragment {
         itemsLoader = new CategoryAdapter(context, activity, settings);
         categoryLoader = new CategoryAdapter(context, activity);
         shareHelper = new MessageDialogs(context, activity, settings, 1);
-        idGenerator = new Callback(24);
+        idGenerator = new CallbackAdapter(24);
         summaryCalculator = new ItemHolder(context, activity, settings);
 
         uiHandler = new Handler(Looper.getMainLooper());
@@ -233,7 +234,7 @@ public class ShoppingListFragment extends Fragment {
     public Dialog categoryDialog, deleteDialog, renameDialog, sortDialog, shareDialog, optionsDialog;
     public String selectedCategory;
     public MessageDialogs shareHelper;
-    public Callback idGenerator;
+    public CallbackAdapter idGenerator;
 
     @Override
     public final void onDestroy() {
@@ -575,10 +576,10 @@ public class ShoppingListFragment extends Fragment {
             String itemName = (String) itemNames.get(i);
             int quantity = (Integer) quantities.get(i);
             double price = Double.parseDouble((String) prices.get(i));
-            String month = idGenerator.getMonth();
-            String year = idGenerator.getYear();
-            String yearMonth = idGenerator.getYearMonth();
-            String day = idGenerator.getDay();
+            String month = idGenerator.getMonthName();
+            String year = idGenerator.getYearString();
+            String yearMonth = idGenerator.getDayOfMonth();
+            String day = idGenerator.getTimeString();
             double totalPrice = Double.parseDouble((String) totalPrices.get(i));
             String note = (String) notes.get(i);
             int priority = (Integer) priorities.get(i);
@@ -592,7 +593,7 @@ public class ShoppingListFragment extends Fragment {
             loadCategories();
             RecyclerView.Adapter adapter = categoryAdapter;
             adapter.notifyItemInserted(categories.size() + 1);
-            database.setItemId((Integer) ids.get(i), uniqueName, (String) itemNames.get(i));
+            database.setItemStarred((Integer) ids.get(i), uniqueName, (String) itemNames.get(i));
 
             database.updateItemImage(uniqueName, (String) itemNames.get(i), (String) images.get(i));
         }

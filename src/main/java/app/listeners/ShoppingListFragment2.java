@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.tasks.ItemHolder;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -37,9 +38,9 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.HomeActivity;
 
-import app.dispatch.ActivityLauncher;
-import app.dispatch.ActivityResultContract;
-import app.dispatch.BaseFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 import app.dispatch.CancelListener;
 import app.dispatch.CategoryAdapter;
 import app.dispatch.DispatchTask;
@@ -55,17 +56,14 @@ import app.transaction.TransactionDialog;
 import app.draridex.lists.ShopItemAdapter2;
 import app.draridex.lists.ShopItemSwipeCallback;
 import app.draridex.lists.ViewUtils;
-import app.common.CurrencyFormatter;
-import app.common.DialogBuilder;
-import app.touch.ItemTouchHelper;
-import app.database.ItemDatabase;
-import app.refresh.RefreshListener;
-import app.host.AlertBuilderParams;
-import app.host.AlertDialogHandle;
-import app.host.HostActivity;
-import app.compat.ContextCompatHelper;
-import app.drawables.DrawableHelper;
-import app.helpers.LocaleHelper;
+import app.format.CurrencyFormatter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import database.DatabaseHelper;
+import refresh.RefreshListener;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -73,17 +71,17 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ShoppingListFragment2 extends BaseFragment
+public class ShoppingListFragment2 extends Fragment
 {
     public Context context;
-    public HostActivity activity;
+    public AppCompatActivity activity;
 
     public ArrayList<String> itemKeys;
     public ArrayList<String> groupKeys;
     public ArrayList<String> pendingItems;
     public ArrayList<Double> totals;
 
-    public ItemDatabase itemDatabase;
+    public DatabaseHelper itemDatabase;
 
     public UserSettings settings;
     public boolean isPinVisible = false;
@@ -91,6 +89,10 @@ public class ShoppingListFragment2 extends BaseFragment
     public CategoryAdapter categoryAdapter;
     public CallbackAdapter sortHelper;
     public int sortOrder;
+
+    // The row last tapped (set by ShopItemViewHolder4): its list, its item and its position
+    public String selectedListName, selectedItemName;
+    public int selectedPosition;
 
     // Header
     public TextView countText, totalText, labelText;
@@ -126,12 +128,12 @@ public class ShoppingListFragment2 extends BaseFragment
     public ShopItemAdapter2 itemAdapter;
 
     // Camera
-    public final ActivityLauncher cameraPermissionLauncher =
-            (ActivityLauncher) registerForActivityResult(new ActivityResultContract(3), new ImageResultHandler(this, 0));
+    public final ActivityResultLauncher cameraPermissionLauncher =
+            (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageResultHandler(this, 0));
 
     // Save file (PDF)
-    public final ActivityLauncher saveFileLauncher =
-            (ActivityLauncher) registerForActivityResult(new ActivityResultContract(4), new ImageResultHandler(this, 1));
+    public final ActivityResultLauncher saveFileLauncher =
+            (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageResultHandler(this, 1));
 
 
     @Override
@@ -139,7 +141,7 @@ public class ShoppingListFragment2 extends BaseFragment
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocale(language);
+        Locale locale = new Locale(language);
 
 
         // Update the configuration with the selected locale
@@ -158,13 +160,13 @@ public class ShoppingListFragment2 extends BaseFragment
     public Boolean isSearchOpen = false;
     public EditText searchInput;
 
-    public final ActivityLauncher pickerLauncher =
-            (ActivityLauncher) registerForActivityResult(new ActivityResultContract(4), new RefreshListener(this, 5));
+    public final ActivityResultLauncher pickerLauncher =
+            (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshListener(this, 5));
 
-    public final ActivityLauncher galleryLauncher =
-            (ActivityLauncher) registerForActivityResult(new ActivityResultContract(1), new ImageResultHandler(this, 2));
+    public final ActivityResultLauncher galleryLauncher =
+            (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.GetContent(), new ImageResultHandler(this, 2));
 
-    public final ActivityLauncher documentLauncher;
+    public final ActivityResultLauncher documentLauncher;
 
 
     // Async
@@ -181,21 +183,21 @@ public class ShoppingListFragment2 extends BaseFragment
 
     public ShoppingListFragment2()
     {
-        registerForActivityResult(new ActivityResultContract(3), new ImageResultHandler(this, 3));
-        documentLauncher = (ActivityLauncher) registerForActivityResult(new ActivityResultContract(4), new CallbackDispatcher(this, 5));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageResultHandler(this, 3));
+        documentLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 5));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
         View view = inflater.inflate(2131558504, container, false);
 
         context = getContext();
         settings = new UserSettings();
-        activity = (HostActivity) getActivity();
+        activity = (AppCompatActivity) getActivity();
 
-        itemDatabase = ItemDatabase.getInstance(context);
+        itemDatabase = DatabaseHelper.getInstance(context);
         FirebaseAuth.getInstance();
 
         // Firebase Storage
@@ -311,37 +313,37 @@ public class ShoppingListFragment2 extends BaseFragment
 
         switch (settings.customTextSize) {
             case "textSmall":
-                LocaleHelper.applyDimenTextSize(this, 2131166227, countText, 0);
+                countText.setTextSize(0, this.getResources().getDimension(2131166227));
                 searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166227));
-                LocaleHelper.applyDimenTextSize(this, 2131166226, totalText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131166227, labelText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131166227, nameText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131166226, currencyText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131166237, priceText, 0);
+                totalText.setTextSize(0, this.getResources().getDimension(2131166226));
+                labelText.setTextSize(0, this.getResources().getDimension(2131166227));
+                nameText.setTextSize(0, this.getResources().getDimension(2131166227));
+                currencyText.setTextSize(0, this.getResources().getDimension(2131166226));
+                priceText.setTextSize(0, this.getResources().getDimension(2131166237));
                 addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166227));
-                LocaleHelper.applyDimenTextSize(this, 2131166237, quantityText, 0);
+                quantityText.setTextSize(0, this.getResources().getDimension(2131166237));
                 break;
             case "textMedium":
-                LocaleHelper.applyDimenTextSize(this, 2131165285, countText, 0);
+                countText.setTextSize(0, this.getResources().getDimension(2131165285));
                 searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165285));
-                LocaleHelper.applyDimenTextSize(this, 2131165282, totalText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131165285, labelText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131165285, nameText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131165282, currencyText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131166235, priceText, 0);
+                totalText.setTextSize(0, this.getResources().getDimension(2131165282));
+                labelText.setTextSize(0, this.getResources().getDimension(2131165285));
+                nameText.setTextSize(0, this.getResources().getDimension(2131165285));
+                currencyText.setTextSize(0, this.getResources().getDimension(2131165282));
+                priceText.setTextSize(0, this.getResources().getDimension(2131166235));
                 addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165285));
-                LocaleHelper.applyDimenTextSize(this, 2131166235, quantityText, 0);
+                quantityText.setTextSize(0, this.getResources().getDimension(2131166235));
                 break;
             case "textLarge":
-                LocaleHelper.applyDimenTextSize(this, 2131165355, countText, 0);
+                countText.setTextSize(0, this.getResources().getDimension(2131165355));
                 searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165355));
-                LocaleHelper.applyDimenTextSize(this, 2131165354, totalText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131165355, labelText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131165355, nameText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131165354, currencyText, 0);
-                LocaleHelper.applyDimenTextSize(this, 2131166236, priceText, 0);
+                totalText.setTextSize(0, this.getResources().getDimension(2131165354));
+                labelText.setTextSize(0, this.getResources().getDimension(2131165355));
+                nameText.setTextSize(0, this.getResources().getDimension(2131165355));
+                currencyText.setTextSize(0, this.getResources().getDimension(2131165354));
+                priceText.setTextSize(0, this.getResources().getDimension(2131166236));
                 addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165355));
-                LocaleHelper.applyDimenTextSize(this, 2131166236, quantityText, 0);
+                quantityText.setTextSize(0, this.getResources().getDimension(2131166236));
                 break;
         }
 
@@ -371,7 +373,7 @@ public class ShoppingListFragment2 extends BaseFragment
         if(activity instanceof HomeActivity)
         {
             // Safe to access methods now
-            transactionDialog = new TransactionDialog(context, activity, ((HomeActivity)activity).adManager, settings);
+            transactionDialog = new TransactionDialog(context, activity, ((HomeActivity)activity).adCounter, settings);
             listPresenter = new ItemDialogHelper(context, activity, ((HomeActivity)activity).navigationHelper, settings);
             noteDialogs = new DialogFactory(context, activity, ((HomeActivity)activity).navigationHelper, settings, 1);
             itemPickerDialogs = new DialogFactory(context, activity, ((HomeActivity)activity).navigationHelper, settings, 0);
@@ -389,7 +391,7 @@ public class ShoppingListFragment2 extends BaseFragment
 
         // Request permissions AFTER layout is ready
         if (activity != null) {
-            if (ContextCompatHelper.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     activity, Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED) {
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
@@ -407,7 +409,7 @@ public class ShoppingListFragment2 extends BaseFragment
     @Override
     public final void onStart()
     {
-        called = true;
+        super.onStart();
     }
 
 
@@ -416,7 +418,7 @@ public class ShoppingListFragment2 extends BaseFragment
     @Override
     public final void onPause()
     {
-        called = true;
+        super.onPause();
 
         mainHandler.removeCallbacksAndMessages(null);
 
@@ -430,18 +432,18 @@ public class ShoppingListFragment2 extends BaseFragment
     @Override
     public final void onResume()
     {
-        called = true;
+        super.onResume();
 
         if(itemAdapter  != null)
         {
             reloadItemsAsync();
-            itemAdapter.refresh();
+            itemAdapter.refreshItems();
         }
     }
 
 
     @Override
-    public final void onViewCreated(View view)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         Toolbar toolbar = ((HomeActivity)requireActivity()).toolbar;
         toolbar.setNavigationIcon(2131230923);
@@ -627,7 +629,7 @@ public class ShoppingListFragment2 extends BaseFragment
 
 
 
-            if(isAdded() && rootView!= null)
+            if(isAdded() && getView()!= null)
             {
                 Context hostContext = getContext();
 
@@ -654,7 +656,7 @@ public class ShoppingListFragment2 extends BaseFragment
 
                 itemAdapter = new ShopItemAdapter2(context, settings, groupKeys, itemKeys, this, this);
                 itemList.setAdapter(itemAdapter);
-                itemList.setLayoutManager(new LinearLayoutManager(1));
+                itemList.setLayoutManager(new LinearLayoutManager(context));
 
                 if(settings.isSwipeDisabled.equals("notDisabled"))
                 {
@@ -664,12 +666,12 @@ public class ShoppingListFragment2 extends BaseFragment
 
                 if(activity!=null)
                 {
-                    if(isAdded() && rootView!= null)
+                    if(isAdded() && getView()!= null)
                     {
                         itemList.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
 
-                        if (!UserSettings.isFlagSet(context, "com.example.draridex.starred"))
+                        if (!UserSettings.readFlag(context, "com.example.draridex.starred"))
                         {
                             starredLayout.setVisibility(View.GONE);
                             listLayout.setVisibility(View.VISIBLE);
@@ -683,9 +685,9 @@ public class ShoppingListFragment2 extends BaseFragment
                         }
 
                         refreshLayout.setRefreshing(false);
-                        if (context instanceof HostActivity)
+                        if (context instanceof AppCompatActivity)
                         {
-                            ((HostActivity) context).refreshOptionsMenu();
+                            ((AppCompatActivity) context).invalidateOptionsMenu();
                         }
 
                         activity.invalidateOptionsMenu();
@@ -700,7 +702,7 @@ public class ShoppingListFragment2 extends BaseFragment
         {
             if(activity!=null)
             {
-                if(isAdded() && rootView!= null)
+                if(isAdded() && getView()!= null)
                 {
                     itemList.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
@@ -708,9 +710,9 @@ public class ShoppingListFragment2 extends BaseFragment
                     listLayout.setVisibility(View.GONE);
                     fab.setVisibility(View.GONE);
                     refreshLayout.setRefreshing(false);
-                    if (context instanceof HostActivity)
+                    if (context instanceof AppCompatActivity)
                     {
-                        ((HostActivity) context).refreshOptionsMenu();
+                        ((AppCompatActivity) context).invalidateOptionsMenu();
                     }
 
                     refreshLayout.setRefreshing(false);
@@ -861,7 +863,9 @@ public class ShoppingListFragment2 extends BaseFragment
      *
      */
     public final void removeItemAt(int position) {
-        itemAdapter.removeItem(position);
+        itemAdapter.names.remove(position);
+        itemAdapter.values.remove(position);
+        itemAdapter.notifyItemRemoved(position);
         updateTotals();
     }
 
@@ -875,7 +879,7 @@ public class ShoppingListFragment2 extends BaseFragment
 
         if (dialog.getWindow() != null)
         {
-            dialog.getWindow().setBackgroundDrawable(DrawableHelper.getDrawable(context, 2131230860));
+            dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230860));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -910,33 +914,27 @@ public class ShoppingListFragment2 extends BaseFragment
 
         if(settings.customTextSize.equals("textSmall"))
         {
-            export_excel_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    ViewUtils.applyTextSizeAndGetDimen(download_pdf_txt, 0,
-                            ViewUtils.applyTextSizeAndGetDimen(note_txt, 0,
-                                    ViewUtils.setTextSizeAndGetDimen(this, 2131166225, more_txt, 0, 2131166225),
-                                    this, 2131166227),
-                            this, 2131166227));
+            more_txt.setTextSize(0, this.getResources().getDimension(2131166225));
+            note_txt.setTextSize(0, this.getResources().getDimension(2131166225));
+            download_pdf_txt.setTextSize(0, this.getResources().getDimension(2131166227));
+            export_excel_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(2131166227));
 
         }
 
         if(settings.customTextSize.equals("textMedium"))
         {
-            export_excel_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    ViewUtils.applyTextSizeAndGetDimen(download_pdf_txt, 0,
-                            ViewUtils.applyTextSizeAndGetDimen(note_txt, 0,
-                                    ViewUtils.setTextSizeAndGetDimen(this, 2131165280, more_txt, 0, 2131165280),
-                                    this, 2131165285),
-                            this, 2131165285));
+            more_txt.setTextSize(0, this.getResources().getDimension(2131165280));
+            note_txt.setTextSize(0, this.getResources().getDimension(2131165280));
+            download_pdf_txt.setTextSize(0, this.getResources().getDimension(2131165285));
+            export_excel_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(2131165285));
         }
 
         if(settings.customTextSize.equals("textLarge"))
         {
-            export_excel_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    ViewUtils.applyTextSizeAndGetDimen(download_pdf_txt, 0,
-                            ViewUtils.applyTextSizeAndGetDimen(note_txt, 0,
-                                    ViewUtils.setTextSizeAndGetDimen(this, 2131165353, more_txt, 0, 2131165353),
-                                    this, 2131165355),
-                            this, 2131165355));
+            more_txt.setTextSize(0, this.getResources().getDimension(2131165353));
+            note_txt.setTextSize(0, this.getResources().getDimension(2131165353));
+            download_pdf_txt.setTextSize(0, this.getResources().getDimension(2131165355));
+            export_excel_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(2131165355));
         }
 
         dialog.setOnCancelListener(new CancelListener(this, 2));
@@ -949,18 +947,17 @@ public class ShoppingListFragment2 extends BaseFragment
 
     public final void showTipDialog(String amount)
     {
-        DialogBuilder builder = new DialogBuilder(this.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         // Inflate the custom view
         View customView = LayoutInflater.from(context).inflate(2131558463, null);
 
         // Set the view to the builder
-        AlertBuilderParams params = (AlertBuilderParams) builder.params;
-        params.view = customView;
-        params.cancelable = false;
+        builder.setView(customView);
+        builder.setCancelable(false);
 
         TypedValue typedValue = new TypedValue();
         // Resolve the button color from the theme
-        this.context.getTheme().resolveAttribute(2130969218, typedValue, true);
+        this.context.getTheme().resolveAttribute(com.bratelor.draridex.R.attr.dialog_yes_background_color, typedValue, true);
 
         int buttonColor = typedValue.data;
 
@@ -968,7 +965,7 @@ public class ShoppingListFragment2 extends BaseFragment
         String[] stringArray = getResources().getStringArray(2130903041);
 
         // Create the dialog
-        AlertDialogHandle alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
 
         ConstraintLayout constraintLayout = customView.findViewById(2131362683);
         constraintLayout.setOnClickListener(new ActionClickListener4(6, this, alertDialog));
@@ -1012,7 +1009,7 @@ public class ShoppingListFragment2 extends BaseFragment
 
     public static void showSavedDialog(ShoppingListFragment2 fragment, String fileName)
     {
-        HostActivity activity = fragment.activity;
+        AppCompatActivity activity = fragment.activity;
         Context context = fragment.context;
         if (activity == null || context == null) return;
 
@@ -1021,7 +1018,7 @@ public class ShoppingListFragment2 extends BaseFragment
 
         if (dialog.getWindow() != null)
         {
-            Drawable drawable = ContextCompatHelper.getDrawable(context, 2131230860);
+            Drawable drawable = ContextCompat.getDrawable(context, 2131230860);
             dialog.getWindow().setBackgroundDrawable(drawable);
             dialog.getWindow().setLayout(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1035,18 +1032,18 @@ public class ShoppingListFragment2 extends BaseFragment
         TextView dialogDescription = dialog.findViewById(2131362371);
         switch (fragment.settings.customTextSize) {
             case "textLarge":
-                dialogDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(fragment, 2131165355, dialogTitle, 0, 2131165355));
+                dialogTitle.setTextSize(0, fragment.getResources().getDimension(2131165355));
+                dialogDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165355));
                 break;
 
             case "textSmall":
-                dialogDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(fragment, 2131166227, dialogTitle, 0, 2131166227));
+                dialogTitle.setTextSize(0, fragment.getResources().getDimension(2131166227));
+                dialogDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131166227));
                 break;
 
             case "textMedium":
-                dialogDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ViewUtils.setTextSizeAndGetDimen(fragment, 2131165285, dialogTitle, 0, 2131165285));
+                dialogTitle.setTextSize(0, fragment.getResources().getDimension(2131165285));
+                dialogDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165285));
                 break;
         }
 
@@ -1075,14 +1072,14 @@ public class ShoppingListFragment2 extends BaseFragment
         groupKeys.add(group);
         itemKeys.add(item);
 
-        itemAdapter.refresh();
+        itemAdapter.refreshItems();
         updateTotals();
 
         if (!settings.isLifetimePurchased.equals("yesLifetimePurchased"))
         {
             if (activity instanceof HomeActivity)
             {
-                ((HomeActivity) activity).adManager.showAd();
+                ((HomeActivity) activity).adCounter.recordAction();
             }
         }
     }

@@ -8,9 +8,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.bratelor.draridex.LogInActivity;
 import com.bratelor.draridex.SignUpActivity;
 
-import tasks.AsyncTaskRunner;
+import app.tasks.AsyncTaskRunner;
 import app.dispatch2.MultiListener;
-import callbacks.RefreshListener;
+import refresh.RefreshListener;
 
 /** Click handler for the buttons of <code>SignUpActivity</code>; the action selects which button it serves. */
 public final class SignUpButtonListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class SignUpButtonListener implements View.OnClickListener {
                 manager.hideSoftInputFromWindow(activity0.passwordInput.getWindowToken(), 0);
                 manager.hideSoftInputFromWindow(activity0.confirmPasswordInput.getWindowToken(), 0);
                 activity0.progressBar.setVisibility(View.VISIBLE);
-                AsyncTaskRunner.run(activity0, new MultiListener(activity0, 15));
+                AsyncTaskRunner.execute(activity0, new MultiListener(activity0, 15));
                 break;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class SignUpButtonListener implements View.OnClickListener {
                 activity0.passwordInputLayout.setErrorEnabled(false);
                 activity0.confirmPasswordInputLayout.setErrorEnabled(false);
                 activity0.progressBar.setVisibility(View.VISIBLE);
-                AsyncTaskRunner.run(activity0, new RefreshListener(activity0, 13));
+                AsyncTaskRunner.execute(activity0, new RefreshListener(activity0, 13));
                 break;
             }
             default: {

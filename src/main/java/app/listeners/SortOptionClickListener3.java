@@ -8,13 +8,13 @@ import android.widget.CheckBox;
 public final class SortOptionClickListener3 implements View.OnClickListener {
 
     public final int option;
-    public final ContentFragment screen;
+    public final CategoryListFragment screen;
     public final CheckBox selectedBox;
     public final CheckBox otherBox;
     public final CheckBox secondOtherBox;
     public final CheckBox thirdOtherBox;
 
-    public SortOptionClickListener3(ContentFragment screen, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, int option) {
+    public SortOptionClickListener3(CategoryListFragment screen, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, int option) {
         this.option = option;
         this.screen = screen;
         this.selectedBox = checkBox1;
@@ -29,7 +29,7 @@ public final class SortOptionClickListener3 implements View.OnClickListener {
             case 0:
                 CheckBox selected = selectedBox;
                 boolean isChecked = selected.isChecked();
-                ContentFragment s = screen;
+                CategoryListFragment s = screen;
                 if (!isChecked) {
                     selected.setChecked(true);
                     otherBox.setChecked(false);
@@ -42,12 +42,12 @@ public final class SortOptionClickListener3 implements View.OnClickListener {
                 editor.apply();
                 s.loadingDialog.dismiss();
                 s.loadCategories();
-                s.recyclerAdapter.d();
+                s.recyclerAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 CheckBox selected2 = selectedBox;
                 boolean isChecked2 = selected2.isChecked();
-                ContentFragment s2 = screen;
+                CategoryListFragment s2 = screen;
                 if (!isChecked2) {
                     otherBox.setChecked(false);
                     secondOtherBox.setChecked(false);
@@ -60,12 +60,12 @@ public final class SortOptionClickListener3 implements View.OnClickListener {
                 editor2.apply();
                 s2.loadingDialog.dismiss();
                 s2.loadCategories();
-                s2.recyclerAdapter.d();
+                s2.recyclerAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 CheckBox selected3 = selectedBox;
                 boolean isChecked3 = selected3.isChecked();
-                ContentFragment s3 = screen;
+                CategoryListFragment s3 = screen;
                 if (!isChecked3) {
                     otherBox.setChecked(false);
                     secondOtherBox.setChecked(false);
@@ -78,12 +78,12 @@ public final class SortOptionClickListener3 implements View.OnClickListener {
                 editor3.apply();
                 s3.loadingDialog.dismiss();
                 s3.loadCategories();
-                s3.recyclerAdapter.d();
+                s3.recyclerAdapter.notifyDataSetChanged();
                 break;
             default:
                 CheckBox selected4 = selectedBox;
                 boolean isChecked4 = selected4.isChecked();
-                ContentFragment s4 = screen;
+                CategoryListFragment s4 = screen;
                 if (!isChecked4) {
                     otherBox.setChecked(false);
                     secondOtherBox.setChecked(false);
@@ -96,7 +96,7 @@ public final class SortOptionClickListener3 implements View.OnClickListener {
                 editor4.apply();
                 s4.loadingDialog.dismiss();
                 s4.loadCategories();
-                s4.recyclerAdapter.d();
+                s4.recyclerAdapter.notifyDataSetChanged();
                 break;
         }
     }

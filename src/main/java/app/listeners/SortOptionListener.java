@@ -43,7 +43,7 @@ public final class SortOptionListener implements View.OnClickListener {
                 editor.apply();
                 owner.loadingDialog.dismiss();
                 owner.loadCategories();
-                owner.recyclerAdapter.d();
+                owner.recyclerAdapter.notifyDataSetChanged();
                 break;
             default:
                 if(!ascendingBox.isChecked()) {
@@ -60,7 +60,7 @@ public final class SortOptionListener implements View.OnClickListener {
                 editor.apply();
                 owner.loadingDialog.dismiss();
                 owner.loadCategories();
-                owner.recyclerAdapter.d();
+                owner.recyclerAdapter.notifyDataSetChanged();
                 break;
         }
     }

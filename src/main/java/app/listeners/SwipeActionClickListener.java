@@ -3,10 +3,10 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.view.View;
 
 import app.dispatch.DispatchTask;
-import helpers.LocaleHelper;
 import com.bratelor.draridex.R;
 import com.bratelor.draridex.SwipeSettingActivity;
 
@@ -28,163 +28,183 @@ public final class SwipeActionClickListener implements View.OnClickListener {
         SwipeSettingActivity activity = this.activity;
         switch (action) {
             default: {
-                activity.settings.leftSwipeAction = "swipeRename";
+                activity.settings.customLeftSwipeAction = "swipeRename";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_rename, activity.leftSwipeActionText).postDelayed(new DelayedClickRunnable(this, 11), 300); //Change text for the setting indicating left swipe action
+                activity.leftSwipeActionText.setText(activity.getString(R.string.swipe_rename));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 11), 300); //Change text for the setting indicating left swipe action
                 break;
             }
             case 0: {
-                activity.settings.leftSwipeAction = "swipeCheck";
+                activity.settings.customLeftSwipeAction = "swipeCheck";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_check, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 22), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.swipe_check));
+                new Handler().postDelayed(new DispatchTask(this, 22), 300);
                 break;
             }
             case 1: {
-                activity.settings.leftSwipeAction = "swipeChangePrice";
+                activity.settings.customLeftSwipeAction = "swipeChangePrice";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_change_price, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 23), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.swipe_change_price));
+                new Handler().postDelayed(new DispatchTask(this, 23), 300);
                 break;
             }
             case 2: {
-                activity.settings.leftSwipeAction = "swipeChangeQuantity";
+                activity.settings.customLeftSwipeAction = "swipeChangeQuantity";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_increment_quantity, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 24), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.swipe_increment_quantity));
+                new Handler().postDelayed(new DispatchTask(this, 24), 300);
                 break;
             }
             case 3: {
-                activity.settings.leftSwipeAction = "swipeStarItem";
+                activity.settings.customLeftSwipeAction = "swipeStarItem";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_star, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 25), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.swipe_star));
+                new Handler().postDelayed(new DispatchTask(this, 25), 300);
                 break;
             }
             case 4: {
-                activity.settings.leftSwipeAction = "swipeDeleteItem";
+                activity.settings.customLeftSwipeAction = "swipeDeleteItem";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_delete, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 26), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.swipe_delete));
+                new Handler().postDelayed(new DispatchTask(this, 26), 300);
                 break;
             }
             case 5: {
-                activity.settings.leftSwipeAction = "swipeShowOptions";
+                activity.settings.customLeftSwipeAction = "swipeShowOptions";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.show_options, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 27), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.show_options));
+                new Handler().postDelayed(new DispatchTask(this, 27), 300);
                 break;
             }
             case 6: {
-                activity.settings.leftSwipeAction = "swipeChangeStore";
+                activity.settings.customLeftSwipeAction = "swipeChangeStore";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_change_store, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 28), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.swipe_change_store));
+                new Handler().postDelayed(new DispatchTask(this, 28), 300);
                 break;
             }
             case 7: {
-                activity.settings.leftSwipeAction = "swipeChangeItemNote";
+                activity.settings.customLeftSwipeAction = "swipeChangeItemNote";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.note, activity.leftSwipeActionText).postDelayed(new DispatchTask(this, 29), 300);
+                activity.leftSwipeActionText.setText(activity.getString(R.string.note));
+                new Handler().postDelayed(new DispatchTask(this, 29), 300);
                 break;
             }
             case 8: {
-                activity.settings.leftSwipeAction = "swipeDoNothing";
+                activity.settings.customLeftSwipeAction = "swipeDoNothing";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customLeftSwipeAction", activity.settings.leftSwipeAction);
+                editor.putString("customLeftSwipeAction", activity.settings.customLeftSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.do_nothing, activity.leftSwipeActionText).postDelayed(new DelayedClickRunnable(this, 0), 300); //Change text for the setting indicating left swipe action
+                activity.leftSwipeActionText.setText(activity.getString(R.string.do_nothing));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 0), 300); //Change text for the setting indicating left swipe action
                 break;
             }
             case 9: {
-                activity.settings.rightSwipeAction = "swipeRename";
+                activity.settings.customRightSwipeAction = "swipeRename";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_rename, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 1), 300); //Change text for the setting indicating right swipe action
+                activity.rightSwipeActionText.setText(activity.getString(R.string.swipe_rename));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 1), 300); //Change text for the setting indicating right swipe action
                 break;
             }
             case 10: {
-                activity.settings.rightSwipeAction = "swipeCheck";
+                activity.settings.customRightSwipeAction = "swipeCheck";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_check, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 2), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.swipe_check));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 2), 300);
                 break;
             }
             case 11: {
-                activity.settings.rightSwipeAction = "swipeChangePrice";
+                activity.settings.customRightSwipeAction = "swipeChangePrice";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_change_price, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 3), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.swipe_change_price));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 3), 300);
                 break;
             }
             case 12: {
-                activity.settings.rightSwipeAction = "swipeChangeQuantity";
+                activity.settings.customRightSwipeAction = "swipeChangeQuantity";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_increment_quantity, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 4), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.swipe_increment_quantity));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 4), 300);
                 break;
             }
             case 13: {
-                activity.settings.rightSwipeAction = "swipeStarItem";
+                activity.settings.customRightSwipeAction = "swipeStarItem";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_star, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 5), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.swipe_star));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 5), 300);
                 break;
             }
             case 14: {
-                activity.settings.rightSwipeAction = "swipeDeleteItem";
+                activity.settings.customRightSwipeAction = "swipeDeleteItem";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_delete, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 6), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.swipe_delete));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 6), 300);
                 break;
             }
             case 15: {
-                activity.settings.rightSwipeAction = "swipeShowOptions";
+                activity.settings.customRightSwipeAction = "swipeShowOptions";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.show_options, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 7), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.show_options));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 7), 300);
                 break;
             }
             case 16: {
-                activity.settings.rightSwipeAction = "swipeChangeStore";
+                activity.settings.customRightSwipeAction = "swipeChangeStore";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.swipe_change_store, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 8), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.swipe_change_store));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 8), 300);
                 break;
             }
             case 17: {
-                activity.settings.rightSwipeAction = "swipeChangeItemNote";
+                activity.settings.customRightSwipeAction = "swipeChangeItemNote";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.note, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 9), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.note));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 9), 300);
                 break;
             }
             case 18: {
-                activity.settings.rightSwipeAction = "swipeDoNothing";
+                activity.settings.customRightSwipeAction = "swipeDoNothing";
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customRightSwipeAction", activity.settings.rightSwipeAction);
+                editor.putString("customRightSwipeAction", activity.settings.customRightSwipeAction);
                 editor.apply();
-                LocaleHelper.setText(activity, R.string.do_nothing, activity.rightSwipeActionText).postDelayed(new DelayedClickRunnable(this, 10), 300);
+                activity.rightSwipeActionText.setText(activity.getString(R.string.do_nothing));
+                new Handler().postDelayed(new DelayedClickRunnable(this, 10), 300);
                 break;
             }
         }

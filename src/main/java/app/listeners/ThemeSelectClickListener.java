@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +33,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
             //Handle click event for when user selects default theme
             case 1: {
                 //Add highlight boundary to default theme widget and show visual update
-                activity.defaultThemeLayout.setBackground(I.d_2.getDrawable(activity, R.drawable.border_layout));
+                activity.defaultThemeLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.border_layout));
 
                 //Remove highlighted boundary from other widget elements
                 activity.lightThemeLayout.setBackground(null);
@@ -51,7 +52,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
             //Handle click event for when user selects light theme
             case 2: {
                 //Add highlight boundary to light theme widget and show visual update
-                activity.lightThemeLayout.setBackground(I.d_2.getDrawable(activity, R.drawable.border_layout));
+                activity.lightThemeLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.border_layout));
 
                 //Remove highlighted boundary from other widget elements
                 activity.defaultThemeLayout.setBackground(null);
@@ -68,7 +69,7 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
             //Handle click event for when user selects dark theme
             case 3: {
                 //Add highlight boundary to dark theme widget and show visual update
-                activity.darkThemeLayout.setBackground(I.d_2.getDrawable(activity, R.drawable.border_layout));
+                activity.darkThemeLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.border_layout));
 
                 //Remove highlighted boundary from other widget elements
                 activity.defaultThemeLayout.setBackground(null);
@@ -95,19 +96,19 @@ public final class ThemeSelectClickListener implements View.OnClickListener {
             default: {
                 // Apply the new theme and persist it
                 if (Objects.equals(activity.selectedTheme, activity.defaultThemeValue)) {
-                    activity.settings.theme = "defaultTheme";
+                    activity.settings.customTheme = "defaultTheme";
                 }
                 else if (Objects.equals(activity.selectedTheme, activity.lightThemeValue)) {
-                    activity.settings.theme = "lightTheme";
+                    activity.settings.customTheme = "lightTheme";
 
                 }
 
                 else if (Objects.equals(activity.selectedTheme, activity.darkThemeValue))  {
-                    activity.settings.theme = "darkTheme";
+                    activity.settings.customTheme = "darkTheme";
                 }
 
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customTheme", activity.settings.theme);
+                editor.putString("customTheme", activity.settings.customTheme);
                 editor.apply();
 
                 // Show progress bar

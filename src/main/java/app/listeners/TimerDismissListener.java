@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
-import app.pdf.ExportCountdown;
 
 import com.bratelor.draridex.ComparePriceActivity;
 import com.bratelor.draridex.CompareSharedPriceActivity;
@@ -23,34 +22,34 @@ public final class TimerDismissListener implements DialogInterface.OnDismissList
         CountDownTimer countDownTimer = this.timer;
         switch (kind) {
             case 0: {
-                CountDownTimer compareTimer = (AdCountdownTimer) countDownTimer;
-                int marker = ComparePriceActivity.classMarker;
+                CountDownTimer compareTimer = (ButtonCountdown) countDownTimer;
+                int marker = ComparePriceActivity.DEFAULT_TEXT_SIZE_INDEX;
                 compareTimer.cancel();
                 return;
             }
             case 1: {
-                CountDownTimer sharedTimer = (AdCountdownTimer) countDownTimer;
-                int marker = CompareSharedPriceActivity.classMarker;
+                CountDownTimer sharedTimer = (ButtonCountdown) countDownTimer;
+                int marker = CompareSharedPriceActivity.DEFAULT_FLAG;
                 sharedTimer.cancel();
                 return;
             }
             case 2:
-                ((AdCountdownTimer) countDownTimer).cancel();
+                ((ButtonCountdown) countDownTimer).cancel();
                 return;
             case 3:
-                ((AdCountdownTimer) countDownTimer).cancel();
+                ((ButtonCountdown) countDownTimer).cancel();
                 return;
             case 4:
-                ((AdCountdownTimer) countDownTimer).cancel();
+                ((ButtonCountdown) countDownTimer).cancel();
                 return;
             case 5:
-                ((AdCountdownTimer) countDownTimer).cancel();
+                ((ButtonCountdown) countDownTimer).cancel();
                 return;
             case 6:
-                ((AdCountdownTimer) countDownTimer).cancel();
+                ((ButtonCountdown) countDownTimer).cancel();
                 return;
             default:
-                ((ExportCountdown) countDownTimer).cancel();
+                ((CountDownTimer) countDownTimer).cancel();
                 return;
         }
     }

@@ -20,9 +20,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             case 0:
                 InvoiceItemsFragment owner = this.owner;
                 if (z) {
-                    owner.settings.deductStatus = "yesDeduct";
+                    owner.settings.deductOption = "yesDeduct";
                 } else {
-                    owner.settings.deductStatus = "noDeduct";
+                    owner.settings.deductOption = "noDeduct";
                 }
                 break;
             default:

@@ -25,32 +25,32 @@ import app.draridex.lists.NoteAdapter;
 import app.dialogs.DeleteListsClickListener;
 import app.dialogs.DialogDismissListener;
 import app.dialogs.MessageDialogs;
-import util.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 
 import com.bratelor.draridex.ComparePriceActivity;
 import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
 
-import A0.x_2;
-import V.l_2;
-import a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.Fragment;
 
-public final class ToolbarMenuListener implements l_2 {
-    public final x_2 host;
+public final class ToolbarMenuListener implements MenuProvider {
+    public final Fragment host;
     public final Toolbar toolbar;
 
     // Selects which fragment this listener serves
     public final int type;
 
-    public ToolbarMenuListener(x_2 host, Toolbar toolbar, int type) {
+    public ToolbarMenuListener(Fragment host, Toolbar toolbar, int type) {
         this.host = host;
         this.toolbar = toolbar;
         this.type = type;
     }
 
     @Override
-    public void c(Menu menu, MenuInflater inflater) {
+    public void onCreateMenu(Menu menu, MenuInflater inflater) {
         switch (type) {
             case 0 -> {
                 ShoppingListFragment frag = (ShoppingListFragment) host;
@@ -73,7 +73,7 @@ public final class ToolbarMenuListener implements l_2 {
                     toolbar.setTitle(frag.notesAdapter.selectedHeadings.size() + "/" + frag.titles.size());
                 } else {
                     inflater.inflate(R.menu.notelisttoolbarmenu, menu);
-                    toolbar.setTitle(frag.s(R.string.title_notes));
+                    toolbar.setTitle(frag.getString(R.string.title_notes));
                 }
             }
             default -> {
@@ -93,12 +93,12 @@ public final class ToolbarMenuListener implements l_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemSelected(MenuItem item) {
         switch (type) {
             case 0 -> {
                 ShoppingListFragment frag = (ShoppingListFragment) host;
             if (item.getItemId() == R.id.action_category_settings) {
-                if (!frag.w()) return true;
+                if (!frag.isAdded()) return true;
                 if (frag.context != null) {
                     frag.categoryDialog = new Dialog(frag.context);
                     frag.categoryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -129,13 +129,13 @@ public final class ToolbarMenuListener implements l_2 {
                     CheckBox item_first_ascending_checkBox = frag.categoryDialog.findViewById(R.id.item_first_ascending_checkBox);
                     item_first_ascending_checkBox.setClickable(false);
                     TextView item_first_ascending_textView = frag.categoryDialog.findViewById(R.id.item_first_ascending_textView);
-                    item_first_ascending_textView.setText(frag.s(R.string.category_price_first));
+                    item_first_ascending_textView.setText(frag.getString(R.string.category_price_first));
 
                     LinearLayout item_first_descending_relativeLayout = frag.categoryDialog.findViewById(R.id.item_first_descending_relativeLayout);
                     CheckBox item_first_descending_checkBox = frag.categoryDialog.findViewById(R.id.item_first_descending_checkBox);
                     item_first_descending_checkBox.setClickable(false);
                     TextView item_first_descending_textView = frag.categoryDialog.findViewById(R.id.item_first_descending_textView);
-                    item_first_descending_textView.setText(frag.s(R.string.category_price_first));
+                    item_first_descending_textView.setText(frag.getString(R.string.category_price_first));
 
                     frag.categoryDialog.findViewById(R.id.disable_save_relativeLayout).setVisibility(View.GONE);
                     frag.categoryDialog.findViewById(R.id.set_price_relativeLayout).setVisibility(View.GONE);
@@ -151,79 +151,79 @@ public final class ToolbarMenuListener implements l_2 {
                         case "priceAscending" -> item_first_ascending_checkBox.setChecked(true);
                         case "priceDescending" -> item_first_descending_checkBox.setChecked(true);
                     }
-                    switch (frag.settings.textSize) {
+                    switch (frag.settings.customTextSize) {
                         case "textLarge" -> {
-                            float category_title_textSize_large = frag.r().getDimension(R.dimen.category_title_textSize_large);
+                            float category_title_textSize_large = frag.getResources().getDimension(R.dimen.category_title_textSize_large);
                             title_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, category_title_textSize_large);
                             sort_category_date_ado_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             sort_category_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             sort_category_date_ado_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             sort_category_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             item_first_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             item_first_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                         }
                         case "textMedium" -> {
-                            float category_title_textSize_medium = frag.r().getDimension(R.dimen.category_title_textSize_medium);
+                            float category_title_textSize_medium = frag.getResources().getDimension(R.dimen.category_title_textSize_medium);
                             title_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, category_title_textSize_medium);
                             sort_category_date_ado_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             sort_category_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             sort_category_date_ado_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             sort_category_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             item_first_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             item_first_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                         }
                         case "textSmall" -> {
-                            float category_title_textSize_small = frag.r().getDimension(R.dimen.category_title_textSize_small);
+                            float category_title_textSize_small = frag.getResources().getDimension(R.dimen.category_title_textSize_small);
                             title_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, category_title_textSize_small);
                             sort_category_date_ado_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             sort_category_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             sort_category_date_ado_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             sort_category_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             item_first_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             item_first_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                         }
                     }
 
-                    sort_category_ascending_relativeLayout.setOnClickListener(new NameDateSortClickListener(frag,
+                    sort_category_ascending_relativeLayout.setOnClickListener(new CategorySortClickListener(frag,
                             sort_category_ascending_checkBox, sort_category_descending_checkBox,
                             sort_category_date_ado_checkBox, sort_category_date_ado_descending_checkBox, 0));
 
-                    sort_category_descending_relativeLayout.setOnClickListener(new NameDateSortClickListener(frag,
+                    sort_category_descending_relativeLayout.setOnClickListener(new CategorySortClickListener(frag,
                             sort_category_descending_checkBox, sort_category_ascending_checkBox,
                             sort_category_date_ado_checkBox, sort_category_date_ado_descending_checkBox, 1));
 
-                    sort_category_date_ado_relativeLayout.setOnClickListener(new NameDateSortClickListener(frag,
+                    sort_category_date_ado_relativeLayout.setOnClickListener(new CategorySortClickListener(frag,
                             sort_category_date_ado_checkBox, sort_category_ascending_checkBox,
                             sort_category_descending_checkBox, sort_category_date_ado_descending_checkBox, 2));
 
-                    sort_category_date_ado_descending_relativeLayout.setOnClickListener(new NameDateSortClickListener(frag,
+                    sort_category_date_ado_descending_relativeLayout.setOnClickListener(new CategorySortClickListener(frag,
                             sort_category_date_ado_descending_checkBox, sort_category_date_ado_checkBox,
                             sort_category_ascending_checkBox, sort_category_descending_checkBox, 3));
 
-                    item_first_ascending_relativeLayout.setOnClickListener(new PriceSortClickListener(frag,
+                    item_first_ascending_relativeLayout.setOnClickListener(new ListActionClickListener(frag,
                             item_first_ascending_checkBox, sort_category_ascending_checkBox,
                             sort_category_descending_checkBox, sort_category_date_ado_checkBox,
                             sort_category_date_ado_descending_checkBox, 0));
 
-                    item_first_descending_relativeLayout.setOnClickListener(new PriceSortClickListener(frag,
+                    item_first_descending_relativeLayout.setOnClickListener(new ListActionClickListener(frag,
                             item_first_descending_checkBox, sort_category_ascending_checkBox,
                             sort_category_descending_checkBox, sort_category_date_ado_checkBox,
                             sort_category_date_ado_descending_checkBox, 1));
@@ -231,7 +231,7 @@ public final class ToolbarMenuListener implements l_2 {
                     if (frag.categoryDialog.getWindow() != null) {
                         frag.categoryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        WindowUtils.styleDialogWindow(0, frag.categoryDialog.getWindow());
+                        frag.categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         frag.categoryDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                         frag.categoryDialog.getWindow().setGravity(Gravity.BOTTOM);
                     }
@@ -250,19 +250,19 @@ public final class ToolbarMenuListener implements l_2 {
                     x.selectedItems.addAll(x.items);
                 }
                 x.activity.invalidateOptionsMenu(); //get the toolbar menu to show the right menu
-                x.d(); //for the adapter to recognise the changes and implement it
+                x.notifyDataSetChanged(); //for the adapter to recognise the changes and implement it
                 return true;
             }else if (item.getItemId() == R.id.action_share_category) {
                 MessageDialogs x = frag.shareHelper;
                 ArrayList<String> selectedList = frag.categoryAdapter.selectedItems;
                 Context context = x.context;
-                if (x.owner == null || context == null) {
+                if (x.activity == null || context == null) {
                     return true;
                 }
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.delete_item_dialog);
                 if (dialog.getWindow() != null) {
-                    dialog.getWindow().setBackgroundDrawable(a_2.o(context, R.drawable.rounded_background));
+                    dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(context, R.drawable.rounded_background));
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 StringBuilder builder = new StringBuilder();
@@ -271,7 +271,7 @@ public final class ToolbarMenuListener implements l_2 {
                 TextView dialogMainText = dialog.findViewById(R.id.dialog_main_text);
                 Button dialogPositiveBtn = dialog.findViewById(R.id.dialog_positive_btn);
                 Button dialogNegativeBtn = dialog.findViewById(R.id.dialog_negative_btn);
-                switch (x.userSettings.textSize) {
+                switch (x.settings.customTextSize) {
                     case "textLarge" -> {
                         dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 context.getResources().getDimension(R.dimen.category_title_textSize_large));
@@ -315,7 +315,7 @@ public final class ToolbarMenuListener implements l_2 {
                 SharedPreferences.Editor editor = frag.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isGrid", !isGrid);
                 editor.apply();
-                frag.refreshLayoutMode();
+                frag.updateLayoutManager();
                 return true;
             }else if (item.getItemId() == R.id.action_search_list) {
                 // Toggle the search bar visibility and clear content
@@ -326,7 +326,7 @@ public final class ToolbarMenuListener implements l_2 {
                     return true;
                 } else {
                     frag.searchView.setVisibility(View.VISIBLE);
-                    if (!frag.w()) return true;
+                    if (!frag.isAdded()) return true;
                     if (frag.searchInput != null && frag.searchInput.isAttachedToWindow()) {
                         frag.searchInput.requestFocus();
                         InputMethodManager imm = (InputMethodManager) frag.context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -336,7 +336,7 @@ public final class ToolbarMenuListener implements l_2 {
                 }
                 return true;
             }else if (item.getItemId() == R.id.action_compare_global_prices) {
-                frag.Y(new Intent(frag.context, ComparePriceActivity.class));
+                frag.startActivity(new Intent(frag.context, ComparePriceActivity.class));
                 return true;
             }
             return false;
@@ -347,12 +347,12 @@ public final class ToolbarMenuListener implements l_2 {
             if (itemId == R.id.action_share_category) {
                 NoteAdapter x = frag.notesAdapter;
                 ArrayList<String> selectedHeadings = x.selectedHeadings;
-                ArrayList<String> selectedParagraphs = x.selectedParagraphs;
+                ArrayList<String> selectedParagraphs = x.selectedContents;
                 ArrayList<String> selectedDates = x.selectedDates;
                 frag.dialog = new Dialog(frag.context);
                 frag.dialog.setContentView(R.layout.delete_item_dialog);
                 if (frag.dialog.getWindow() != null) {
-                    frag.dialog.getWindow().setBackgroundDrawable(a_2.o(frag.context, R.drawable.rounded_background));
+                    frag.dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(frag.context, R.drawable.rounded_background));
                     frag.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 StringBuilder builder = new StringBuilder();
@@ -361,30 +361,30 @@ public final class ToolbarMenuListener implements l_2 {
                 TextView dialogMainText = frag.dialog.findViewById(R.id.dialog_main_text);
                 Button dialogPositiveBtn = frag.dialog.findViewById(R.id.dialog_positive_btn);
                 Button dialogNegativeBtn = frag.dialog.findViewById(R.id.dialog_negative_btn);
-                switch (frag.userSettings.textSize) {
+                switch (frag.userSettings.customTextSize) {
                     case "textLarge" -> {
-                        dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.category_title_textSize_large));
-                        dialogMainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize_large));
-                        dialogPositiveBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize_large));
-                        dialogNegativeBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize_large));
+                        dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.category_title_textSize_large));
+                        dialogMainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize_large));
+                        dialogPositiveBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize_large));
+                        dialogNegativeBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize_large));
                     }
                     case "textMedium" -> {
-                        dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.category_title_textSize_medium));
-                        dialogMainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize));
-                        dialogPositiveBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize));
-                        dialogNegativeBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize));
+                        dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.category_title_textSize_medium));
+                        dialogMainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize));
+                        dialogPositiveBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize));
+                        dialogNegativeBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize));
                     }
                     case "textSmall" -> {
-                        dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.category_title_textSize_small));
-                        dialogMainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize_small));
-                        dialogPositiveBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize_small));
-                        dialogNegativeBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.r().getDimension(R.dimen.normalTextSize_small));
+                        dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.category_title_textSize_small));
+                        dialogMainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize_small));
+                        dialogPositiveBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize_small));
+                        dialogNegativeBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, frag.getResources().getDimension(R.dimen.normalTextSize_small));
                     }
                 }
                 if (selectedHeadings.size() > 1) {
-                    dialogTitle.setText(frag.s(R.string.confirm_share));
+                    dialogTitle.setText(frag.getString(R.string.confirm_share));
                 } else {
-                    dialogTitle.setText(frag.s(R.string.confirm_share));
+                    dialogTitle.setText(frag.getString(R.string.confirm_share));
                 }
                 dialogMainText.setText(builder.toString());
                 dialogPositiveBtn.setOnClickListener(new ClickAction(this, selectedHeadings, selectedParagraphs, selectedDates, 2));
@@ -394,7 +394,7 @@ public final class ToolbarMenuListener implements l_2 {
             } else if (itemId == R.id.action_select_all) {
                 NoteAdapter adapter = frag.notesAdapter;
                 ArrayList<String> selectedDates = adapter.selectedDates;
-                ArrayList<String> selectedParagraphs = adapter.selectedParagraphs;
+                ArrayList<String> selectedParagraphs = adapter.selectedContents;
                 ArrayList<String> selectedHeadings = adapter.selectedHeadings;
                 if (selectedHeadings.size() == adapter.headings.size()) { //if selected already contains all just clear
                     adapter.selectionMode = false;
@@ -406,11 +406,11 @@ public final class ToolbarMenuListener implements l_2 {
                     selectedParagraphs.clear();
                     selectedDates.clear();
                     selectedHeadings.addAll(adapter.headings);
-                    selectedParagraphs.addAll(adapter.paragraphs);
+                    selectedParagraphs.addAll(adapter.contents);
                     selectedDates.addAll(adapter.dates);
                 }
-                adapter.host.m().invalidateOptionsMenu(); //get the toolbar menu to show the right menu
-                adapter.d();
+                adapter.host.getActivity().invalidateOptionsMenu(); //get the toolbar menu to show the right menu
+                adapter.notifyDataSetChanged();
                 return true;
             }else if (itemId == R.id.action_search_list) {
                 // Toggle the search bar visibility and clear content
@@ -419,7 +419,7 @@ public final class ToolbarMenuListener implements l_2 {
                     frag.searchView.setVisibility(View.GONE);
                 } else {
                     frag.searchView.setVisibility(View.VISIBLE);
-                    if (!frag.w()) return true;
+                    if (!frag.isAdded()) return true;
                     if (frag.searchInput != null && frag.searchInput.isAttachedToWindow()) {
                         frag.searchInput.requestFocus();
                         InputMethodManager imm = (InputMethodManager) frag.context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -433,7 +433,7 @@ public final class ToolbarMenuListener implements l_2 {
             default -> {
                 CategoryListFragment frag = (CategoryListFragment) host;
             if (item.getItemId() == R.id.action_category_settings) {
-                if (!frag.w()) return true;
+                if (!frag.isAdded()) return true;
                 if (frag.context != null) {
                     frag.loadingDialog = new Dialog(frag.context);
                     frag.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -464,13 +464,13 @@ public final class ToolbarMenuListener implements l_2 {
                     CheckBox item_first_ascending_checkBox = frag.loadingDialog.findViewById(R.id.item_first_ascending_checkBox);
                     item_first_ascending_checkBox.setClickable(false);
                     TextView item_first_ascending_textView = frag.loadingDialog.findViewById(R.id.item_first_ascending_textView);
-                    item_first_ascending_textView.setText(frag.s(R.string.category_price_first));
+                    item_first_ascending_textView.setText(frag.getString(R.string.category_price_first));
 
                     LinearLayout item_first_descending_relativeLayout = frag.loadingDialog.findViewById(R.id.item_first_descending_relativeLayout);
                     CheckBox item_first_descending_checkBox = frag.loadingDialog.findViewById(R.id.item_first_descending_checkBox);
                     item_first_descending_checkBox.setClickable(false);
                     TextView item_first_descending_textView = frag.loadingDialog.findViewById(R.id.item_first_descending_textView);
-                    item_first_descending_textView.setText(frag.s(R.string.category_price_first));
+                    item_first_descending_textView.setText(frag.getString(R.string.category_price_first));
 
                     frag.loadingDialog.findViewById(R.id.disable_save_relativeLayout).setVisibility(View.GONE);
                     frag.loadingDialog.findViewById(R.id.set_price_relativeLayout).setVisibility(View.GONE);
@@ -486,79 +486,79 @@ public final class ToolbarMenuListener implements l_2 {
                         case "priceAscending" -> item_first_ascending_checkBox.setChecked(true);
                         case "priceDescending" -> item_first_descending_checkBox.setChecked(true);
                     }
-                    switch (frag.settings.textSize) {
+                    switch (frag.settings.customTextSize) {
                         case "textLarge" -> {
-                            float category_title_textSize_large = frag.r().getDimension(R.dimen.category_title_textSize_large);
+                            float category_title_textSize_large = frag.getResources().getDimension(R.dimen.category_title_textSize_large);
                             title_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, category_title_textSize_large);
                             sort_category_date_ado_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             sort_category_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             sort_category_date_ado_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             sort_category_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             item_first_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                             item_first_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_large));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_large));
                         }
                         case "textMedium" -> {
-                            float category_title_textSize_medium = frag.r().getDimension(R.dimen.category_title_textSize_medium);
+                            float category_title_textSize_medium = frag.getResources().getDimension(R.dimen.category_title_textSize_medium);
                             title_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, category_title_textSize_medium);
                             sort_category_date_ado_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             sort_category_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             sort_category_date_ado_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             sort_category_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             item_first_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                             item_first_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize));
                         }
                         case "textSmall" -> {
-                            float category_title_textSize_small = frag.r().getDimension(R.dimen.category_title_textSize_small);
+                            float category_title_textSize_small = frag.getResources().getDimension(R.dimen.category_title_textSize_small);
                             title_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, category_title_textSize_small);
                             sort_category_date_ado_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             sort_category_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             sort_category_date_ado_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             sort_category_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             item_first_ascending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                             item_first_descending_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                    frag.r().getDimension(R.dimen.normalTextSize_small));
+                                    frag.getResources().getDimension(R.dimen.normalTextSize_small));
                         }
                     }
 
-                    sort_category_ascending_relativeLayout.setOnClickListener(new SharedNameDateSortClickListener(frag,
+                    sort_category_ascending_relativeLayout.setOnClickListener(new SortOptionClickListener3(frag,
                             sort_category_ascending_checkBox, sort_category_descending_checkBox,
                             sort_category_date_ado_checkBox, sort_category_date_ado_descending_checkBox, 0));
 
-                    sort_category_descending_relativeLayout.setOnClickListener(new SharedNameDateSortClickListener(frag,
+                    sort_category_descending_relativeLayout.setOnClickListener(new SortOptionClickListener3(frag,
                             sort_category_descending_checkBox, sort_category_ascending_checkBox,
                             sort_category_date_ado_checkBox, sort_category_date_ado_descending_checkBox, 1));
 
-                    sort_category_date_ado_relativeLayout.setOnClickListener(new SharedNameDateSortClickListener(frag,
+                    sort_category_date_ado_relativeLayout.setOnClickListener(new SortOptionClickListener3(frag,
                             sort_category_date_ado_checkBox, sort_category_ascending_checkBox,
                             sort_category_descending_checkBox, sort_category_date_ado_descending_checkBox, 2));
 
-                    sort_category_date_ado_descending_relativeLayout.setOnClickListener(new SharedNameDateSortClickListener(frag,
+                    sort_category_date_ado_descending_relativeLayout.setOnClickListener(new SortOptionClickListener3(frag,
                             sort_category_date_ado_descending_checkBox, sort_category_date_ado_checkBox,
                             sort_category_ascending_checkBox, sort_category_descending_checkBox, 3));
 
-                    item_first_ascending_relativeLayout.setOnClickListener(new SharedPriceSortClickListener(frag,
+                    item_first_ascending_relativeLayout.setOnClickListener(new SortOptionListener(frag,
                             item_first_ascending_checkBox, sort_category_ascending_checkBox,
                             sort_category_descending_checkBox, sort_category_date_ado_checkBox,
                             sort_category_date_ado_descending_checkBox, 0));
 
-                    item_first_descending_relativeLayout.setOnClickListener(new SharedPriceSortClickListener(frag,
+                    item_first_descending_relativeLayout.setOnClickListener(new SortOptionListener(frag,
                             item_first_descending_checkBox, sort_category_ascending_checkBox,
                             sort_category_descending_checkBox, sort_category_date_ado_checkBox,
                             sort_category_date_ado_descending_checkBox, 1));
@@ -566,7 +566,7 @@ public final class ToolbarMenuListener implements l_2 {
                     if (frag.loadingDialog.getWindow() != null) {
                         frag.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        WindowUtils.styleDialogWindow(0, frag.loadingDialog.getWindow());
+                        frag.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         frag.loadingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                         frag.loadingDialog.getWindow().setGravity(Gravity.BOTTOM);
                     }
@@ -584,18 +584,18 @@ public final class ToolbarMenuListener implements l_2 {
                     x.selectedItems.addAll(x.items);
                 }
                 x.activity.invalidateOptionsMenu(); //get the toolbar menu to show the right menu
-                x.d(); //for the adapter to recognise the changes and implement it
+                x.notifyDataSetChanged(); //for the adapter to recognise the changes and implement it
             } else if (item.getItemId() == R.id.action_share_category) {
                 MessageDialogs x = frag.listAdapter;
                 ArrayList<String> selectedItems = frag.recyclerAdapter.selectedItems;
                 Context context = x.context;
-                if (x.owner == null || context == null) {
+                if (x.activity == null || context == null) {
                     return true;
                 }
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.delete_item_dialog);
                 if (dialog.getWindow() != null) {
-                    dialog.getWindow().setBackgroundDrawable(a_2.o(context, R.drawable.rounded_background));
+                    dialog.getWindow().setBackgroundDrawable(AppCompatResources.getDrawable(context, R.drawable.rounded_background));
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 StringBuilder builder = new StringBuilder();
@@ -604,7 +604,7 @@ public final class ToolbarMenuListener implements l_2 {
                 TextView dialogMainText = dialog.findViewById(R.id.dialog_main_text);
                 Button dialogPositiveBtn = dialog.findViewById(R.id.dialog_positive_btn);
                 Button dialogNegativeBtn = dialog.findViewById(R.id.dialog_negative_btn);
-                switch (x.userSettings.textSize) {
+                switch (x.settings.customTextSize) {
                     case "textLarge" -> {
                         dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 context.getResources().getDimension(R.dimen.category_title_textSize_large));
@@ -648,7 +648,7 @@ public final class ToolbarMenuListener implements l_2 {
                 editor.putBoolean("isSharedGrid", !isGrid);
                 editor.apply();
 
-                frag.refreshLayoutMode();
+                frag.applyLayoutManager();
             } else if (item.getItemId() == R.id.action_search_list) {
                 // Toggle the search bar visibility and clear content
                 if (frag.searchView.getVisibility() == View.VISIBLE) {
@@ -656,7 +656,7 @@ public final class ToolbarMenuListener implements l_2 {
                     frag.searchView.setVisibility(View.GONE);
                 } else {
                     frag.searchView.setVisibility(View.VISIBLE);
-                    if (!frag.w()) return true;
+                    if (!frag.isAdded()) return true;
                     if (frag.searchEditText != null && frag.searchEditText.isAttachedToWindow()) {
                         frag.searchEditText.requestFocus();
                         InputMethodManager imm = (InputMethodManager) frag.context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -664,7 +664,7 @@ public final class ToolbarMenuListener implements l_2 {
                     }
                 }
             } else if (item.getItemId() == R.id.action_compare_global_prices) {
-                frag.Y(new Intent(frag.context, ComparePriceActivity.class));
+                frag.startActivity(new Intent(frag.context, ComparePriceActivity.class));
             } else {
                 return false;
             }

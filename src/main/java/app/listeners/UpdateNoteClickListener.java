@@ -22,7 +22,7 @@ public final class UpdateNoteClickListener implements View.OnClickListener {
         switch (action) {
             //Close current activity
             case 0: {
-                int noteState = UpdateNoteActivity.noteState;
+                int noteState = UpdateNoteActivity.defaultFlags;
                 activity.startActivity(new Intent(activity, HomeActivity.class));
                 activity.overridePendingTransition(R.anim.step_in, R.anim.step_out);
                 activity.finish();
@@ -33,7 +33,7 @@ public final class UpdateNoteClickListener implements View.OnClickListener {
             default: {
                 // Update the note title and content with the new values.
 
-                activity.notesDatabase.update(activity.headingEditText.getText().toString(), activity.contentEditText.getText().toString());
+                activity.databaseHelper.update(activity.heading.getText().toString(), activity.body.getText().toString());
 
                 // Send a broadcast to update the widget.
                 Intent widgetUpdateIntent = new Intent(activity, NoteWidgetProvider.class);

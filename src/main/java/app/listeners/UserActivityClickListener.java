@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import static android.util.TypedValue.COMPLEX_UNIT_PX;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -39,7 +40,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 Dialog addNewDial = new Dialog(activity);
                 addNewDial.setContentView(2131558470);
                 if (addNewDial.getWindow() != null) {
-                    addNewDial.getWindow().setBackgroundDrawable(I.d_2.getDrawable(activity, 2131230860));
+                    addNewDial.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131230860));
                     //BackgroundDrawable of dialogue must be set before dialogue is shown
                     addNewDial.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
                 }
@@ -53,7 +54,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
 
 
                 //check text size
-                String textSize_ = activity.userSettings.textSize;
+                String textSize_ = activity.userSettings.customTextSize;
                 switch (textSize_) {
                     case "textLarge": {
                         dialogueHeader.setTextSize(COMPLEX_UNIT_PX, activity.getResources().getDimension(2131165353));
@@ -95,7 +96,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
 
 
 
-                updateName.setOnClickListener(new DialogClickListener(activity, dialogueEdit, progressBar, addNewDial));
+                updateName.setOnClickListener(new ClickAction(activity, dialogueEdit, progressBar, addNewDial));
 
                 addNewDial.show();
 
@@ -106,7 +107,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 Dialog emailDial = new Dialog(activity);
                 emailDial.setContentView(2131558474);
                 if (emailDial.getWindow() != null) {
-                    emailDial.getWindow().setBackgroundDrawable(I.d_2.getDrawable(activity, 2131230860));
+                    emailDial.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131230860));
                     //BackgroundDrawable of dialogue must be set before dialogue is shown
                     emailDial.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
                 }
@@ -119,7 +120,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
 
                 helpyNotice.setText(activity.getString(2131951648) + "\n\uD83D\uDE0A");
 
-                String textSize_ = activity.userSettings.textSize;
+                String textSize_ = activity.userSettings.customTextSize;
                 switch (textSize_) {
                     case "textLarge": {
                         lastTimeNotice.setTextSize(COMPLEX_UNIT_PX, activity.getResources().getDimension(2131165353));
@@ -163,7 +164,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 Dialog confirmationDial = new Dialog(activity);
                 confirmationDial.setContentView(2131558464);
                 if (confirmationDial.getWindow() != null) {
-                    confirmationDial.getWindow().setBackgroundDrawable(I.d_2.getDrawable(activity, 2131230860));
+                    confirmationDial.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131230860));
                     //BackgroundDrawable of dialogue must be set before dialogue is shown
                     confirmationDial.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
                 }
@@ -174,7 +175,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 Button cancelButton = confirmationDial.findViewById(2131361795);
                 ProgressBar progressBar = confirmationDial.findViewById(2131362705);
 
-                String textSize = activity.userSettings.textSize;
+                String textSize = activity.userSettings.customTextSize;
                 switch (textSize) {
                     case "textLarge": {
                         lastTimeNotice.setTextSize(COMPLEX_UNIT_PX, activity.getResources().getDimension(2131165353));
@@ -199,7 +200,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                     }
                 }
 
-                String email = ((C4.e_2) activity.currentUser).b.f;
+                String email = activity.currentUser.getEmail();
                 if (email != null) {
                     email = email.trim();
 
@@ -217,7 +218,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 okButton.setOnClickListener(new DialogDismissListener(confirmationDial, 22));
 
 
-                cancelButton.setOnClickListener(new ProgressActionListener(14, activity, progressBar));
+                cancelButton.setOnClickListener(new ActionClickListener4(14, activity, progressBar));
 
                 confirmationDial.show();
 

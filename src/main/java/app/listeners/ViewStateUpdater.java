@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bratelor.draridex.Database.UserSettings;
 
 import app.dispatch.DispatchTask;
@@ -24,7 +26,7 @@ public final class ViewStateUpdater implements Runnable {
             case 0:
                 ShoppingListFragment2 fragment = (ShoppingListFragment2) dispatchTask.target;
 
-                if (fragment.w() && fragment.T != null) {
+                if (fragment.isAdded() && fragment.getView() != null) {
                     fragment.itemList.setVisibility(View.GONE);
                     fragment.emptyLayout.setVisibility(View.VISIBLE);
                     fragment.starredLayout.setVisibility(View.GONE);
@@ -32,9 +34,9 @@ public final class ViewStateUpdater implements Runnable {
                     fragment.addButton.setVisibility(View.GONE);
 
                     Context context = fragment.context;
-                    if (context instanceof i.j) {
-                        i.j activity = (i.j) context;
-                        activity.s();
+                    if (context instanceof AppCompatActivity) {
+                        AppCompatActivity activity = (AppCompatActivity) context;
+                        activity.invalidateOptionsMenu();
                     }
 
                     fragment.refreshLayout.setRefreshing(false);
@@ -44,12 +46,12 @@ public final class ViewStateUpdater implements Runnable {
             default:
                 ShoppingListFragment2 fragment2 = (ShoppingListFragment2) dispatchTask.target;
 
-                if (fragment2.w() && fragment2.T != null) {
+                if (fragment2.isAdded() && fragment2.getView() != null) {
                     fragment2.itemList.setVisibility(View.VISIBLE);
                     fragment2.emptyLayout.setVisibility(View.GONE);
 
                     Context context2 = fragment2.context;
-                    if (!UserSettings.isPurchased(context2, "com.example.draridex.starred")) {
+                    if (!UserSettings.readFlag(context2, "com.example.draridex.starred")) {
                         fragment2.starredLayout.setVisibility(View.GONE);
                         fragment2.listLayout.setVisibility(View.VISIBLE);
                         fragment2.addButton.setVisibility(View.VISIBLE);
@@ -60,9 +62,9 @@ public final class ViewStateUpdater implements Runnable {
                     }
 
                     Context context3 = fragment2.context;
-                    if (context3 instanceof i.j) {
-                        i.j activity2 = (i.j) context3;
-                        activity2.s();
+                    if (context3 instanceof AppCompatActivity) {
+                        AppCompatActivity activity2 = (AppCompatActivity) context3;
+                        activity2.invalidateOptionsMenu();
                     }
 
                     fragment2.activity.invalidateOptionsMenu();

@@ -1,11 +1,30 @@
 package app.pdf;
 
-import A6.p_2;
-import A6.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import app.format.CurrencyFormatter;
+import com.itextpdf.io.font.FontProgramFactory;
+import com.itextpdf.io.image.ImageData;
+import com.itextpdf.io.image.ImageDataFactory;
+import com.itextpdf.kernel.colors.DeviceRgb;
+import com.itextpdf.kernel.font.PdfFont;
+import com.itextpdf.kernel.font.PdfFontFactory;
+import com.itextpdf.kernel.geom.PageSize;
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.kernel.pdf.PdfWriter;
+import com.itextpdf.layout.Document;
+import com.itextpdf.layout.borders.DashedBorder;
+import com.itextpdf.layout.element.Cell;
+import com.itextpdf.layout.element.Div;
+import com.itextpdf.layout.element.Image;
+import com.itextpdf.layout.element.Paragraph;
+import com.itextpdf.layout.element.Table;
+import com.itextpdf.layout.properties.TextAlignment;
+import com.itextpdf.layout.properties.UnitValue;
+import com.itextpdf.layout.properties.VerticalAlignment;
 
-import K5.z_2;
 
-import S5.n_2;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,12 +44,8 @@ import com.bratelor.draridex.R;
 
 import database.DatabaseHelper;
 
-import e6.F_2;
-import e6.i_2;
 
-import format.CurrencyFormatter;
 
-import i.j;
 
 import utils.CalculationUtils;
 
@@ -49,7 +64,7 @@ public final class ShopListExporter {
     public ArrayList<String> firstKeys;
     public ArrayList<String> secondKeys;
     public Context appContext;
-    public j assetContext;
+    public AppCompatActivity assetContext;
     public DatabaseHelper database;
     public UserSettings settings;
     public SharedPreferences preferences;
@@ -59,7 +74,7 @@ public final class ShopListExporter {
     public ArrayList<String> itemQuantities;
     public ArrayList<String> itemUnits;
 
-    public ShopListExporter(Context appContext, j assetContext, int unused) {
+    public ShopListExporter(Context appContext, AppCompatActivity assetContext, int unused) {
         firstKeys = new ArrayList<>();
         secondKeys = new ArrayList<>();
         this.appContext = appContext;
@@ -106,9 +121,9 @@ public final class ShopListExporter {
     }
 
     public final void exportTablePdf(ArrayList<String> keys, ArrayList<String> titles, Uri uri) {
-        p_2 center = p_2.CENTER;
+        TextAlignment center = TextAlignment.CENTER;
         UserSettings settings = this.settings;
-        p_2 left = p_2.LEFT;
+        TextAlignment left = TextAlignment.LEFT;
         Context assetContext = this.assetContext;
         Context appContext = this.appContext;
         ArrayList<String> names = new ArrayList<>();
@@ -155,16 +170,16 @@ public final class ShopListExporter {
                 Toast.makeText(appContext, appContext.getText(R.string.errorOpeningFile), Toast.LENGTH_SHORT).show();
                 return;
             }
-            F_2 writer = new F_2(output);
-            i_2 pdfDocument = new i_2(writer);
-            c6.f_2 defaultSize = c6.d_2.e;
-            pdfDocument.a = new c6.d_2(defaultSize.d, defaultSize.c);
-            t6.a_2 document = new t6.a_2(pdfDocument);
+            PdfWriter writer = new PdfWriter(output);
+            PdfDocument pdfDocument = new PdfDocument(writer);
+            PageSize defaultSize = PageSize.A4;
+            pdfDocument.setDefaultPageSize(new PageSize(defaultSize.getHeight(), defaultSize.getWidth()));
+            Document document = new Document(pdfDocument);
             InputStream fontStream = assetContext.getAssets().open(AppFontName);
             byte[] fontBytes = new byte[fontStream.available()];
             fontStream.read(fontBytes);
             fontStream.close();
-            b6.f_2 appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+            PdfFont appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
             preferences = appContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             settings.setPdfEncoding(preferences.getString("pdfEncoding", "English - English"));
             // languages outside the default font get their own embedded font
@@ -174,63 +189,63 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Japanese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Bengali" -> {
                     fontStream = assetContext.getAssets().open("bengali_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Arabic" -> {
                     fontStream = assetContext.getAssets().open("arabic_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Russian" -> {
                     fontStream = assetContext.getAssets().open("russian_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Kannada" -> {
                     fontStream = assetContext.getAssets().open("kannada_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Telugu" -> {
                     fontStream = assetContext.getAssets().open("telugu_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Chinese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Nepali" -> {
                     fontStream = assetContext.getAssets().open("hindi_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - French", "English - Spanish", "English - German",
                         "English - Portuguese", "English - Malay", "English - Polish" -> {
@@ -238,144 +253,144 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
             }
-            Drawable logo = I.d_2.getDrawable(appContext, R.drawable.logocurry);
+            Drawable logo = ContextCompat.getDrawable(appContext, R.drawable.logocurry);
             if (logo == null) return;
             Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            S5.d_2 image = n_2.b(stream.toByteArray());
-            document.i0(new v6.f_2(image));
-            int textColorValue = I.d_2.getColor(appContext, R.color.black);
-            W5.f_2 textColor = new W5.f_2(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
-            int accentColorValue = I.d_2.getColor(appContext, R.color.red_TableHeader);
-            W5.f_2 accentColor = new W5.f_2(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
-            int totalColorValue = I.d_2.getColor(appContext, R.color.black_text);
-            new W5.f_2(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
+            ImageData image = ImageDataFactory.create(stream.toByteArray());
+            document.add(new Image(image));
+            int textColorValue = ContextCompat.getColor(appContext, R.color.black);
+            DeviceRgb textColor = new DeviceRgb(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
+            int accentColorValue = ContextCompat.getColor(appContext, R.color.red_TableHeader);
+            DeviceRgb accentColor = new DeviceRgb(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
+            int totalColorValue = ContextCompat.getColor(appContext, R.color.black_text);
+            new DeviceRgb(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
             String titlePrefix = appContext.getString(2131952200);
-            v6.g paragraph = new v6.g(titlePrefix + " " + titles.get(0));
-            paragraph.d0(left);
-            paragraph.b0();
-            paragraph.a0(20.0F);
-            paragraph.W(1.5F);
-            paragraph.U();
-            paragraph.Y(appFont);
-            paragraph.k0(20.0F);
-            paragraph.Z(accentColor);
-            document.h0(paragraph);
+            Paragraph paragraph = new Paragraph(titlePrefix + " " + titles.get(0));
+            paragraph.setTextAlignment(left);
+            paragraph.setItalic();
+            paragraph.setFontSize(20.0F);
+            paragraph.setCharacterSpacing(1.5F);
+            paragraph.setBold();
+            paragraph.setFont(appFont);
+            paragraph.setMarginTop(20.0F);
+            paragraph.setFontColor(accentColor);
+            document.add(paragraph);
             loadDateParts();
-            v6.g dateParagraph = new v6.g(monthText + " " + dayText + ", " + yearText + " " + timeText);
-            dateParagraph.d0(left);
-            dateParagraph.b0();
-            dateParagraph.a0(17.0F);
-            dateParagraph.Y(appFont);
-            dateParagraph.W(1.5F);
-            document.h0(dateParagraph);
+            Paragraph dateParagraph = new Paragraph(monthText + " " + dayText + ", " + yearText + " " + timeText);
+            dateParagraph.setTextAlignment(left);
+            dateParagraph.setItalic();
+            dateParagraph.setFontSize(17.0F);
+            dateParagraph.setFont(appFont);
+            dateParagraph.setCharacterSpacing(1.5F);
+            document.add(dateParagraph);
             String currency = settings.getCurrency();
-            v6.i_2 pdfTable = new v6.i_2(5);
-            pdfTable.o0(r_2.a(100.0F));
-            pdfTable.k0(20.0F);
-            pdfTable.a0(18.0F);
-            pdfTable.Y(appFont);
-            pdfTable.Z(textColor);
-            v6.c_2 cell = new v6.c_2();
-            cell.p0(new v6.g(appContext.getString(2131952308)));
-            cell.d0(left);
-            cell.U();
-            cell.m0();
-            cell.W(1.5F);
-            cell.Z(textColor);
-            pdfTable.p0(cell);
-            v6.c_2 cell2 = new v6.c_2();
-            cell2.p0(new v6.g(appContext.getString(2131952207)));
-            cell2.d0(center);
-            cell2.m0();
-            cell2.U();
-            cell2.W(1.5F);
-            cell2.Z(textColor);
-            pdfTable.p0(cell2);
-            v6.c_2 cell3 = new v6.c_2();
-            cell3.p0(new v6.g(appContext.getString(2131952199) + "(" + currency + ")"));
-            cell3.d0(center);
-            cell3.m0();
-            cell3.U();
-            cell3.W(1.5F);
-            cell3.Z(textColor);
-            pdfTable.p0(cell3);
-            v6.c_2 cell4 = new v6.c_2();
-            cell4.p0(new v6.g(appContext.getString(2131952170)));
-            cell4.d0(center);
-            cell4.m0();
-            cell4.U();
-            cell4.W(1.5F);
-            cell4.Z(textColor);
-            pdfTable.p0(cell4);
-            v6.c_2 cell5 = new v6.c_2();
-            cell5.p0(new v6.g(appContext.getString(R.string.note)));
-            cell5.d0(left);
-            cell5.m0();
-            cell5.U();
-            cell5.W(1.5F);
-            cell5.Z(textColor);
-            pdfTable.p0(cell5);
+            Table pdfTable = new Table(5);
+            pdfTable.setWidth(UnitValue.createPercentValue(100.0F));
+            pdfTable.setMarginTop(20.0F);
+            pdfTable.setFontSize(18.0F);
+            pdfTable.setFont(appFont);
+            pdfTable.setFontColor(textColor);
+            Cell cell = new Cell();
+            cell.add(new Paragraph(appContext.getString(2131952308)));
+            cell.setTextAlignment(left);
+            cell.setBold();
+            cell.setPadding(5f);
+            cell.setCharacterSpacing(1.5F);
+            cell.setFontColor(textColor);
+            pdfTable.addCell(cell);
+            Cell cell2 = new Cell();
+            cell2.add(new Paragraph(appContext.getString(2131952207)));
+            cell2.setTextAlignment(center);
+            cell2.setPadding(5f);
+            cell2.setBold();
+            cell2.setCharacterSpacing(1.5F);
+            cell2.setFontColor(textColor);
+            pdfTable.addCell(cell2);
+            Cell cell3 = new Cell();
+            cell3.add(new Paragraph(appContext.getString(2131952199) + "(" + currency + ")"));
+            cell3.setTextAlignment(center);
+            cell3.setPadding(5f);
+            cell3.setBold();
+            cell3.setCharacterSpacing(1.5F);
+            cell3.setFontColor(textColor);
+            pdfTable.addCell(cell3);
+            Cell cell4 = new Cell();
+            cell4.add(new Paragraph(appContext.getString(2131952170)));
+            cell4.setTextAlignment(center);
+            cell4.setPadding(5f);
+            cell4.setBold();
+            cell4.setCharacterSpacing(1.5F);
+            cell4.setFontColor(textColor);
+            pdfTable.addCell(cell4);
+            Cell cell5 = new Cell();
+            cell5.add(new Paragraph(appContext.getString(R.string.note)));
+            cell5.setTextAlignment(left);
+            cell5.setPadding(5f);
+            cell5.setBold();
+            cell5.setCharacterSpacing(1.5F);
+            cell5.setFontColor(textColor);
+            pdfTable.addCell(cell5);
             for (int k = 0; k < keys.size(); k++) {
                 // a blank name is replaced by a placeholder text
                 String nameText = names.get(k).trim().isEmpty() ? appContext.getString(2131952163) : names.get(k);
-                v6.c_2 cell6 = new v6.c_2();
-                v6.g nameParagraph = new v6.g(nameText);
-                nameParagraph.p0();
-                cell6.p0(nameParagraph);
-                cell6.d0(left);
-                cell6.m0();
-                cell6.n0();
-                pdfTable.p0(cell6);
-                v6.c_2 cell7 = new v6.c_2();
-                v6.g quantityParagraph = new v6.g(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(k))) + " " + units.get(k));
-                quantityParagraph.p0();
-                cell7.p0(quantityParagraph);
-                cell7.d0(center);
-                cell7.m0();
-                pdfTable.p0(cell7);
-                v6.c_2 cell8 = new v6.c_2();
-                v6.g totalParagraph = new v6.g(CurrencyFormatter.formatAmount(Double.parseDouble(totals.get(k))));
-                totalParagraph.p0();
-                cell8.p0(totalParagraph);
-                cell8.d0(center);
-                cell8.m0();
-                pdfTable.p0(cell8);
-                v6.c_2 cell9 = new v6.c_2();
-                v6.g keyParagraph = new v6.g(keys.get(k));
-                keyParagraph.p0();
-                cell9.p0(keyParagraph);
-                cell9.d0(center);
-                cell9.m0();
-                pdfTable.p0(cell9);
-                v6.c_2 cell10 = new v6.c_2();
-                v6.g noteParagraph = new v6.g(firstNotes.get(k) + " " + secondNotes.get(k) + " " + thirdNotes.get(k));
-                noteParagraph.p0();
-                cell10.p0(noteParagraph);
-                cell10.d0(left);
-                cell10.m0();
-                pdfTable.p0(cell10);
+                Cell cell6 = new Cell();
+                Paragraph nameParagraph = new Paragraph(nameText);
+                nameParagraph.setMultipliedLeading(1.2f);
+                cell6.add(nameParagraph);
+                cell6.setTextAlignment(left);
+                cell6.setPadding(5f);
+                cell6.setVerticalAlignment(VerticalAlignment.MIDDLE);
+                pdfTable.addCell(cell6);
+                Cell cell7 = new Cell();
+                Paragraph quantityParagraph = new Paragraph(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(k))) + " " + units.get(k));
+                quantityParagraph.setMultipliedLeading(1.2f);
+                cell7.add(quantityParagraph);
+                cell7.setTextAlignment(center);
+                cell7.setPadding(5f);
+                pdfTable.addCell(cell7);
+                Cell cell8 = new Cell();
+                Paragraph totalParagraph = new Paragraph(CurrencyFormatter.formatAmount(Double.parseDouble(totals.get(k))));
+                totalParagraph.setMultipliedLeading(1.2f);
+                cell8.add(totalParagraph);
+                cell8.setTextAlignment(center);
+                cell8.setPadding(5f);
+                pdfTable.addCell(cell8);
+                Cell cell9 = new Cell();
+                Paragraph keyParagraph = new Paragraph(keys.get(k));
+                keyParagraph.setMultipliedLeading(1.2f);
+                cell9.add(keyParagraph);
+                cell9.setTextAlignment(center);
+                cell9.setPadding(5f);
+                pdfTable.addCell(cell9);
+                Cell cell10 = new Cell();
+                Paragraph noteParagraph = new Paragraph(firstNotes.get(k) + " " + secondNotes.get(k) + " " + thirdNotes.get(k));
+                noteParagraph.setMultipliedLeading(1.2f);
+                cell10.add(noteParagraph);
+                cell10.setTextAlignment(left);
+                cell10.setPadding(5f);
+                pdfTable.addCell(cell10);
             }
-            document.h0(pdfTable);
+            document.add(pdfTable);
             float liner = 100f;
-            v6.d_2 thinLine = new v6.d_2();
-            thinLine.o0(r_2.a(liner));
-            thinLine.V(new u6.b_2());
-            thinLine.k0(10.0F);
-            document.h0(thinLine);
-            v6.g footerParagraph = new v6.g(appContext.getString(R.string.curlybuddy));
-            footerParagraph.d0(left);
-            footerParagraph.b0();
-            footerParagraph.a0(15.0F);
-            footerParagraph.W(2.0F);
-            footerParagraph.k0(10.0F);
-            footerParagraph.Y(appFont);
-            footerParagraph.Z(textColor);
-            document.h0(footerParagraph);
+            Div thinLine = new Div();
+            thinLine.setWidth(UnitValue.createPercentValue(liner));
+            thinLine.setBorder(new DashedBorder(1f));
+            thinLine.setMarginTop(10.0F);
+            document.add(thinLine);
+            Paragraph footerParagraph = new Paragraph(appContext.getString(R.string.curlybuddy));
+            footerParagraph.setTextAlignment(left);
+            footerParagraph.setItalic();
+            footerParagraph.setFontSize(15.0F);
+            footerParagraph.setCharacterSpacing(2.0F);
+            footerParagraph.setMarginTop(10.0F);
+            footerParagraph.setFont(appFont);
+            footerParagraph.setFontColor(textColor);
+            document.add(footerParagraph);
             document.close();
             writer.close();
             output.close();
@@ -385,10 +400,10 @@ public final class ShopListExporter {
     }
 
     public final void exportShopTablesPdf(ArrayList<String> descriptions, Uri uri) {
-        p_2 center = p_2.CENTER;
+        TextAlignment center = TextAlignment.CENTER;
         DatabaseHelper database = this.database;
         UserSettings settings = this.settings;
-        p_2 left = p_2.LEFT;
+        TextAlignment left = TextAlignment.LEFT;
         Context assetContext = this.assetContext;
         Context appContext = this.appContext;
         try {
@@ -397,16 +412,16 @@ public final class ShopListExporter {
                 Toast.makeText(appContext, appContext.getText(R.string.errorOpeningFile), Toast.LENGTH_SHORT).show();
                 return;
             }
-            F_2 writer = new F_2(output);
-            i_2 pdfDocument = new i_2(writer);
-            c6.f_2 defaultSize = c6.d_2.e;
-            pdfDocument.a = new c6.d_2(defaultSize.d, defaultSize.c);
-            t6.a_2 document = new t6.a_2(pdfDocument);
+            PdfWriter writer = new PdfWriter(output);
+            PdfDocument pdfDocument = new PdfDocument(writer);
+            PageSize defaultSize = PageSize.A4;
+            pdfDocument.setDefaultPageSize(new PageSize(defaultSize.getHeight(), defaultSize.getWidth()));
+            Document document = new Document(pdfDocument);
             InputStream fontStream = assetContext.getAssets().open(AppFontName);
             byte[] fontBytes = new byte[fontStream.available()];
             fontStream.read(fontBytes);
             fontStream.close();
-            b6.f_2 appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+            PdfFont appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
             preferences = appContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             settings.setPdfEncoding(preferences.getString("pdfEncoding", "English - English"));
             // languages outside the default font get their own embedded font
@@ -416,63 +431,63 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Japanese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Bengali" -> {
                     fontStream = assetContext.getAssets().open("bengali_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Arabic" -> {
                     fontStream = assetContext.getAssets().open("arabic_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Russian" -> {
                     fontStream = assetContext.getAssets().open("russian_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Kannada" -> {
                     fontStream = assetContext.getAssets().open("kannada_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Telugu" -> {
                     fontStream = assetContext.getAssets().open("telugu_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Chinese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Nepali" -> {
                     fontStream = assetContext.getAssets().open("hindi_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - French", "English - Spanish", "English - German",
                         "English - Portuguese", "English - Malay", "English - Polish" -> {
@@ -480,30 +495,30 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
             }
-            Drawable logo = I.d_2.getDrawable(appContext, R.drawable.logocurry);
+            Drawable logo = ContextCompat.getDrawable(appContext, R.drawable.logocurry);
             if (logo == null) return;
             Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            S5.d_2 image = n_2.b(stream.toByteArray());
-            document.i0(new v6.f_2(image));
-            int textColorValue = I.d_2.getColor(appContext, R.color.black);
-            W5.f_2 textColor = new W5.f_2(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
-            int accentColorValue = I.d_2.getColor(appContext, R.color.red_TableHeader);
-            W5.f_2 accentColor = new W5.f_2(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
-            int totalColorValue = I.d_2.getColor(appContext, R.color.black_text);
-            new W5.f_2(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
+            ImageData image = ImageDataFactory.create(stream.toByteArray());
+            document.add(new Image(image));
+            int textColorValue = ContextCompat.getColor(appContext, R.color.black);
+            DeviceRgb textColor = new DeviceRgb(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
+            int accentColorValue = ContextCompat.getColor(appContext, R.color.red_TableHeader);
+            DeviceRgb accentColor = new DeviceRgb(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
+            int totalColorValue = ContextCompat.getColor(appContext, R.color.black_text);
+            new DeviceRgb(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
             loadDateParts();
-            v6.g dateParagraph = new v6.g(monthText + " " + dayText + ", " + yearText + " " + timeText);
-            dateParagraph.d0(left);
-            dateParagraph.b0();
-            dateParagraph.a0(17.0F);
-            dateParagraph.Y(appFont);
-            dateParagraph.W(1.5F);
-            document.h0(dateParagraph);
+            Paragraph dateParagraph = new Paragraph(monthText + " " + dayText + ", " + yearText + " " + timeText);
+            dateParagraph.setTextAlignment(left);
+            dateParagraph.setItalic();
+            dateParagraph.setFontSize(17.0F);
+            dateParagraph.setFont(appFont);
+            dateParagraph.setCharacterSpacing(1.5F);
+            document.add(dateParagraph);
             for (int i = 0; i < descriptions.size(); i++) {
                 ArrayList<String> shopKeys = new ArrayList<>();
                 ArrayList<String> shopTitles = new ArrayList<>();
@@ -553,120 +568,120 @@ public final class ShopListExporter {
                     totals.add(String.valueOf(priceValue));
                 }
                 String titlePrefix = appContext.getString(2131952200);
-                v6.g paragraph = new v6.g(titlePrefix + " " + shopTitles.get(0));
-                paragraph.d0(left);
-                paragraph.b0();
-                paragraph.a0(20.0F);
-                paragraph.W(1.5F);
-                paragraph.U();
-                paragraph.Y(appFont);
-                paragraph.k0(20.0F);
-                paragraph.Z(accentColor);
-                document.h0(paragraph);
+                Paragraph paragraph = new Paragraph(titlePrefix + " " + shopTitles.get(0));
+                paragraph.setTextAlignment(left);
+                paragraph.setItalic();
+                paragraph.setFontSize(20.0F);
+                paragraph.setCharacterSpacing(1.5F);
+                paragraph.setBold();
+                paragraph.setFont(appFont);
+                paragraph.setMarginTop(20.0F);
+                paragraph.setFontColor(accentColor);
+                document.add(paragraph);
                 String currency = settings.getCurrency();
-                v6.i_2 pdfTable = new v6.i_2(5);
-                pdfTable.o0(r_2.a(100.0F));
-                pdfTable.k0(5.0F);
-                pdfTable.a0(18.0F);
-                pdfTable.Y(appFont);
-                pdfTable.Z(textColor);
-                v6.c_2 cell = new v6.c_2();
-                cell.p0(new v6.g(appContext.getString(2131952308)));
-                cell.d0(left);
-                cell.U();
-                cell.m0();
-                cell.W(1.5F);
-                cell.Z(textColor);
-                pdfTable.p0(cell);
-                v6.c_2 cell2 = new v6.c_2();
-                cell2.p0(new v6.g(appContext.getString(2131952207)));
-                cell2.d0(center);
-                cell2.m0();
-                cell2.U();
-                cell2.W(1.5F);
-                cell2.Z(textColor);
-                pdfTable.p0(cell2);
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952199) + "(" + currency + ")"));
-                cell3.d0(center);
-                cell3.m0();
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
-                v6.c_2 cell4 = new v6.c_2();
-                cell4.p0(new v6.g(appContext.getString(2131952170)));
-                cell4.d0(center);
-                cell4.m0();
-                cell4.U();
-                cell4.W(1.5F);
-                cell4.Z(textColor);
-                pdfTable.p0(cell4);
-                v6.c_2 cell5 = new v6.c_2();
-                cell5.p0(new v6.g(appContext.getString(R.string.note)));
-                cell5.d0(left);
-                cell5.m0();
-                cell5.U();
-                cell5.W(1.5F);
-                cell5.Z(textColor);
-                pdfTable.p0(cell5);
+                Table pdfTable = new Table(5);
+                pdfTable.setWidth(UnitValue.createPercentValue(100.0F));
+                pdfTable.setMarginTop(5.0F);
+                pdfTable.setFontSize(18.0F);
+                pdfTable.setFont(appFont);
+                pdfTable.setFontColor(textColor);
+                Cell cell = new Cell();
+                cell.add(new Paragraph(appContext.getString(2131952308)));
+                cell.setTextAlignment(left);
+                cell.setBold();
+                cell.setPadding(5f);
+                cell.setCharacterSpacing(1.5F);
+                cell.setFontColor(textColor);
+                pdfTable.addCell(cell);
+                Cell cell2 = new Cell();
+                cell2.add(new Paragraph(appContext.getString(2131952207)));
+                cell2.setTextAlignment(center);
+                cell2.setPadding(5f);
+                cell2.setBold();
+                cell2.setCharacterSpacing(1.5F);
+                cell2.setFontColor(textColor);
+                pdfTable.addCell(cell2);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952199) + "(" + currency + ")"));
+                cell3.setTextAlignment(center);
+                cell3.setPadding(5f);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
+                Cell cell4 = new Cell();
+                cell4.add(new Paragraph(appContext.getString(2131952170)));
+                cell4.setTextAlignment(center);
+                cell4.setPadding(5f);
+                cell4.setBold();
+                cell4.setCharacterSpacing(1.5F);
+                cell4.setFontColor(textColor);
+                pdfTable.addCell(cell4);
+                Cell cell5 = new Cell();
+                cell5.add(new Paragraph(appContext.getString(R.string.note)));
+                cell5.setTextAlignment(left);
+                cell5.setPadding(5f);
+                cell5.setBold();
+                cell5.setCharacterSpacing(1.5F);
+                cell5.setFontColor(textColor);
+                pdfTable.addCell(cell5);
                 for (int k = 0; k < shopKeys.size(); k++) {
                     // a blank name is replaced by a placeholder text
                     String nameText = names.get(k).trim().isEmpty() ? appContext.getString(2131952163) : names.get(k);
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g nameParagraph = new v6.g(nameText);
-                    nameParagraph.p0();
-                    cell6.p0(nameParagraph);
-                    cell6.d0(left);
-                    cell6.m0();
-                    cell6.n0();
-                    pdfTable.p0(cell6);
-                    v6.c_2 cell7 = new v6.c_2();
-                    v6.g quantityParagraph = new v6.g(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(k))) + " " + units.get(k));
-                    quantityParagraph.p0();
-                    cell7.p0(quantityParagraph);
-                    cell7.d0(center);
-                    cell7.m0();
-                    pdfTable.p0(cell7);
-                    v6.c_2 cell8 = new v6.c_2();
-                    v6.g totalParagraph = new v6.g(CurrencyFormatter.formatAmount(Double.parseDouble(totals.get(k))));
-                    totalParagraph.p0();
-                    cell8.p0(totalParagraph);
-                    cell8.d0(center);
-                    cell8.m0();
-                    pdfTable.p0(cell8);
-                    v6.c_2 cell9 = new v6.c_2();
-                    v6.g keyParagraph = new v6.g(shopKeys.get(k));
-                    keyParagraph.p0();
-                    cell9.p0(keyParagraph);
-                    cell9.d0(center);
-                    cell9.m0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2();
-                    v6.g noteParagraph = new v6.g(firstNotes.get(k) + " " + secondNotes.get(k) + " " + thirdNotes.get(k));
-                    noteParagraph.p0();
-                    cell10.p0(noteParagraph);
-                    cell10.d0(left);
-                    cell10.m0();
-                    pdfTable.p0(cell10);
+                    Cell cell6 = new Cell();
+                    Paragraph nameParagraph = new Paragraph(nameText);
+                    nameParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(nameParagraph);
+                    cell6.setTextAlignment(left);
+                    cell6.setPadding(5f);
+                    cell6.setVerticalAlignment(VerticalAlignment.MIDDLE);
+                    pdfTable.addCell(cell6);
+                    Cell cell7 = new Cell();
+                    Paragraph quantityParagraph = new Paragraph(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(k))) + " " + units.get(k));
+                    quantityParagraph.setMultipliedLeading(1.2f);
+                    cell7.add(quantityParagraph);
+                    cell7.setTextAlignment(center);
+                    cell7.setPadding(5f);
+                    pdfTable.addCell(cell7);
+                    Cell cell8 = new Cell();
+                    Paragraph totalParagraph = new Paragraph(CurrencyFormatter.formatAmount(Double.parseDouble(totals.get(k))));
+                    totalParagraph.setMultipliedLeading(1.2f);
+                    cell8.add(totalParagraph);
+                    cell8.setTextAlignment(center);
+                    cell8.setPadding(5f);
+                    pdfTable.addCell(cell8);
+                    Cell cell9 = new Cell();
+                    Paragraph keyParagraph = new Paragraph(shopKeys.get(k));
+                    keyParagraph.setMultipliedLeading(1.2f);
+                    cell9.add(keyParagraph);
+                    cell9.setTextAlignment(center);
+                    cell9.setPadding(5f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell();
+                    Paragraph noteParagraph = new Paragraph(firstNotes.get(k) + " " + secondNotes.get(k) + " " + thirdNotes.get(k));
+                    noteParagraph.setMultipliedLeading(1.2f);
+                    cell10.add(noteParagraph);
+                    cell10.setTextAlignment(left);
+                    cell10.setPadding(5f);
+                    pdfTable.addCell(cell10);
                 }
-                document.h0(pdfTable);
+                document.add(pdfTable);
                 float liner = 100f;
-                v6.d_2 thinLine = new v6.d_2();
-                thinLine.o0(r_2.a(liner));
-                thinLine.V(new u6.b_2());
-                thinLine.k0(10.0F);
-                document.h0(thinLine);
+                Div thinLine = new Div();
+                thinLine.setWidth(UnitValue.createPercentValue(liner));
+                thinLine.setBorder(new DashedBorder(1f));
+                thinLine.setMarginTop(10.0F);
+                document.add(thinLine);
             }
-            v6.g footerParagraph = new v6.g(appContext.getString(R.string.curlybuddy));
-            footerParagraph.d0(left);
-            footerParagraph.b0();
-            footerParagraph.a0(15.0F);
-            footerParagraph.W(2.0F);
-            footerParagraph.k0(10.0F);
-            footerParagraph.Y(appFont);
-            footerParagraph.Z(textColor);
-            document.h0(footerParagraph);
+            Paragraph footerParagraph = new Paragraph(appContext.getString(R.string.curlybuddy));
+            footerParagraph.setTextAlignment(left);
+            footerParagraph.setItalic();
+            footerParagraph.setFontSize(15.0F);
+            footerParagraph.setCharacterSpacing(2.0F);
+            footerParagraph.setMarginTop(10.0F);
+            footerParagraph.setFont(appFont);
+            footerParagraph.setFontColor(textColor);
+            document.add(footerParagraph);
             document.close();
             writer.close();
             output.close();
@@ -676,10 +691,10 @@ public final class ShopListExporter {
     }
 
     public final void exportSharedTablesPdf(ArrayList<String> descriptions, Uri uri) {
-        p_2 center = p_2.CENTER;
+        TextAlignment center = TextAlignment.CENTER;
         DatabaseHelper database = this.database;
         UserSettings settings = this.settings;
-        p_2 left = p_2.LEFT;
+        TextAlignment left = TextAlignment.LEFT;
         Context assetContext = this.assetContext;
         Context appContext = this.appContext;
         try {
@@ -688,16 +703,16 @@ public final class ShopListExporter {
                 Toast.makeText(appContext, appContext.getText(R.string.errorOpeningFile), Toast.LENGTH_SHORT).show();
                 return;
             }
-            F_2 writer = new F_2(output);
-            i_2 pdfDocument = new i_2(writer);
-            c6.f_2 defaultSize = c6.d_2.e;
-            pdfDocument.a = new c6.d_2(defaultSize.d, defaultSize.c);
-            t6.a_2 document = new t6.a_2(pdfDocument);
+            PdfWriter writer = new PdfWriter(output);
+            PdfDocument pdfDocument = new PdfDocument(writer);
+            PageSize defaultSize = PageSize.A4;
+            pdfDocument.setDefaultPageSize(new PageSize(defaultSize.getHeight(), defaultSize.getWidth()));
+            Document document = new Document(pdfDocument);
             InputStream fontStream = assetContext.getAssets().open(AppFontName);
             byte[] fontBytes = new byte[fontStream.available()];
             fontStream.read(fontBytes);
             fontStream.close();
-            b6.f_2 appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+            PdfFont appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
             preferences = appContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             settings.setPdfEncoding(preferences.getString("pdfEncoding", "English - English"));
             // languages outside the default font get their own embedded font
@@ -707,63 +722,63 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Japanese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Bengali" -> {
                     fontStream = assetContext.getAssets().open("bengali_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Arabic" -> {
                     fontStream = assetContext.getAssets().open("arabic_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Russian" -> {
                     fontStream = assetContext.getAssets().open("russian_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Kannada" -> {
                     fontStream = assetContext.getAssets().open("kannada_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Telugu" -> {
                     fontStream = assetContext.getAssets().open("telugu_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Chinese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Nepali" -> {
                     fontStream = assetContext.getAssets().open("hindi_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - French", "English - Spanish", "English - German",
                         "English - Portuguese", "English - Malay", "English - Polish" -> {
@@ -771,30 +786,30 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
             }
-            Drawable logo = I.d_2.getDrawable(appContext, R.drawable.logocurry);
+            Drawable logo = ContextCompat.getDrawable(appContext, R.drawable.logocurry);
             if (logo == null) return;
             Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            S5.d_2 image = n_2.b(stream.toByteArray());
-            document.i0(new v6.f_2(image));
-            int textColorValue = I.d_2.getColor(appContext, R.color.black);
-            W5.f_2 textColor = new W5.f_2(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
-            int accentColorValue = I.d_2.getColor(appContext, R.color.red_TableHeader);
-            W5.f_2 accentColor = new W5.f_2(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
-            int totalColorValue = I.d_2.getColor(appContext, R.color.black_text);
-            new W5.f_2(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
+            ImageData image = ImageDataFactory.create(stream.toByteArray());
+            document.add(new Image(image));
+            int textColorValue = ContextCompat.getColor(appContext, R.color.black);
+            DeviceRgb textColor = new DeviceRgb(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
+            int accentColorValue = ContextCompat.getColor(appContext, R.color.red_TableHeader);
+            DeviceRgb accentColor = new DeviceRgb(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
+            int totalColorValue = ContextCompat.getColor(appContext, R.color.black_text);
+            new DeviceRgb(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
             loadDateParts();
-            v6.g dateParagraph = new v6.g(monthText + " " + dayText + ", " + yearText + " " + timeText);
-            dateParagraph.d0(left);
-            dateParagraph.b0();
-            dateParagraph.a0(17.0F);
-            dateParagraph.Y(appFont);
-            dateParagraph.W(1.5F);
-            document.h0(dateParagraph);
+            Paragraph dateParagraph = new Paragraph(monthText + " " + dayText + ", " + yearText + " " + timeText);
+            dateParagraph.setTextAlignment(left);
+            dateParagraph.setItalic();
+            dateParagraph.setFontSize(17.0F);
+            dateParagraph.setFont(appFont);
+            dateParagraph.setCharacterSpacing(1.5F);
+            document.add(dateParagraph);
             for (int i = 0; i < descriptions.size(); i++) {
                 ArrayList<String> shopKeys = new ArrayList<>();
                 ArrayList<String> shopTitles = new ArrayList<>();
@@ -844,120 +859,120 @@ public final class ShopListExporter {
                     totals.add(String.valueOf(priceValue));
                 }
                 String titlePrefix = appContext.getString(2131952200);
-                v6.g paragraph = new v6.g(titlePrefix + " " + shopTitles.get(0));
-                paragraph.d0(left);
-                paragraph.b0();
-                paragraph.a0(20.0F);
-                paragraph.W(1.5F);
-                paragraph.U();
-                paragraph.Y(appFont);
-                paragraph.k0(20.0F);
-                paragraph.Z(accentColor);
-                document.h0(paragraph);
+                Paragraph paragraph = new Paragraph(titlePrefix + " " + shopTitles.get(0));
+                paragraph.setTextAlignment(left);
+                paragraph.setItalic();
+                paragraph.setFontSize(20.0F);
+                paragraph.setCharacterSpacing(1.5F);
+                paragraph.setBold();
+                paragraph.setFont(appFont);
+                paragraph.setMarginTop(20.0F);
+                paragraph.setFontColor(accentColor);
+                document.add(paragraph);
                 String currency = settings.getCurrency();
-                v6.i_2 pdfTable = new v6.i_2(5);
-                pdfTable.o0(r_2.a(100.0F));
-                pdfTable.k0(5.0F);
-                pdfTable.a0(18.0F);
-                pdfTable.Y(appFont);
-                pdfTable.Z(textColor);
-                v6.c_2 cell = new v6.c_2();
-                cell.p0(new v6.g(appContext.getString(2131952308)));
-                cell.d0(left);
-                cell.U();
-                cell.m0();
-                cell.W(1.5F);
-                cell.Z(textColor);
-                pdfTable.p0(cell);
-                v6.c_2 cell2 = new v6.c_2();
-                cell2.p0(new v6.g(appContext.getString(2131952207)));
-                cell2.d0(center);
-                cell2.m0();
-                cell2.U();
-                cell2.W(1.5F);
-                cell2.Z(textColor);
-                pdfTable.p0(cell2);
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952199) + "(" + currency + ")"));
-                cell3.d0(center);
-                cell3.m0();
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
-                v6.c_2 cell4 = new v6.c_2();
-                cell4.p0(new v6.g(appContext.getString(2131952170)));
-                cell4.d0(center);
-                cell4.m0();
-                cell4.U();
-                cell4.W(1.5F);
-                cell4.Z(textColor);
-                pdfTable.p0(cell4);
-                v6.c_2 cell5 = new v6.c_2();
-                cell5.p0(new v6.g(appContext.getString(R.string.note)));
-                cell5.d0(left);
-                cell5.m0();
-                cell5.U();
-                cell5.W(1.5F);
-                cell5.Z(textColor);
-                pdfTable.p0(cell5);
+                Table pdfTable = new Table(5);
+                pdfTable.setWidth(UnitValue.createPercentValue(100.0F));
+                pdfTable.setMarginTop(5.0F);
+                pdfTable.setFontSize(18.0F);
+                pdfTable.setFont(appFont);
+                pdfTable.setFontColor(textColor);
+                Cell cell = new Cell();
+                cell.add(new Paragraph(appContext.getString(2131952308)));
+                cell.setTextAlignment(left);
+                cell.setBold();
+                cell.setPadding(5f);
+                cell.setCharacterSpacing(1.5F);
+                cell.setFontColor(textColor);
+                pdfTable.addCell(cell);
+                Cell cell2 = new Cell();
+                cell2.add(new Paragraph(appContext.getString(2131952207)));
+                cell2.setTextAlignment(center);
+                cell2.setPadding(5f);
+                cell2.setBold();
+                cell2.setCharacterSpacing(1.5F);
+                cell2.setFontColor(textColor);
+                pdfTable.addCell(cell2);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952199) + "(" + currency + ")"));
+                cell3.setTextAlignment(center);
+                cell3.setPadding(5f);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
+                Cell cell4 = new Cell();
+                cell4.add(new Paragraph(appContext.getString(2131952170)));
+                cell4.setTextAlignment(center);
+                cell4.setPadding(5f);
+                cell4.setBold();
+                cell4.setCharacterSpacing(1.5F);
+                cell4.setFontColor(textColor);
+                pdfTable.addCell(cell4);
+                Cell cell5 = new Cell();
+                cell5.add(new Paragraph(appContext.getString(R.string.note)));
+                cell5.setTextAlignment(left);
+                cell5.setPadding(5f);
+                cell5.setBold();
+                cell5.setCharacterSpacing(1.5F);
+                cell5.setFontColor(textColor);
+                pdfTable.addCell(cell5);
                 for (int k = 0; k < shopKeys.size(); k++) {
                     // a blank name is replaced by a placeholder text
                     String nameText = names.get(k).trim().isEmpty() ? appContext.getString(2131952163) : names.get(k);
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g nameParagraph = new v6.g(nameText);
-                    nameParagraph.p0();
-                    cell6.p0(nameParagraph);
-                    cell6.d0(left);
-                    cell6.m0();
-                    cell6.n0();
-                    pdfTable.p0(cell6);
-                    v6.c_2 cell7 = new v6.c_2();
-                    v6.g quantityParagraph = new v6.g(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(k))) + " " + units.get(k));
-                    quantityParagraph.p0();
-                    cell7.p0(quantityParagraph);
-                    cell7.d0(center);
-                    cell7.m0();
-                    pdfTable.p0(cell7);
-                    v6.c_2 cell8 = new v6.c_2();
-                    v6.g totalParagraph = new v6.g(CurrencyFormatter.formatAmount(Double.parseDouble(totals.get(k))));
-                    totalParagraph.p0();
-                    cell8.p0(totalParagraph);
-                    cell8.d0(center);
-                    cell8.m0();
-                    pdfTable.p0(cell8);
-                    v6.c_2 cell9 = new v6.c_2();
-                    v6.g keyParagraph = new v6.g(shopKeys.get(k));
-                    keyParagraph.p0();
-                    cell9.p0(keyParagraph);
-                    cell9.d0(center);
-                    cell9.m0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2();
-                    v6.g noteParagraph = new v6.g(firstNotes.get(k) + " " + secondNotes.get(k) + " " + thirdNotes.get(k));
-                    noteParagraph.p0();
-                    cell10.p0(noteParagraph);
-                    cell10.d0(left);
-                    cell10.m0();
-                    pdfTable.p0(cell10);
+                    Cell cell6 = new Cell();
+                    Paragraph nameParagraph = new Paragraph(nameText);
+                    nameParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(nameParagraph);
+                    cell6.setTextAlignment(left);
+                    cell6.setPadding(5f);
+                    cell6.setVerticalAlignment(VerticalAlignment.MIDDLE);
+                    pdfTable.addCell(cell6);
+                    Cell cell7 = new Cell();
+                    Paragraph quantityParagraph = new Paragraph(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(k))) + " " + units.get(k));
+                    quantityParagraph.setMultipliedLeading(1.2f);
+                    cell7.add(quantityParagraph);
+                    cell7.setTextAlignment(center);
+                    cell7.setPadding(5f);
+                    pdfTable.addCell(cell7);
+                    Cell cell8 = new Cell();
+                    Paragraph totalParagraph = new Paragraph(CurrencyFormatter.formatAmount(Double.parseDouble(totals.get(k))));
+                    totalParagraph.setMultipliedLeading(1.2f);
+                    cell8.add(totalParagraph);
+                    cell8.setTextAlignment(center);
+                    cell8.setPadding(5f);
+                    pdfTable.addCell(cell8);
+                    Cell cell9 = new Cell();
+                    Paragraph keyParagraph = new Paragraph(shopKeys.get(k));
+                    keyParagraph.setMultipliedLeading(1.2f);
+                    cell9.add(keyParagraph);
+                    cell9.setTextAlignment(center);
+                    cell9.setPadding(5f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell();
+                    Paragraph noteParagraph = new Paragraph(firstNotes.get(k) + " " + secondNotes.get(k) + " " + thirdNotes.get(k));
+                    noteParagraph.setMultipliedLeading(1.2f);
+                    cell10.add(noteParagraph);
+                    cell10.setTextAlignment(left);
+                    cell10.setPadding(5f);
+                    pdfTable.addCell(cell10);
                 }
-                document.h0(pdfTable);
+                document.add(pdfTable);
                 float liner = 100f;
-                v6.d_2 thinLine = new v6.d_2();
-                thinLine.o0(r_2.a(liner));
-                thinLine.V(new u6.b_2());
-                thinLine.k0(10.0F);
-                document.h0(thinLine);
+                Div thinLine = new Div();
+                thinLine.setWidth(UnitValue.createPercentValue(liner));
+                thinLine.setBorder(new DashedBorder(1f));
+                thinLine.setMarginTop(10.0F);
+                document.add(thinLine);
             }
-            v6.g footerParagraph = new v6.g(appContext.getString(R.string.curlybuddy));
-            footerParagraph.d0(left);
-            footerParagraph.b0();
-            footerParagraph.a0(15.0F);
-            footerParagraph.W(2.0F);
-            footerParagraph.k0(10.0F);
-            footerParagraph.Y(appFont);
-            footerParagraph.Z(textColor);
-            document.h0(footerParagraph);
+            Paragraph footerParagraph = new Paragraph(appContext.getString(R.string.curlybuddy));
+            footerParagraph.setTextAlignment(left);
+            footerParagraph.setItalic();
+            footerParagraph.setFontSize(15.0F);
+            footerParagraph.setCharacterSpacing(2.0F);
+            footerParagraph.setMarginTop(10.0F);
+            footerParagraph.setFont(appFont);
+            footerParagraph.setFontColor(textColor);
+            document.add(footerParagraph);
             document.close();
             writer.close();
             output.close();
@@ -967,7 +982,7 @@ public final class ShopListExporter {
     }
 
     public final void exportListPdf(Uri uri, String listKey) {
-        final p_2 left = p_2.LEFT;
+        final TextAlignment left = TextAlignment.LEFT;
         final Context assetContext = this.assetContext;
         final DatabaseHelper database = this.database;
         final Context appContext = this.appContext;
@@ -1044,13 +1059,13 @@ public final class ShopListExporter {
                 Toast.makeText(appContext, appContext.getText(R.string.errorOpeningFile), Toast.LENGTH_SHORT).show();
                 return;
             }
-            F_2 writer = new F_2(output);
-            t6.a_2 document = new t6.a_2(new i_2(writer));
+            PdfWriter writer = new PdfWriter(output);
+            Document document = new Document(new PdfDocument(writer));
             InputStream fontStream = assetContext.getAssets().open(AppFontName);
             byte[] fontBytes = new byte[fontStream.available()];
             fontStream.read(fontBytes);
             fontStream.close();
-            b6.f_2 appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+            PdfFont appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
             preferences = appContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             settings.setPdfEncoding(preferences.getString("pdfEncoding", "English - English"));
             // languages outside the default font get their own embedded font
@@ -1060,63 +1075,63 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Japanese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Bengali" -> {
                     fontStream = assetContext.getAssets().open("bengali_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Arabic" -> {
                     fontStream = assetContext.getAssets().open("arabic_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Russian" -> {
                     fontStream = assetContext.getAssets().open("russian_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Kannada" -> {
                     fontStream = assetContext.getAssets().open("kannada_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Telugu" -> {
                     fontStream = assetContext.getAssets().open("telugu_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Chinese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Nepali" -> {
                     fontStream = assetContext.getAssets().open("hindi_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - French", "English - Spanish", "English - German",
                         "English - Portuguese", "English - Malay", "English - Polish" -> {
@@ -1124,202 +1139,202 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
             }
-            Drawable logo = I.d_2.getDrawable(appContext, R.drawable.logocurry);
+            Drawable logo = ContextCompat.getDrawable(appContext, R.drawable.logocurry);
             if (logo == null) return;
             Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            S5.d_2 image = n_2.b(stream.toByteArray());
-            document.i0(new v6.f_2(image));
-            int textColorValue = I.d_2.getColor(appContext, R.color.black);
-            W5.f_2 textColor = new W5.f_2(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
-            int accentColorValue = I.d_2.getColor(appContext, R.color.red_TableHeader);
-            W5.f_2 accentColor = new W5.f_2(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
-            int totalColorValue = I.d_2.getColor(appContext, R.color.black_text);
-            W5.f_2 totalTextColor = new W5.f_2(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
-            v6.g paragraph = new v6.g(listKey);
-            paragraph.d0(left);
-            paragraph.b0();
-            paragraph.a0(20.0F);
-            paragraph.W(1.5F);
-            paragraph.U();
-            paragraph.Y(appFont);
-            paragraph.k0(20.0F);
-            paragraph.Z(textColor);
-            document.h0(paragraph);
+            ImageData image = ImageDataFactory.create(stream.toByteArray());
+            document.add(new Image(image));
+            int textColorValue = ContextCompat.getColor(appContext, R.color.black);
+            DeviceRgb textColor = new DeviceRgb(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
+            int accentColorValue = ContextCompat.getColor(appContext, R.color.red_TableHeader);
+            DeviceRgb accentColor = new DeviceRgb(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
+            int totalColorValue = ContextCompat.getColor(appContext, R.color.black_text);
+            DeviceRgb totalTextColor = new DeviceRgb(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
+            Paragraph paragraph = new Paragraph(listKey);
+            paragraph.setTextAlignment(left);
+            paragraph.setItalic();
+            paragraph.setFontSize(20.0F);
+            paragraph.setCharacterSpacing(1.5F);
+            paragraph.setBold();
+            paragraph.setFont(appFont);
+            paragraph.setMarginTop(20.0F);
+            paragraph.setFontColor(textColor);
+            document.add(paragraph);
             loadDateParts();
-            v6.g dateParagraph = new v6.g(monthText + " " + dayText + ", " + yearText + " " + timeText);
-            dateParagraph.d0(left);
-            dateParagraph.b0();
-            dateParagraph.a0(17.0F);
-            dateParagraph.Y(appFont);
-            dateParagraph.W(1.5F);
-            document.h0(dateParagraph);
+            Paragraph dateParagraph = new Paragraph(monthText + " " + dayText + ", " + yearText + " " + timeText);
+            dateParagraph.setTextAlignment(left);
+            dateParagraph.setItalic();
+            dateParagraph.setFontSize(17.0F);
+            dateParagraph.setFont(appFont);
+            dateParagraph.setCharacterSpacing(1.5F);
+            document.add(dateParagraph);
             String currency = settings.getCurrency();
             int columns = settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled") ? 3 : 2;
             if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
                 columns++;
             }
-            v6.i_2 pdfTable = new v6.i_2(columns);
-            pdfTable.o0(r_2.a(100.0F));
-            pdfTable.k0(20.0F);
-            pdfTable.a0(18.0F);
-            pdfTable.Y(appFont);
-            pdfTable.Z(textColor);
-            v6.c_2 cell = new v6.c_2();
-            cell.p0(new v6.g(appContext.getString(2131951969)));
-            cell.d0(left);
-            cell.U();
-            cell.m0();
-            cell.W(1.5F);
-            cell.Z(textColor);
-            pdfTable.p0(cell);
-            v6.c_2 cell2 = new v6.c_2();
-            cell2.p0(new v6.g(appContext.getString(2131951988)));
-            cell2.d0(left);
-            cell2.U();
-            cell2.m0();
-            cell2.W(1.5F);
-            cell2.Z(textColor);
-            pdfTable.p0(cell2);
+            Table pdfTable = new Table(columns);
+            pdfTable.setWidth(UnitValue.createPercentValue(100.0F));
+            pdfTable.setMarginTop(20.0F);
+            pdfTable.setFontSize(18.0F);
+            pdfTable.setFont(appFont);
+            pdfTable.setFontColor(textColor);
+            Cell cell = new Cell();
+            cell.add(new Paragraph(appContext.getString(2131951969)));
+            cell.setTextAlignment(left);
+            cell.setBold();
+            cell.setPadding(5f);
+            cell.setCharacterSpacing(1.5F);
+            cell.setFontColor(textColor);
+            pdfTable.addCell(cell);
+            Cell cell2 = new Cell();
+            cell2.add(new Paragraph(appContext.getString(2131951988)));
+            cell2.setTextAlignment(left);
+            cell2.setBold();
+            cell2.setPadding(5f);
+            cell2.setCharacterSpacing(1.5F);
+            cell2.setFontColor(textColor);
+            pdfTable.addCell(cell2);
             boolean isQuantityShared = settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled");
-            p_2 center = p_2.CENTER;
+            TextAlignment center = TextAlignment.CENTER;
             if (isQuantityShared) {
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952207)));
-                cell3.d0(center);
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952207)));
+                cell3.setTextAlignment(center);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
             }
             if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952199) + "(" + currency + ")"));
-                cell3.d0(center);
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952199) + "(" + currency + ")"));
+                cell3.setTextAlignment(center);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
             }
             for (int i = 0, number = 1; i < itemNames.size(); i++, number++) {
-                v6.c_2 cell4 = new v6.c_2();
-                v6.g numberParagraph = new v6.g(String.valueOf(number));
-                numberParagraph.p0();
-                cell4.p0(numberParagraph);
-                cell4.d0(left);
-                cell4.m0();
-                pdfTable.p0(cell4);
-                v6.c_2 cell5 = new v6.c_2();
-                v6.g nameParagraph = new v6.g(itemNames.get(i));
-                nameParagraph.p0();
-                cell5.p0(nameParagraph);
-                cell5.d0(left);
-                cell5.m0();
-                pdfTable.p0(cell5);
+                Cell cell4 = new Cell();
+                Paragraph numberParagraph = new Paragraph(String.valueOf(number));
+                numberParagraph.setMultipliedLeading(1.2f);
+                cell4.add(numberParagraph);
+                cell4.setTextAlignment(left);
+                cell4.setPadding(5f);
+                pdfTable.addCell(cell4);
+                Cell cell5 = new Cell();
+                Paragraph nameParagraph = new Paragraph(itemNames.get(i));
+                nameParagraph.setMultipliedLeading(1.2f);
+                cell5.add(nameParagraph);
+                cell5.setTextAlignment(left);
+                cell5.setPadding(5f);
+                pdfTable.addCell(cell5);
                 if (settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled")) {
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g quantityParagraph = new v6.g(CurrencyFormatter.formatQuantity(Double.parseDouble(itemQuantities.get(i))) + " " + itemUnits.get(i));
-                    quantityParagraph.p0();
-                    cell6.p0(quantityParagraph);
-                    cell6.d0(center);
-                    pdfTable.p0(cell6);
+                    Cell cell6 = new Cell();
+                    Paragraph quantityParagraph = new Paragraph(CurrencyFormatter.formatQuantity(Double.parseDouble(itemQuantities.get(i))) + " " + itemUnits.get(i));
+                    quantityParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(quantityParagraph);
+                    cell6.setTextAlignment(center);
+                    pdfTable.addCell(cell6);
                 }
                 if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g priceParagraph = new v6.g(CurrencyFormatter.formatAmount(Double.parseDouble(itemTotals.get(i))));
-                    priceParagraph.p0();
-                    cell6.p0(priceParagraph);
-                    cell6.d0(center);
-                    pdfTable.p0(cell6);
+                    Cell cell6 = new Cell();
+                    Paragraph priceParagraph = new Paragraph(CurrencyFormatter.formatAmount(Double.parseDouble(itemTotals.get(i))));
+                    priceParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(priceParagraph);
+                    cell6.setTextAlignment(center);
+                    pdfTable.addCell(cell6);
                 }
             }
             if (settings.isShareTotalDisabled.equals("noShareTotalNotDisabled")) {
                 // the total row spans the table's columns
                 if (columns == 2) {
-                    v6.c_2 cell9 = new v6.c_2(1, 1);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 1);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 1);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 1);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 } else if (columns == 3) {
-                    v6.c_2 cell9 = new v6.c_2(1, 1);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 2);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 1);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 2);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 } else if (columns == 4) {
-                    v6.c_2 cell9 = new v6.c_2(1, 2);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 2);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 2);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 2);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 }
             }
-            document.h0(pdfTable);
+            document.add(pdfTable);
             float liner = 100f;
-            v6.d_2 thinLine = new v6.d_2();
-            thinLine.o0(r_2.a(liner));
-            thinLine.V(new u6.b_2());
-            thinLine.k0(10.0F);
-            document.h0(thinLine);
-            v6.g footerParagraph = new v6.g(appContext.getString(R.string.curlybuddy));
-            footerParagraph.d0(left);
-            footerParagraph.b0();
-            footerParagraph.a0(15.0F);
-            footerParagraph.W(2.0F);
-            footerParagraph.k0(10.0F);
-            footerParagraph.Y(appFont);
-            footerParagraph.Z(textColor);
-            document.h0(footerParagraph);
+            Div thinLine = new Div();
+            thinLine.setWidth(UnitValue.createPercentValue(liner));
+            thinLine.setBorder(new DashedBorder(1f));
+            thinLine.setMarginTop(10.0F);
+            document.add(thinLine);
+            Paragraph footerParagraph = new Paragraph(appContext.getString(R.string.curlybuddy));
+            footerParagraph.setTextAlignment(left);
+            footerParagraph.setItalic();
+            footerParagraph.setFontSize(15.0F);
+            footerParagraph.setCharacterSpacing(2.0F);
+            footerParagraph.setMarginTop(10.0F);
+            footerParagraph.setFont(appFont);
+            footerParagraph.setFontColor(textColor);
+            document.add(footerParagraph);
             document.close();
             writer.close();
             output.close();
@@ -1330,7 +1345,7 @@ public final class ShopListExporter {
 
     public final void exportAllListsPdf(Uri uri, String key) {
         ArrayList<String> secondKeys = this.secondKeys;
-        final p_2 left = p_2.LEFT;
+        final TextAlignment left = TextAlignment.LEFT;
         final UserSettings settings = this.settings;
         Context appContext = this.appContext;
         Context assetContext = this.assetContext;
@@ -1405,13 +1420,13 @@ public final class ShopListExporter {
                 Toast.makeText(appContext, appContext.getText(R.string.errorOpeningFile), Toast.LENGTH_SHORT).show();
                 return;
             }
-            F_2 writer = new F_2(output);
-            t6.a_2 document = new t6.a_2(new i_2(writer));
+            PdfWriter writer = new PdfWriter(output);
+            Document document = new Document(new PdfDocument(writer));
             InputStream fontStream = assetContext.getAssets().open(AppFontName);
             byte[] fontBytes = new byte[fontStream.available()];
             fontStream.read(fontBytes);
             fontStream.close();
-            b6.f_2 appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+            PdfFont appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
             SharedPreferences sharedPref = appContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             settings.setPdfEncoding(sharedPref.getString("pdfEncoding", "English - English"));
             // languages outside the default font get their own embedded font
@@ -1421,63 +1436,63 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Japanese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Bengali" -> {
                     fontStream = assetContext.getAssets().open("bengali_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Arabic" -> {
                     fontStream = assetContext.getAssets().open("arabic_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Russian" -> {
                     fontStream = assetContext.getAssets().open("russian_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Kannada" -> {
                     fontStream = assetContext.getAssets().open("kannada_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Telugu" -> {
                     fontStream = assetContext.getAssets().open("telugu_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Chinese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Nepali" -> {
                     fontStream = assetContext.getAssets().open("hindi_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - French", "English - Spanish", "English - German",
                         "English - Portuguese", "English - Malay", "English - Polish" -> {
@@ -1485,202 +1500,202 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
             }
-            Drawable logo = I.d_2.getDrawable(appContext, R.drawable.logocurry);
+            Drawable logo = ContextCompat.getDrawable(appContext, R.drawable.logocurry);
             if (logo == null) return;
             Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            S5.d_2 image = n_2.b(stream.toByteArray());
-            document.i0(new v6.f_2(image));
-            int textColorValue = I.d_2.getColor(appContext, R.color.black);
-            W5.f_2 textColor = new W5.f_2(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
-            int accentColorValue = I.d_2.getColor(appContext, R.color.red_TableHeader);
-            W5.f_2 accentColor = new W5.f_2(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
-            int totalColorValue = I.d_2.getColor(appContext, R.color.black_text);
-            W5.f_2 totalTextColor = new W5.f_2(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
-            v6.g paragraph = new v6.g(key);
-            paragraph.d0(left);
-            paragraph.b0();
-            paragraph.a0(20.0F);
-            paragraph.W(1.5F);
-            paragraph.U();
-            paragraph.Y(appFont);
-            paragraph.k0(20.0F);
-            paragraph.Z(textColor);
-            document.h0(paragraph);
+            ImageData image = ImageDataFactory.create(stream.toByteArray());
+            document.add(new Image(image));
+            int textColorValue = ContextCompat.getColor(appContext, R.color.black);
+            DeviceRgb textColor = new DeviceRgb(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
+            int accentColorValue = ContextCompat.getColor(appContext, R.color.red_TableHeader);
+            DeviceRgb accentColor = new DeviceRgb(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
+            int totalColorValue = ContextCompat.getColor(appContext, R.color.black_text);
+            DeviceRgb totalTextColor = new DeviceRgb(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
+            Paragraph paragraph = new Paragraph(key);
+            paragraph.setTextAlignment(left);
+            paragraph.setItalic();
+            paragraph.setFontSize(20.0F);
+            paragraph.setCharacterSpacing(1.5F);
+            paragraph.setBold();
+            paragraph.setFont(appFont);
+            paragraph.setMarginTop(20.0F);
+            paragraph.setFontColor(textColor);
+            document.add(paragraph);
             loadDateParts();
-            v6.g dateParagraph = new v6.g(monthText + " " + dayText + ", " + yearText + " " + timeText);
-            dateParagraph.d0(left);
-            dateParagraph.b0();
-            dateParagraph.a0(17.0F);
-            dateParagraph.Y(appFont);
-            dateParagraph.W(1.5F);
-            document.h0(dateParagraph);
+            Paragraph dateParagraph = new Paragraph(monthText + " " + dayText + ", " + yearText + " " + timeText);
+            dateParagraph.setTextAlignment(left);
+            dateParagraph.setItalic();
+            dateParagraph.setFontSize(17.0F);
+            dateParagraph.setFont(appFont);
+            dateParagraph.setCharacterSpacing(1.5F);
+            document.add(dateParagraph);
             String currency = settings.getCurrency();
             int columns = settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled") ? 3 : 2;
             if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
                 columns++;
             }
-            v6.i_2 pdfTable = new v6.i_2(columns);
-            pdfTable.o0(r_2.a(100.0F));
-            pdfTable.k0(20.0F);
-            pdfTable.a0(18.0F);
-            pdfTable.Y(appFont);
-            pdfTable.Z(textColor);
-            v6.c_2 cell = new v6.c_2();
-            cell.p0(new v6.g(appContext.getString(2131951969)));
-            cell.d0(left);
-            cell.U();
-            cell.m0();
-            cell.W(1.5F);
-            cell.Z(textColor);
-            pdfTable.p0(cell);
-            v6.c_2 cell2 = new v6.c_2();
-            cell2.p0(new v6.g(appContext.getString(2131951988)));
-            cell2.d0(left);
-            cell2.U();
-            cell2.m0();
-            cell2.W(1.5F);
-            cell2.Z(textColor);
-            pdfTable.p0(cell2);
+            Table pdfTable = new Table(columns);
+            pdfTable.setWidth(UnitValue.createPercentValue(100.0F));
+            pdfTable.setMarginTop(20.0F);
+            pdfTable.setFontSize(18.0F);
+            pdfTable.setFont(appFont);
+            pdfTable.setFontColor(textColor);
+            Cell cell = new Cell();
+            cell.add(new Paragraph(appContext.getString(2131951969)));
+            cell.setTextAlignment(left);
+            cell.setBold();
+            cell.setPadding(5f);
+            cell.setCharacterSpacing(1.5F);
+            cell.setFontColor(textColor);
+            pdfTable.addCell(cell);
+            Cell cell2 = new Cell();
+            cell2.add(new Paragraph(appContext.getString(2131951988)));
+            cell2.setTextAlignment(left);
+            cell2.setBold();
+            cell2.setPadding(5f);
+            cell2.setCharacterSpacing(1.5F);
+            cell2.setFontColor(textColor);
+            pdfTable.addCell(cell2);
             boolean isQuantityShared = settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled");
-            p_2 center = p_2.CENTER;
+            TextAlignment center = TextAlignment.CENTER;
             if (isQuantityShared) {
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952207)));
-                cell3.d0(center);
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952207)));
+                cell3.setTextAlignment(center);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
             }
             if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952199) + "(" + currency + ")"));
-                cell3.d0(center);
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952199) + "(" + currency + ")"));
+                cell3.setTextAlignment(center);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
             }
             for (int i = 0, number = 1; i < tempSecondKeys.size(); i++, number++) {
-                v6.c_2 cell4 = new v6.c_2();
-                v6.g numberParagraph = new v6.g(String.valueOf(number));
-                numberParagraph.p0();
-                cell4.p0(numberParagraph);
-                cell4.d0(left);
-                cell4.m0();
-                pdfTable.p0(cell4);
-                v6.c_2 cell5 = new v6.c_2();
-                v6.g nameParagraph = new v6.g(tempSecondKeys.get(i));
-                nameParagraph.p0();
-                cell5.p0(nameParagraph);
-                cell5.d0(left);
-                cell5.m0();
-                pdfTable.p0(cell5);
+                Cell cell4 = new Cell();
+                Paragraph numberParagraph = new Paragraph(String.valueOf(number));
+                numberParagraph.setMultipliedLeading(1.2f);
+                cell4.add(numberParagraph);
+                cell4.setTextAlignment(left);
+                cell4.setPadding(5f);
+                pdfTable.addCell(cell4);
+                Cell cell5 = new Cell();
+                Paragraph nameParagraph = new Paragraph(tempSecondKeys.get(i));
+                nameParagraph.setMultipliedLeading(1.2f);
+                cell5.add(nameParagraph);
+                cell5.setTextAlignment(left);
+                cell5.setPadding(5f);
+                pdfTable.addCell(cell5);
                 if (settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled")) {
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g quantityParagraph = new v6.g(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(i))) + " " + units.get(i));
-                    quantityParagraph.p0();
-                    cell6.p0(quantityParagraph);
-                    cell6.d0(center);
-                    pdfTable.p0(cell6);
+                    Cell cell6 = new Cell();
+                    Paragraph quantityParagraph = new Paragraph(CurrencyFormatter.formatQuantity(Double.parseDouble(quantities.get(i))) + " " + units.get(i));
+                    quantityParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(quantityParagraph);
+                    cell6.setTextAlignment(center);
+                    pdfTable.addCell(cell6);
                 }
                 if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g priceParagraph = new v6.g(CurrencyFormatter.formatAmount(Double.parseDouble(priceRowsData.get(i))));
-                    priceParagraph.p0();
-                    cell6.p0(priceParagraph);
-                    cell6.d0(center);
-                    pdfTable.p0(cell6);
+                    Cell cell6 = new Cell();
+                    Paragraph priceParagraph = new Paragraph(CurrencyFormatter.formatAmount(Double.parseDouble(priceRowsData.get(i))));
+                    priceParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(priceParagraph);
+                    cell6.setTextAlignment(center);
+                    pdfTable.addCell(cell6);
                 }
             }
             if (settings.isShareTotalDisabled.equals("noShareTotalNotDisabled")) {
                 // the total row spans the table's columns
                 if (columns == 2) {
-                    v6.c_2 cell9 = new v6.c_2(1, 1);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 1);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 1);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 1);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 } else if (columns == 3) {
-                    v6.c_2 cell9 = new v6.c_2(1, 1);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 2);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 1);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 2);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 } else if (columns == 4) {
-                    v6.c_2 cell9 = new v6.c_2(1, 2);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 2);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 2);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 2);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 }
             }
-            document.h0(pdfTable);
+            document.add(pdfTable);
             float liner = 100f;
-            v6.d_2 thinLine = new v6.d_2();
-            thinLine.o0(r_2.a(liner));
-            thinLine.V(new u6.b_2());
-            thinLine.k0(10.0F);
-            document.h0(thinLine);
-            v6.g footerParagraph = new v6.g(appContext.getString(R.string.curlybuddy));
-            footerParagraph.d0(left);
-            footerParagraph.Y(appFont);
-            footerParagraph.b0();
-            footerParagraph.a0(15.0F);
-            footerParagraph.W(2.0F);
-            footerParagraph.k0(10.0F);
-            footerParagraph.Z(textColor);
-            document.h0(footerParagraph);
+            Div thinLine = new Div();
+            thinLine.setWidth(UnitValue.createPercentValue(liner));
+            thinLine.setBorder(new DashedBorder(1f));
+            thinLine.setMarginTop(10.0F);
+            document.add(thinLine);
+            Paragraph footerParagraph = new Paragraph(appContext.getString(R.string.curlybuddy));
+            footerParagraph.setTextAlignment(left);
+            footerParagraph.setFont(appFont);
+            footerParagraph.setItalic();
+            footerParagraph.setFontSize(15.0F);
+            footerParagraph.setCharacterSpacing(2.0F);
+            footerParagraph.setMarginTop(10.0F);
+            footerParagraph.setFontColor(textColor);
+            document.add(footerParagraph);
             document.close();
             writer.close();
             output.close();
@@ -1890,7 +1905,7 @@ public final class ShopListExporter {
     }
 
     public final void exportShopPdf(Uri uri, String key) {
-        final p_2 left = p_2.LEFT;
+        final TextAlignment left = TextAlignment.LEFT;
         final Context assetContext = this.assetContext;
         final DatabaseHelper database = this.database;
         final Context appContext = this.appContext;
@@ -1967,13 +1982,13 @@ public final class ShopListExporter {
                 Toast.makeText(appContext, appContext.getText(R.string.errorOpeningFile), Toast.LENGTH_SHORT).show();
                 return;
             }
-            F_2 writer = new F_2(output);
-            t6.a_2 document = new t6.a_2(new i_2(writer));
+            PdfWriter writer = new PdfWriter(output);
+            Document document = new Document(new PdfDocument(writer));
             InputStream fontStream = assetContext.getAssets().open(AppFontName);
             byte[] fontBytes = new byte[fontStream.available()];
             fontStream.read(fontBytes);
             fontStream.close();
-            b6.f_2 appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+            PdfFont appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
             preferences = appContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             settings.setPdfEncoding(preferences.getString("pdfEncoding", "English - English"));
             // languages outside the default font get their own embedded font
@@ -1983,63 +1998,63 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Japanese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Bengali" -> {
                     fontStream = assetContext.getAssets().open("bengali_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Arabic" -> {
                     fontStream = assetContext.getAssets().open("arabic_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Russian" -> {
                     fontStream = assetContext.getAssets().open("russian_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Kannada" -> {
                     fontStream = assetContext.getAssets().open("kannada_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Telugu" -> {
                     fontStream = assetContext.getAssets().open("telugu_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Chinese" -> {
                     fontStream = assetContext.getAssets().open("japanese_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - Nepali" -> {
                     fontStream = assetContext.getAssets().open("hindi_font.ttf");
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
                 case "English - French", "English - Spanish", "English - German",
                         "English - Portuguese", "English - Malay", "English - Polish" -> {
@@ -2047,202 +2062,202 @@ public final class ShopListExporter {
                     fontBytes = new byte[fontStream.available()];
                     fontStream.read(fontBytes);
                     fontStream.close();
-                    appFont = L5.e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                    appFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                 }
             }
-            Drawable logo = I.d_2.getDrawable(appContext, R.drawable.logocurry);
+            Drawable logo = ContextCompat.getDrawable(appContext, R.drawable.logocurry);
             if (logo == null) return;
             Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            S5.d_2 image = n_2.b(stream.toByteArray());
-            document.i0(new v6.f_2(image));
-            int textColorValue = I.d_2.getColor(appContext, R.color.black);
-            W5.f_2 textColor = new W5.f_2(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
-            int accentColorValue = I.d_2.getColor(appContext, R.color.red_TableHeader);
-            W5.f_2 accentColor = new W5.f_2(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
-            int totalColorValue = I.d_2.getColor(appContext, R.color.black_text);
-            W5.f_2 totalTextColor = new W5.f_2(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
-            v6.g paragraph = new v6.g(key);
-            paragraph.d0(left);
-            paragraph.b0();
-            paragraph.a0(20.0F);
-            paragraph.W(1.5F);
-            paragraph.U();
-            paragraph.Y(appFont);
-            paragraph.k0(20.0F);
-            paragraph.Z(textColor);
-            document.h0(paragraph);
+            ImageData image = ImageDataFactory.create(stream.toByteArray());
+            document.add(new Image(image));
+            int textColorValue = ContextCompat.getColor(appContext, R.color.black);
+            DeviceRgb textColor = new DeviceRgb(Color.red(textColorValue) / 255.0F, Color.green(textColorValue) / 255.0F, Color.blue(textColorValue) / 255.0F);
+            int accentColorValue = ContextCompat.getColor(appContext, R.color.red_TableHeader);
+            DeviceRgb accentColor = new DeviceRgb(Color.red(accentColorValue) / 255.0F, Color.green(accentColorValue) / 255.0F, Color.blue(accentColorValue) / 255.0F);
+            int totalColorValue = ContextCompat.getColor(appContext, R.color.black_text);
+            DeviceRgb totalTextColor = new DeviceRgb(Color.red(totalColorValue) / 255.0F, Color.green(totalColorValue) / 255.0F, Color.blue(totalColorValue) / 255.0F);
+            Paragraph paragraph = new Paragraph(key);
+            paragraph.setTextAlignment(left);
+            paragraph.setItalic();
+            paragraph.setFontSize(20.0F);
+            paragraph.setCharacterSpacing(1.5F);
+            paragraph.setBold();
+            paragraph.setFont(appFont);
+            paragraph.setMarginTop(20.0F);
+            paragraph.setFontColor(textColor);
+            document.add(paragraph);
             loadDateParts();
-            v6.g dateParagraph = new v6.g(monthText + " " + dayText + ", " + yearText + " " + timeText);
-            dateParagraph.d0(left);
-            dateParagraph.b0();
-            dateParagraph.a0(17.0F);
-            dateParagraph.Y(appFont);
-            dateParagraph.W(1.5F);
-            document.h0(dateParagraph);
+            Paragraph dateParagraph = new Paragraph(monthText + " " + dayText + ", " + yearText + " " + timeText);
+            dateParagraph.setTextAlignment(left);
+            dateParagraph.setItalic();
+            dateParagraph.setFontSize(17.0F);
+            dateParagraph.setFont(appFont);
+            dateParagraph.setCharacterSpacing(1.5F);
+            document.add(dateParagraph);
             String currency = settings.getCurrency();
             int columns = settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled") ? 3 : 2;
             if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
                 columns++;
             }
-            v6.i_2 pdfTable = new v6.i_2(columns);
-            pdfTable.o0(r_2.a(100.0F));
-            pdfTable.k0(20.0F);
-            pdfTable.a0(18.0F);
-            pdfTable.Y(appFont);
-            pdfTable.Z(textColor);
-            v6.c_2 cell = new v6.c_2();
-            cell.p0(new v6.g(appContext.getString(2131951969)));
-            cell.d0(left);
-            cell.U();
-            cell.m0();
-            cell.W(1.5F);
-            cell.Z(textColor);
-            pdfTable.p0(cell);
-            v6.c_2 cell2 = new v6.c_2();
-            cell2.p0(new v6.g(appContext.getString(2131951988)));
-            cell2.d0(left);
-            cell2.U();
-            cell2.m0();
-            cell2.W(1.5F);
-            cell2.Z(textColor);
-            pdfTable.p0(cell2);
+            Table pdfTable = new Table(columns);
+            pdfTable.setWidth(UnitValue.createPercentValue(100.0F));
+            pdfTable.setMarginTop(20.0F);
+            pdfTable.setFontSize(18.0F);
+            pdfTable.setFont(appFont);
+            pdfTable.setFontColor(textColor);
+            Cell cell = new Cell();
+            cell.add(new Paragraph(appContext.getString(2131951969)));
+            cell.setTextAlignment(left);
+            cell.setBold();
+            cell.setPadding(5f);
+            cell.setCharacterSpacing(1.5F);
+            cell.setFontColor(textColor);
+            pdfTable.addCell(cell);
+            Cell cell2 = new Cell();
+            cell2.add(new Paragraph(appContext.getString(2131951988)));
+            cell2.setTextAlignment(left);
+            cell2.setBold();
+            cell2.setPadding(5f);
+            cell2.setCharacterSpacing(1.5F);
+            cell2.setFontColor(textColor);
+            pdfTable.addCell(cell2);
             boolean isQuantityShared = settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled");
-            p_2 center = p_2.CENTER;
+            TextAlignment center = TextAlignment.CENTER;
             if (isQuantityShared) {
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952207)));
-                cell3.d0(center);
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952207)));
+                cell3.setTextAlignment(center);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
             }
             if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
-                v6.c_2 cell3 = new v6.c_2();
-                cell3.p0(new v6.g(appContext.getString(2131952199) + "(" + currency + ")"));
-                cell3.d0(center);
-                cell3.U();
-                cell3.W(1.5F);
-                cell3.Z(textColor);
-                pdfTable.p0(cell3);
+                Cell cell3 = new Cell();
+                cell3.add(new Paragraph(appContext.getString(2131952199) + "(" + currency + ")"));
+                cell3.setTextAlignment(center);
+                cell3.setBold();
+                cell3.setCharacterSpacing(1.5F);
+                cell3.setFontColor(textColor);
+                pdfTable.addCell(cell3);
             }
             for (int i = 0, number = 1; i < itemNames.size(); i++, number++) {
-                v6.c_2 cell4 = new v6.c_2();
-                v6.g numberParagraph = new v6.g(String.valueOf(number));
-                numberParagraph.p0();
-                cell4.p0(numberParagraph);
-                cell4.d0(left);
-                cell4.m0();
-                pdfTable.p0(cell4);
-                v6.c_2 cell5 = new v6.c_2();
-                v6.g nameParagraph = new v6.g(itemNames.get(i));
-                nameParagraph.p0();
-                cell5.p0(nameParagraph);
-                cell5.d0(left);
-                cell5.m0();
-                pdfTable.p0(cell5);
+                Cell cell4 = new Cell();
+                Paragraph numberParagraph = new Paragraph(String.valueOf(number));
+                numberParagraph.setMultipliedLeading(1.2f);
+                cell4.add(numberParagraph);
+                cell4.setTextAlignment(left);
+                cell4.setPadding(5f);
+                pdfTable.addCell(cell4);
+                Cell cell5 = new Cell();
+                Paragraph nameParagraph = new Paragraph(itemNames.get(i));
+                nameParagraph.setMultipliedLeading(1.2f);
+                cell5.add(nameParagraph);
+                cell5.setTextAlignment(left);
+                cell5.setPadding(5f);
+                pdfTable.addCell(cell5);
                 if (settings.getIsShareQuantityDisabled().equals("noShareQuantityNotDisabled")) {
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g quantityParagraph = new v6.g(CurrencyFormatter.formatQuantity(Double.parseDouble(itemQuantities.get(i))) + " " + itemUnits.get(i));
-                    quantityParagraph.p0();
-                    cell6.p0(quantityParagraph);
-                    cell6.d0(center);
-                    pdfTable.p0(cell6);
+                    Cell cell6 = new Cell();
+                    Paragraph quantityParagraph = new Paragraph(CurrencyFormatter.formatQuantity(Double.parseDouble(itemQuantities.get(i))) + " " + itemUnits.get(i));
+                    quantityParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(quantityParagraph);
+                    cell6.setTextAlignment(center);
+                    pdfTable.addCell(cell6);
                 }
                 if (settings.getIsSharePriceDisabled().equals("noSharePriceNotDisabled")) {
-                    v6.c_2 cell6 = new v6.c_2();
-                    v6.g priceParagraph = new v6.g(CurrencyFormatter.formatAmount(Double.parseDouble(itemTotals.get(i))));
-                    priceParagraph.p0();
-                    cell6.p0(priceParagraph);
-                    cell6.d0(center);
-                    pdfTable.p0(cell6);
+                    Cell cell6 = new Cell();
+                    Paragraph priceParagraph = new Paragraph(CurrencyFormatter.formatAmount(Double.parseDouble(itemTotals.get(i))));
+                    priceParagraph.setMultipliedLeading(1.2f);
+                    cell6.add(priceParagraph);
+                    cell6.setTextAlignment(center);
+                    pdfTable.addCell(cell6);
                 }
             }
             if (settings.isShareTotalDisabled.equals("noShareTotalNotDisabled")) {
                 // the total row spans the table's columns
                 if (columns == 2) {
-                    v6.c_2 cell9 = new v6.c_2(1, 1);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 1);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 1);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 1);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 } else if (columns == 3) {
-                    v6.c_2 cell9 = new v6.c_2(1, 1);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 2);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 1);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 2);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 } else if (columns == 4) {
-                    v6.c_2 cell9 = new v6.c_2(1, 2);
-                    cell9.p0(new v6.g(appContext.getString(R.string.total)));
-                    cell9.d0(center);
-                    cell9.a0(22.0F);
-                    cell9.U();
-                    cell9.W(2.0F);
-                    cell9.Z(totalTextColor);
-                    cell9.T(accentColor);
-                    cell9.l0();
-                    pdfTable.p0(cell9);
-                    v6.c_2 cell10 = new v6.c_2(1, 2);
-                    cell10.p0(new v6.g(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
-                    cell10.d0(center);
-                    cell10.a0(22.0F);
-                    cell10.U();
-                    cell10.W(2.0F);
-                    cell10.Z(totalTextColor);
-                    cell10.T(accentColor);
-                    cell10.l0();
-                    pdfTable.p0(cell10);
+                    Cell cell9 = new Cell(1, 2);
+                    cell9.add(new Paragraph(appContext.getString(R.string.total)));
+                    cell9.setTextAlignment(center);
+                    cell9.setFontSize(22.0F);
+                    cell9.setBold();
+                    cell9.setCharacterSpacing(2.0F);
+                    cell9.setFontColor(totalTextColor);
+                    cell9.setBackgroundColor(accentColor);
+                    cell9.setMinHeight(30f);
+                    pdfTable.addCell(cell9);
+                    Cell cell10 = new Cell(1, 2);
+                    cell10.add(new Paragraph(currency + " " + CurrencyFormatter.formatAmount(booktotal)));
+                    cell10.setTextAlignment(center);
+                    cell10.setFontSize(22.0F);
+                    cell10.setBold();
+                    cell10.setCharacterSpacing(2.0F);
+                    cell10.setFontColor(totalTextColor);
+                    cell10.setBackgroundColor(accentColor);
+                    cell10.setMinHeight(30f);
+                    pdfTable.addCell(cell10);
                 }
             }
-            document.h0(pdfTable);
+            document.add(pdfTable);
             float liner = 100f;
-            v6.d_2 thinLine = new v6.d_2();
-            thinLine.o0(r_2.a(liner));
-            thinLine.V(new u6.b_2());
-            thinLine.k0(10.0F);
-            document.h0(thinLine);
-            v6.g footerParagraph = new v6.g(appContext.getString(R.string.curlybuddy));
-            footerParagraph.d0(left);
-            footerParagraph.b0();
-            footerParagraph.a0(15.0F);
-            footerParagraph.W(2.0F);
-            footerParagraph.k0(10.0F);
-            footerParagraph.Y(appFont);
-            footerParagraph.Z(textColor);
-            document.h0(footerParagraph);
+            Div thinLine = new Div();
+            thinLine.setWidth(UnitValue.createPercentValue(liner));
+            thinLine.setBorder(new DashedBorder(1f));
+            thinLine.setMarginTop(10.0F);
+            document.add(thinLine);
+            Paragraph footerParagraph = new Paragraph(appContext.getString(R.string.curlybuddy));
+            footerParagraph.setTextAlignment(left);
+            footerParagraph.setItalic();
+            footerParagraph.setFontSize(15.0F);
+            footerParagraph.setCharacterSpacing(2.0F);
+            footerParagraph.setMarginTop(10.0F);
+            footerParagraph.setFont(appFont);
+            footerParagraph.setFontColor(textColor);
+            document.add(footerParagraph);
             document.close();
             writer.close();
             output.close();
@@ -2251,7 +2266,7 @@ public final class ShopListExporter {
         }
     }
 
-    public ShopListExporter(Context appContext, j assetContext) {
+    public ShopListExporter(Context appContext, AppCompatActivity assetContext) {
         firstKeys = new ArrayList<>();
         secondKeys = new ArrayList<>();
         this.appContext = appContext;

@@ -4,9 +4,9 @@ import app.listeners.ActionClickListener4;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ListFragment;
 
-import K.l_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +25,7 @@ import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
 
-public final class CompactItemViewHolder extends f0_2 implements View.OnClickListener, View.OnLongClickListener
+public final class CompactItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener
 {
    public final ItemAdapter adapter;
    public final ListFragment fragment;
@@ -59,12 +59,12 @@ public final class CompactItemViewHolder extends f0_2 implements View.OnClickLis
 
         Typeface lexendRegular;
         try {
-            lexendRegular = l_2.a(context, R.font.lexend);
+            lexendRegular = ResourcesCompat.getFont(context, R.font.lexend);
         } catch (Exception e) {
             lexendRegular = Typeface.createFromAsset(context.getAssets(), "lexend.ttf");
         }
 
-        String fontSize = userSettings.textSize;
+        String fontSize = userSettings.customTextSize;
         switch (fontSize) {
             case "textLarge":
                 ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_19, subtitle, 0);
@@ -101,36 +101,36 @@ public final class CompactItemViewHolder extends f0_2 implements View.OnClickLis
     public final void onClick(View view)
     {
         ItemAdapter itemAdapter = this.adapter;
-        ListFragment listFragment = (ListFragment) itemAdapter.hostFragment;
-        ArrayList arrayList = itemAdapter.selectedNames;
+        ListFragment listFragment = (ListFragment) itemAdapter.host;
+        ArrayList arrayList = itemAdapter.selectedItems;
 
         if(!itemAdapter.selectionMode)
         {
             ListFragment listFragment2 = this.fragment;
-            listFragment2.searchField.clearFocus();
-            listFragment2.selectedItemName = listFragment2.adapter.getNameAt(this.b());
-            listFragment2.selectedPosition = this.b();
-            listFragment2.itemClickListener.onItemClick(b(), listFragment2.listName, listFragment2.adapter.getNameAt(b()));
+            listFragment2.searchView.clearFocus();
+            listFragment2.selectedItemName = listFragment2.itemAdapter.getItem(this.getAdapterPosition());
+            listFragment2.selectedPosition = this.getAdapterPosition();
+            listFragment2.transactionDialog.showDialog(getAdapterPosition(), listFragment2.listName, listFragment2.itemAdapter.getItem(getAdapterPosition()));
         }else {
             TypedValue tv = new TypedValue();
             itemAdapter.context.getTheme().resolveAttribute(android.R.attr.colorControlHighlight, tv, true);
             int highlight = tv.data;
             int color = ((ColorDrawable) row.getBackground()).getColor();
-            String name = (String) itemAdapter.names.get(b());
+            String name = (String) itemAdapter.items.get(getAdapterPosition());
 
             if (color == highlight) {
                 row.setBackgroundColor(Color.TRANSPARENT);
                 arrayList.remove(name);
-                listFragment.m().invalidateOptionsMenu();
+                listFragment.requireActivity().invalidateOptionsMenu();
                 if (arrayList.isEmpty()) {
                     itemAdapter.selectionMode = false;
-                    listFragment.m().invalidateOptionsMenu();
-                    itemAdapter.d();
+                    listFragment.requireActivity().invalidateOptionsMenu();
+                    itemAdapter.notifyDataSetChanged();
                 }
             } else {
                 row.setBackgroundColor(highlight);
                 arrayList.add(name);
-                listFragment.m().invalidateOptionsMenu();
+                listFragment.requireActivity().invalidateOptionsMenu();
             }
         }
 
@@ -142,22 +142,22 @@ public final class CompactItemViewHolder extends f0_2 implements View.OnClickLis
     {
         TypedValue tv = new TypedValue();
         ItemAdapter itemAdapter = this.adapter;
-        ArrayList arrayList = itemAdapter.selectedNames;
+        ArrayList arrayList = itemAdapter.selectedItems;
         Context context = itemAdapter.context;
 
         context.getTheme().resolveAttribute(android.R.attr.colorControlHighlight, tv, true);
         int highlight = tv.data;
-        int pos = b();
-        if (pos >= 0 && pos < itemAdapter.names.size()) {
+        int pos = getAdapterPosition();
+        if (pos >= 0 && pos < itemAdapter.items.size()) {
             if (!itemAdapter.selectionMode) {
                 itemAdapter.selectionMode = true;
-                String name = (String) itemAdapter.names.get(b());
+                String name = (String) itemAdapter.items.get(getAdapterPosition());
                 if (!arrayList.contains(name)) {
                     arrayList.add(name);
                 }
                 row.setBackgroundColor(highlight);
             } else {
-                String name = (String) itemAdapter.names.get(b());
+                String name = (String) itemAdapter.items.get(getAdapterPosition());
                 row.setBackgroundColor(highlight);
                 if (!arrayList.contains(name)) {
                     arrayList.add(name);
@@ -166,8 +166,8 @@ public final class CompactItemViewHolder extends f0_2 implements View.OnClickLis
         } else {
             Log.w("ShopItemAdapter", "Invalid adapter position: " + pos);
         }
-        ((ListFragment) itemAdapter.hostFragment).m().invalidateOptionsMenu();
-        itemAdapter.d();
+        ((ListFragment) itemAdapter.host).requireActivity().invalidateOptionsMenu();
+        itemAdapter.notifyDataSetChanged();
         return true;
     }
 }

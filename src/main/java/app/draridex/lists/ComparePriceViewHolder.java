@@ -12,16 +12,16 @@ import android.widget.TextView;
 import com.bratelor.draridex.ComparePriceActivity;
 import com.bratelor.draridex.R;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import ui.CountdownClickListener;
+import app.listeners.PdfEncodingGoListener;
 import app.listeners.DialogDismissListener;
 
 import java.util.ArrayList;
 
-public final class ComparePriceViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class ComparePriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public TextView titleText;
     public ImageView iconView;
     public ComparePriceActivity activity;
@@ -38,13 +38,13 @@ public final class ComparePriceViewHolder extends BaseViewHolder implements View
     public final void onClick(View view) {
         ComparePriceActivity activity = this.activity;
         int position = getPosition();
-        activity.pendingSearchQuery = (String) ((ArrayList) activity.priceAdapter.items).get(position);
+        activity.pendingSearchQuery = (String) ((ArrayList) activity.priceAdapter.shopNames).get(position);
 
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_guide_layout);
 
         if (dialog.getWindow() != null) {
-            Drawable background = ContextCompatHelper.getDrawable(activity, R.drawable.pop_up_bg);
+            Drawable background = ContextCompat.getDrawable(activity, R.drawable.pop_up_bg);
             dialog.getWindow().setBackgroundDrawable(background);
             dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
@@ -59,27 +59,27 @@ public final class ComparePriceViewHolder extends BaseViewHolder implements View
         okBtn.setText(activity.getString(R.string.title_ok));
         doneBtn.setText(activity.getString(R.string.done_text));
 
-        switch (activity.settings.customTextSize) {
+        switch (activity.userSettings.customTextSize) {
             case "textLarge":
                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_large_header));
-                okBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextSizeHelper.setTextSizeAndGetDimen(infoTv, TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_large_secondary_button), activity, R.dimen.text_large_secondary_button));
+                okBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(infoTv, TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_large_secondary_button), activity, R.dimen.text_large_secondary_button));
                 doneBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_large_secondary_button));
                 break;
             case "textSmall":
                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_small_header));
-                okBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextSizeHelper.setTextSizeAndGetDimen(infoTv, TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_small_secondary_button), activity, R.dimen.text_small_secondary_button));
+                okBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(infoTv, TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_small_secondary_button), activity, R.dimen.text_small_secondary_button));
                 doneBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_small_secondary_button));
                 break;
             case "textMedium":
                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_medium_header));
-                okBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextSizeHelper.setTextSizeAndGetDimen(infoTv, TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_medium_secondary_button), activity, R.dimen.text_medium_secondary_button));
+                okBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(infoTv, TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_medium_secondary_button), activity, R.dimen.text_medium_secondary_button));
                 doneBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text_medium_secondary_button));
                 break;
             default:
                 break;
         }
 
-        okBtn.setOnClickListener(new CountdownClickListener(activity, dialog, 1));
+        okBtn.setOnClickListener(new PdfEncodingGoListener(activity, dialog, 1));
         doneBtn.setOnClickListener(new DialogDismissListener(dialog, 5));
         dialog.show();
 

@@ -1,19 +1,19 @@
 package app.draridex.lists;
 
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ItemLongClickListener implements View.OnLongClickListener
 {
    public final int mode;
 
-   public final f0_2 holder;
+   public final RecyclerView.ViewHolder holder;
    public final Object target;
 
-   public ItemLongClickListener(f0_2 baseViewHolder, j activity, int type)
+   public ItemLongClickListener(RecyclerView.ViewHolder baseViewHolder, AppCompatActivity activity, int type)
    {
       this.mode = type;
       this.holder = baseViewHolder;
@@ -28,7 +28,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener
             ActionTarget actionTarget = (ActionTarget) this.target;
 
             ReorderViewHolder2 reorderViewHolder2 = (ReorderViewHolder2) this.holder;
-            reorderViewHolder2.b();
+            reorderViewHolder2.getAdapterPosition();
 
             actionTarget.getClass();
 
@@ -38,7 +38,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener
             ShopItemMarker shopItemMarker = (ShopItemMarker) this.target;
 
             ReorderViewHolder reorderViewHolder = (ReorderViewHolder) this.holder;
-            reorderViewHolder.b();
+            reorderViewHolder.getAdapterPosition();
 
             shopItemMarker.getClass();
 
@@ -48,7 +48,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener
             NoteItemMarker noteItemMarker = (NoteItemMarker) this.target;
 
             ReorderSharedViewHolder reorderSharedViewHolder = (ReorderSharedViewHolder) this.holder;
-            reorderSharedViewHolder.b();
+            reorderSharedViewHolder.getAdapterPosition();
 
             noteItemMarker.getClass();
 

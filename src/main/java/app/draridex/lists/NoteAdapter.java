@@ -2,9 +2,9 @@ package app.draridex.lists;
 
 import app.listeners.NotesListFragment;
 
-import data.DatabaseHelper;
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
+import database.DatabaseHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,7 +19,7 @@ import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
 
-public final class NoteAdapter extends AdapterBase {
+public final class NoteAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final UserSettings settings;
@@ -47,13 +47,13 @@ public final class NoteAdapter extends AdapterBase {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_notes_list, parent, false);
         return new NoteViewHolder(this, view, fragment);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder holder1 = (NoteViewHolder) holder;
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = context.getTheme();

@@ -1,10 +1,9 @@
 package app.draridex.lists;
 
-import app.dispatch.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.listeners.NotesListFragment;
 
-import helpers.TextHelper;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +22,7 @@ import com.bratelor.draridex.UpdateNoteActivity;
 
 import java.util.ArrayList;
 
-public final class NoteViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     public final NotesListFragment fragment;
     public final NoteAdapter adapter;
@@ -45,16 +44,16 @@ public final class NoteViewHolder extends BaseViewHolder implements View.OnClick
         UserSettings userSettings = adapter.settings;
         Context context = adapter.context;
         if (userSettings.customTextSize.equals("textSmall")) {
-            float subheading = TextHelper.applyTextSize(context, R.dimen.text_size_small, headingText, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_size_small_secondary);
-            dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextStyler.setTextSizeAndGetDimen(contentText, TypedValue.COMPLEX_UNIT_PX, subheading, context, R.dimen.text_size_small_secondary));
+            float subheading = ViewUtils.applyTextSize(context, R.dimen.text_size_small, headingText, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_size_small_secondary);
+            dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(contentText, TypedValue.COMPLEX_UNIT_PX, subheading, context, R.dimen.text_size_small_secondary));
         }
         if (userSettings.customTextSize.equals("textMedium")) {
-            float subheading = TextHelper.applyTextSize(context, R.dimen.text_size_medium, headingText, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_size_medium_secondary);
-            dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextStyler.setTextSizeAndGetDimen(contentText, TypedValue.COMPLEX_UNIT_PX, subheading, context, R.dimen.text_size_medium_secondary));
+            float subheading = ViewUtils.applyTextSize(context, R.dimen.text_size_medium, headingText, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_size_medium_secondary);
+            dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(contentText, TypedValue.COMPLEX_UNIT_PX, subheading, context, R.dimen.text_size_medium_secondary));
         }
         if (userSettings.customTextSize.equals("textLarge")) {
-            float subheading = TextHelper.applyTextSize(context, R.dimen.text_size_large, headingText, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_size_large_secondary);
-            dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextStyler.setTextSizeAndGetDimen(contentText, TypedValue.COMPLEX_UNIT_PX, subheading, context, R.dimen.text_size_large_secondary));
+            float subheading = ViewUtils.applyTextSize(context, R.dimen.text_size_large, headingText, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_size_large_secondary);
+            dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.setTextSizeAndGetDimen(contentText, TypedValue.COMPLEX_UNIT_PX, subheading, context, R.dimen.text_size_large_secondary));
         }
     }
 
@@ -63,7 +62,7 @@ public final class NoteViewHolder extends BaseViewHolder implements View.OnClick
         int highlight, accent;
         LinearLayout layout;
         ArrayList<String> headingArray = adapter.selectedHeadings, contentArray = adapter.selectedContents, dateArray = adapter.selectedDates;
-        BaseFragment host = adapter.host;
+        Fragment host = adapter.host;
 
         if (adapter.selectionMode) {
             // If in selection mode, toggle selection state
@@ -126,7 +125,7 @@ public final class NoteViewHolder extends BaseViewHolder implements View.OnClick
         TypedValue typedValue = new TypedValue();
         String heading, content, date;
         NoteAdapter adapter1 = adapter;
-        BaseFragment host = adapter1.host;
+        Fragment host = adapter1.host;
         ArrayList<String> headingArray = adapter1.selectedHeadings, contentArray = adapter1.selectedContents, dateArray = adapter1.selectedDates;
         Resources.Theme theme = adapter1.context.getTheme();
         theme.resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true);

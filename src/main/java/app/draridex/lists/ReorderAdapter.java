@@ -1,9 +1,11 @@
 package app.draridex.lists;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.recyclerview.widget.RecyclerView;
 import database.DatabaseHelper;
-import listeners.ActionClickListener;
-import util.CurrencyFormatter;
+import app.listeners.ActionClickListener4;
+import app.format.CurrencyFormatter;
 
 import android.database.Cursor;
 import android.view.LayoutInflater;
@@ -20,15 +22,19 @@ import com.bratelor.draridex.ReorderFavouritesActivity;
 import com.bratelor.draridex.ReorderSharedActivity;
 import com.bratelor.draridex.Widget.NoteWidgetProviderConfigureActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.util.ArrayList;
 
 public final class ReorderAdapter extends RecyclerView.Adapter {
     // 0 notes widget, 1 favourites, 2 list, 3 shared list
     public final int kind;
-    public final i.j context;
+    public final AppCompatActivity context;
     public final ArrayList items;
-    public final i.j host;
+    public final AppCompatActivity host;
     // note dates (kind 0), the database (kind 1) or the list name (kinds 2 and 3)
     public final Object extra;
     public final UserSettings userSettings;
@@ -66,7 +72,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                 viewHolder.dateText.setText(String.valueOf(((ArrayList) this.extra).get(i)));
                 return;
             case 1:
-                ReorderFavouriteViewHolder viewHolder2 = (ReorderFavouriteViewHolder) baseViewHolder;
+                ReorderViewHolder2 viewHolder2 = (ReorderViewHolder2) baseViewHolder;
                 ReorderFavouritesActivity activity = (ReorderFavouritesActivity) this.context;
                 String valueOf = String.valueOf(this.items.get(i));
                 String valueOf2 = String.valueOf(((ArrayList) this.payload).get(i));
@@ -89,7 +95,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                                     parseInt = 0;
                                 }
                             }
-                            if (this.userSettings.multiplyMode.equals("noMultiplyNotDisabled")) {
+                            if (this.userSettings.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
                                 parseDouble *= parseDouble2;
                                 if (parseInt > 0) {
                                     parseDouble = ((parseDouble * ((double) parseInt)) / 100.0d) + parseDouble;
@@ -99,7 +105,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                             }
                             viewHolder2.priceText.setText(CurrencyFormatter.formatPrice(parseDouble));
                             viewHolder2.totalText.setText(CurrencyFormatter.formatQuantity(string, parseDouble2));
-                            boolean favouritePriceShown = UserSettings.isPriceShown(activity, "com.example.draridex.starred");
+                            boolean favouritePriceShown = UserSettings.isTotalVisible(activity, "com.example.draridex.starred");
                             viewHolder2.priceText.setVisibility(favouritePriceShown ? 0 : 8);
                             viewHolder2.quantityText.setVisibility(favouritePriceShown ? 0 : 8);
                             if (UserSettings.isPhotoShown(activity, "com.example.draridex.starred")) {
@@ -108,7 +114,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                                     File file = new File(activity.getFilesDir(), "Draridex_Images");
                                     File file2 = new File(file, string2);
                                     if (file2.exists()) {
-                                        com.bumptech.glide.b_2.c(viewHolder2.itemView.getContext()).l(file2).a(((V1.e_2) new V1.e_2().c()).f(F1.m_2.d)).y(viewHolder2.iconStart);
+                                        Glide.with(viewHolder2.itemView.getContext()).load(file2).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)).into(viewHolder2.iconStart);
                                         viewHolder2.iconStart.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                         viewHolder2.iconStart.setPadding(0, 0, 0, 0);
                                     }
@@ -153,13 +159,13 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                                     parseInt2 = 0;
                                 }
                             }
-                            double d = this.userSettings.multiplyMode.equals("noMultiplyNotDisabled") ? parseDouble3 * parseDouble4 : parseDouble3;
+                            double d = this.userSettings.isMultiplyDisabled.equals("noMultiplyNotDisabled") ? parseDouble3 * parseDouble4 : parseDouble3;
                             if (parseInt2 > 0) {
                                 d = ((d * ((double) parseInt2)) / 100.0d) + d;
                             }
                             reorderViewHolder.subtitleText.setText(CurrencyFormatter.formatPrice(d));
                             reorderViewHolder.dateText.setText(CurrencyFormatter.formatQuantity(string3, parseDouble4));
-                            boolean listPriceShown = UserSettings.isPriceShown(reorderViewPager, (String) this.extra);
+                            boolean listPriceShown = UserSettings.isTotalVisible(reorderViewPager, (String) this.extra);
                             reorderViewHolder.subtitleText.setVisibility(listPriceShown ? 0 : 8);
                             reorderViewHolder.detailText.setVisibility(listPriceShown ? 0 : 8);
                             if (UserSettings.isPhotoShown(reorderViewPager, (String) this.extra)) {
@@ -168,7 +174,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                                     File file3 = new File(reorderViewPager.getFilesDir(), "Draridex_Images");
                                     File file4 = new File(file3, string4);
                                     if (file4.exists()) {
-                                        com.bumptech.glide.b_2.c(reorderViewHolder.itemView.getContext()).l(file4).a(((V1.e_2) new V1.e_2().c()).f(F1.m_2.d)).y(reorderViewHolder.thumbnailView);
+                                        Glide.with(reorderViewHolder.itemView.getContext()).load(file4).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)).into(reorderViewHolder.thumbnailView);
                                         reorderViewHolder.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                         reorderViewHolder.thumbnailView.setPadding(0, 0, 0, 0);
                                     }
@@ -196,7 +202,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                 String valueOf4 = String.valueOf(this.items.get(i));
                 reorderSharedViewHolder.titleText.setText(valueOf4);
                 reorderSharedViewHolder.detailText.setText(str4);
-                Cursor sharedBySection = ((DatabaseHelper) this.payload).getSharedItemDetails((String) this.extra, valueOf4);
+                Cursor sharedBySection = ((DatabaseHelper) this.payload).getSharedItemCursor((String) this.extra, valueOf4);
                 String str5 = "";
                 if (sharedBySection != null) {
                     try {
@@ -213,13 +219,13 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                                     parseInt3 = 0;
                                 }
                             }
-                            double d2 = this.userSettings.multiplyMode.equals("noMultiplyNotDisabled") ? parseDouble5 * parseDouble6 : parseDouble5;
+                            double d2 = this.userSettings.isMultiplyDisabled.equals("noMultiplyNotDisabled") ? parseDouble5 * parseDouble6 : parseDouble5;
                             if (parseInt3 > 0) {
                                 d2 = ((d2 * ((double) parseInt3)) / 100.0d) + d2;
                             }
                             reorderSharedViewHolder.subtitleText.setText(CurrencyFormatter.formatPrice(d2));
                             reorderSharedViewHolder.dateText.setText(CurrencyFormatter.formatQuantity(string5, parseDouble6));
-                            boolean sharedPriceShown = UserSettings.isPriceShown(reorderViewPager2, (String) this.extra + "shared");
+                            boolean sharedPriceShown = UserSettings.isTotalVisible(reorderViewPager2, (String) this.extra + "shared");
                             reorderSharedViewHolder.subtitleText.setVisibility(sharedPriceShown ? 0 : 8);
                             reorderSharedViewHolder.detailText.setVisibility(sharedPriceShown ? 0 : 8);
                             if (UserSettings.isPhotoShown(reorderViewPager2, (String) this.extra + "shared")) {
@@ -228,7 +234,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                                     File file5 = new File(reorderViewPager2.getFilesDir(), "Draridex_Images");
                                     File file6 = new File(file5, string6);
                                     if (file6.exists()) {
-                                        com.bumptech.glide.b_2.c(reorderSharedViewHolder.itemView.getContext()).l(file6).a(((V1.e_2) new V1.e_2().c()).f(F1.m_2.d)).y(reorderSharedViewHolder.thumbnailView);
+                                        Glide.with(reorderSharedViewHolder.itemView.getContext()).load(file6).apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)).into(reorderSharedViewHolder.thumbnailView);
                                         reorderSharedViewHolder.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                         reorderSharedViewHolder.thumbnailView.setPadding(0, 0, 0, 0);
                                     }
@@ -301,8 +307,8 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int kind = this.kind;
         UserSettings userSettings = this.userSettings;
-        i.j hostActivity = this.host;
-        i.j hostActivity2 = this.context;
+        AppCompatActivity hostActivity = this.host;
+        AppCompatActivity hostActivity2 = this.context;
         switch (kind) {
             case 0:
                 NoteWidgetProviderConfigureActivity noteWidgetActivity = (NoteWidgetProviderConfigureActivity) hostActivity2;
@@ -316,7 +322,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                 noteHolder.activity = note;
                 inflate.setOnClickListener(noteHolder);
                 inflate.setOnLongClickListener(noteHolder);
-                String str = userSettings.textSize;
+                String str = userSettings.customTextSize;
                 switch (str) {
                     case "textLarge":
                         noteHolder.titleText.setTextSize(0, noteWidgetActivity.getResources().getDimension(R.dimen.font_size_large));
@@ -339,7 +345,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                 ReorderFavouritesActivity reorderFragmentActivity = (ReorderFavouritesActivity) hostActivity2;
                 View inflate2 = LayoutInflater.from(reorderFragmentActivity).inflate(R.layout.fragment_reorder_card_view_favourite, parent, false);
                 ReorderFavouritesActivity reorderFragmentActivity2 = (ReorderFavouritesActivity) hostActivity;
-                ReorderFavouriteViewHolder reorderViewHolder2 = new ReorderFavouriteViewHolder(inflate2);
+                ReorderViewHolder2 reorderViewHolder2 = new ReorderViewHolder2(inflate2);
                 LinearLayout base_layout2 = (LinearLayout) inflate2.findViewById(R.id.base_layout);
                 reorderViewHolder2.titleText = (TextView) inflate2.findViewById(R.id.text_view_title);
                 reorderViewHolder2.subtitleText = (TextView) inflate2.findViewById(R.id.text_view_compare);
@@ -349,7 +355,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                 reorderViewHolder2.quantityText = (TextView) inflate2.findViewById(R.id.text_view_quantity);
                 reorderViewHolder2.iconStart = (ImageView) inflate2.findViewById(R.id.cv_photo);
                 reorderViewHolder2.photo = (ImageView) inflate2.findViewById(R.id.image_view);
-                String str2 = userSettings.textSize;
+                String str2 = userSettings.customTextSize;
                 switch (str2) {
                     case "textLarge":
                         reorderViewHolder2.titleText.setTextSize(0, reorderFragmentActivity.getResources().getDimension(R.dimen.font_size_large));
@@ -371,7 +377,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                         break;
                 }
                 reorderViewHolder2.quantityText.setText(userSettings.currency);
-                menuView.setOnClickListener(new ActionClickListener(18, reorderViewHolder2, reorderFragmentActivity2));
+                menuView.setOnClickListener(new ActionClickListener4(18, reorderViewHolder2, reorderFragmentActivity2));
                 menuView.setOnLongClickListener(new ItemLongClickListener(reorderViewHolder2, reorderFragmentActivity2, 0));
                 reorderViewHolder2.activity = reorderFragmentActivity2;
                 inflate2.setOnClickListener(reorderViewHolder2);
@@ -390,7 +396,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                 reorderViewHolder.detailText = (TextView) inflate3.findViewById(R.id.text_view_quantity);
                 reorderViewHolder.thumbnailView = (ImageView) inflate3.findViewById(R.id.cv_photo);
                 reorderViewHolder.menuView = (ImageView) inflate3.findViewById(R.id.image_view);
-                String str3 = userSettings.textSize;
+                String str3 = userSettings.customTextSize;
                 switch (str3) {
                     case "textLarge":
                         reorderViewHolder.titleText.setTextSize(0, reorderViewPager.getResources().getDimension(R.dimen.font_size_large));
@@ -412,7 +418,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                         break;
                 }
                 reorderViewHolder.detailText.setText(userSettings.currency);
-                imageView.setOnClickListener(new ActionClickListener(20, reorderViewHolder, reorderViewPager2));
+                imageView.setOnClickListener(new ActionClickListener4(20, reorderViewHolder, reorderViewPager2));
                 imageView.setOnLongClickListener(new ItemLongClickListener(reorderViewHolder, reorderViewPager2, 1));
                 reorderViewHolder.activity = reorderViewPager2;
                 inflate3.setOnClickListener(reorderViewHolder);
@@ -431,7 +437,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                 reorderSharedViewHolder.detailText = (TextView) inflate4.findViewById(R.id.text_view_quantity);
                 reorderSharedViewHolder.thumbnailView = (ImageView) inflate4.findViewById(R.id.cv_photo);
                 reorderSharedViewHolder.menuView = (ImageView) inflate4.findViewById(R.id.image_view);
-                String str4 = userSettings.textSize;
+                String str4 = userSettings.customTextSize;
                 switch (str4) {
                     case "textLarge":
                         reorderSharedViewHolder.titleText.setTextSize(0, reorderSharedViewPager.getResources().getDimension(R.dimen.font_size_large));
@@ -453,7 +459,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                         break;
                 }
                 reorderSharedViewHolder.detailText.setText(userSettings.currency);
-                imageView2.setOnClickListener(new ActionClickListener(22, reorderSharedViewHolder, reorderSharedViewPager2));
+                imageView2.setOnClickListener(new ActionClickListener4(22, reorderSharedViewHolder, reorderSharedViewPager2));
                 imageView2.setOnLongClickListener(new ItemLongClickListener(reorderSharedViewHolder, reorderSharedViewPager2, 2));
                 reorderSharedViewHolder.activity = reorderSharedViewPager2;
                 inflate4.setOnClickListener(reorderSharedViewHolder);

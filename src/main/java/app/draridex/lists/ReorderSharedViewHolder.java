@@ -1,6 +1,6 @@
 package app.draridex.lists;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bratelor.draridex.ReorderSharedActivity;
 
-public final class ReorderSharedViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class ReorderSharedViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     public ImageView thumbnailView, menuView;
     public TextView titleText, subtitleText, dateText, detailText;

@@ -1,6 +1,6 @@
 package app.draridex.lists;
 
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bratelor.draridex.ReorderFavouritesActivity;
 
-public final class ReorderViewHolder2 extends f0_2
+public final class ReorderViewHolder2 extends RecyclerView.ViewHolder
         implements View.OnClickListener, View.OnLongClickListener {
 
     public ImageView iconStart;
@@ -23,7 +23,7 @@ public final class ReorderViewHolder2 extends f0_2
     @Override
     public final void onClick(View view) {
         ReorderFavouritesActivity activity = this.activity;
-        this.b();
+        this.getAdapterPosition();
         // Throws when no activity is attached
         activity.getClass();
     }
@@ -31,7 +31,7 @@ public final class ReorderViewHolder2 extends f0_2
     @Override
     public final boolean onLongClick(View view) {
         ReorderFavouritesActivity activity = this.activity;
-        this.b();
+        this.getAdapterPosition();
         activity.getClass();
         return true;
     }

@@ -7,16 +7,16 @@ import android.database.Cursor;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.HomeActivity;
 
-import data.DatabaseHelper;
+import database.DatabaseHelper;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import recycler.BaseViewHolder;
-import recycler.SwipeCallbackBase;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.listeners.ListFragment;
 
-public final class SharedItemSwipeCallback extends SwipeCallbackBase {
+public final class SharedItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final ListFragment   fragment;
     public final ItemAdapter    adapter;
@@ -24,12 +24,12 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
     public final String       listKey;
 
     public final UserSettings settings;
-    public final HostActivity host;
+    public final AppCompatActivity host;
 
     public DatabaseHelper dbHelper;
 
 
-    public SharedItemSwipeCallback(ItemAdapter adapter, UserSettings settings, String listKey, ListFragment fragment, HostActivity activity) {
+    public SharedItemSwipeCallback(ItemAdapter adapter, UserSettings settings, String listKey, ListFragment fragment, AppCompatActivity activity) {
         super(0, 12);
         this.adapter = adapter;
         this.listKey = listKey;
@@ -39,29 +39,29 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
     }
 
     @Override
-    public final void onMove(BaseViewHolder viewHolder, BaseViewHolder target) { }
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) { return false; }
 
 
     @Override
-    public final void onSwiped(BaseViewHolder viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         if (adapter.selectionMode) {
             adapter.refreshItem(viewHolder.getPosition());
             int position = viewHolder.getPosition();
-            adapter.selectedItems.remove(adapter.itemKeys.get(position));
+            adapter.selectedItems.remove(adapter.items.get(position));
 
             if (adapter.selectedItems.isEmpty()) {
                 adapter.selectionMode = false;
                 adapter.selectAll = false;
             }
 
-            ((ListFragment) adapter.host).getHostActivity().invalidateOptionsMenu();
+            ((ListFragment) adapter.host).requireActivity().invalidateOptionsMenu();
         } else {
-            dbHelper = DatabaseHelper.getInstance(fragment.requireHostContext());
+            dbHelper = DatabaseHelper.getInstance(fragment.requireContext());
             int position = viewHolder.getPosition();
 
             if (direction == 8) {
-                SharedPreferences sharedPreferences = fragment.requireHostContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 settings.customRightSwipeAction = sharedPreferences.getString("customRightSwipeAction", "swipeDeleteItem");
 
                 switch (settings.customRightSwipeAction) {
@@ -75,11 +75,11 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
                         changeItemStore(position);
                         break;
                     case "swipeChangePrice":
-                        String curName = adapter.getNameAt(position);
-                        fragment.priceEditor.editPrice(position, listKey, curName);
+                        String curName = adapter.getItem(position);
+                        fragment.amountDialogs.showAmountDialog(position, listKey, curName);
                         break;
                     case "swipeChangeQuantity":
-                        fragment.quantityHandler.showQuantity(position, listKey, adapter.getNameAt(position));
+                        fragment.noteDialogs.showNoteDialog(position, listKey, adapter.getItem(position));
                         break;
                     case "swipeChangeItemNote":
                         openItemNoteEditor(position);
@@ -88,17 +88,17 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
                         toggleItemStarred(position);
                         break;
                     case "swipeRename":
-                        fragment.renameHandler.showRename(position, listKey, adapter.getNameAt(position));
+                        fragment.itemDialogs.showItemDialog(position, listKey, adapter.getItem(position));
                         break;
                     case "swipeShowOptions":
-                        fragment.optionsHandler.showOptions(position, listKey, adapter.getNameAt(position));
+                        fragment.lifetimeSource.showOptions(position, listKey, adapter.getItem(position));
                         break;
                     case "swipeDeleteItem":
-                        fragment.deleteHandler.confirmDelete(position, listKey, adapter.getNameAt(position));
+                        fragment.messageDialogs.showConfirmDialog(position, listKey, adapter.getItem(position));
                         break;
                 }
             } else {
-                SharedPreferences sharedPreferences = fragment.requireHostContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 settings.customLeftSwipeAction = sharedPreferences.getString("customLeftSwipeAction", "swipeShowOptions");
 
                 switch (settings.customLeftSwipeAction) {
@@ -112,11 +112,11 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
                         changeItemStore(position);
                         break;
                     case "swipeChangePrice":
-                        String curName = adapter.getNameAt(position);
-                        fragment.priceEditor.editPrice(position, listKey, curName);
+                        String curName = adapter.getItem(position);
+                        fragment.amountDialogs.showAmountDialog(position, listKey, curName);
                         break;
                     case "swipeChangeQuantity":
-                        fragment.quantityHandler.showQuantity(position, listKey, adapter.getNameAt(position));
+                        fragment.noteDialogs.showNoteDialog(position, listKey, adapter.getItem(position));
                         break;
                     case "swipeChangeItemNote":
                         openItemNoteEditor(position);
@@ -125,13 +125,13 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
                         toggleItemStarred(position);
                         break;
                     case "swipeRename":
-                        fragment.renameHandler.showRename(position, listKey, adapter.getNameAt(position));
+                        fragment.itemDialogs.showItemDialog(position, listKey, adapter.getItem(position));
                         break;
                     case "swipeShowOptions":
-                        fragment.optionsHandler.showOptions(position, listKey, adapter.getNameAt(position));
+                        fragment.lifetimeSource.showOptions(position, listKey, adapter.getItem(position));
                         break;
                     case "swipeDeleteItem":
-                        fragment.deleteHandler.confirmDelete(position, listKey, adapter.getNameAt(position));
+                        fragment.messageDialogs.showConfirmDialog(position, listKey, adapter.getItem(position));
                         break;
                 }
             }
@@ -144,33 +144,33 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
 
     public final void openItemNoteEditor(int position) {
 
-        String category = adapter.getNameAt(position);
+        String category = adapter.getItem(position);
         Cursor cursor = dbHelper.queryItem(listKey, category);
 
         String note = "";
         while (cursor.moveToNext())
             note = cursor.getString(15);
 
-        fragment.noteHandler.showNoteEditor(position, listKey, category, note);
+        fragment.sizeDialogs.showSizeDialog(position, listKey, category, note);
     }
 
 
     public final void changeItemStore(int position) {
 
-        String category = adapter.getNameAt(position);
+        String category = adapter.getItem(position);
         Cursor cursor = dbHelper.queryItem(listKey, category);
 
         String storeName = "";
         while (cursor.moveToNext())
             storeName = cursor.getString(14);
 
-        fragment.storeHandler.showStorePicker(position, listKey, category, storeName);
+        fragment.descriptionDialogs.showDescriptionDialog(position, listKey, category, storeName);
 
     }
 
     public final void toggleItemChecked(int position) {
 
-        String category0 = adapter.getNameAt(position);
+        String category0 = adapter.getItem(position);
         Cursor cursor = dbHelper.queryItemChecked(listKey, category0);
 
         int isChecked = 0;
@@ -195,7 +195,7 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
      * @param position the adapter position of the item to toggle star status for
      */
     public final void toggleItemStarred(int position) {
-        String category0 = adapter.getNameAt(position);
+        String category0 = adapter.getItem(position);
         Cursor cursor = dbHelper.queryItem(listKey, category0);
 
         int isStarred = 0;
@@ -212,7 +212,7 @@ public final class SharedItemSwipeCallback extends SwipeCallbackBase {
 
         adapter.refreshItem(position);
 
-        if (!settings.lifetimePurchased.equals("yesLifetimePurchased") && host instanceof HomeActivity) {
+        if (!settings.isLifetimePurchased.equals("yesLifetimePurchased") && host instanceof HomeActivity) {
             HomeActivity homeActivity = (HomeActivity) host;
             if (homeActivity.adCounter != null) homeActivity.adCounter.recordAction();
         }

@@ -19,16 +19,15 @@ import java.util.HashSet;
 import java.util.Objects;
 
 import app.common.ListenerArgs;
-import app.state.HomeState;
-import app.util.TokenTypeUtil;
+import app.home.HomeState;
 
 import app.dialogs.AddMealClickListener;
 
 public final class ShopInfoClickListener implements View.OnClickListener {
     public final int kind;
-    public final SecondaryHost target;
+    public final MealViewHolder target;
 
-    public ShopInfoClickListener(SecondaryHost target, int kind) {
+    public ShopInfoClickListener(MealViewHolder target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,9 +36,9 @@ public final class ShopInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                SecondaryHost holder = target;
-                int holderPosition = holder.b();
-                TertiaryHost host = holder.host;
+                MealViewHolder holder = target;
+                int holderPosition = holder.getAdapterPosition();
+                ListAdapter host = holder.host;
                 String itemKey = host.keys[holderPosition];
                 String itemName = host.names.get(holderPosition);
                 Cursor cursor1 = host.database.queryItem(itemKey);
@@ -57,7 +56,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                 args.getClass();
                 Context currentContext = (Context) args.context;
                 Dialog dialog = new Dialog(currentContext);
-                TextView dialogTitle = (TextView) ViewHelpers.setupDialogView(dialog, 1,
+                TextView dialogTitle = (TextView) ViewUtils.setupDialogView(dialog, 1,
                         R.layout.add_meal_dialog_layout, R.id.servings_dialog_layout_input);
 
                 AutoCompleteTextView details_input = (AutoCompleteTextView) dialog.findViewById(
@@ -66,7 +65,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                         dialog.findViewById(R.id.details_dialog_layout_button);
 
                 UserSettings settings = (UserSettings) args.settings;
-                if (!settings.P.equals("yesSuggestionDisabled")) {
+                if (!settings.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
                     HomeState homeState = (HomeState) args.homeState;
                     Objects.requireNonNull(homeState);
                     HashSet<String> suggestions = (HashSet<String>) homeState.suggestions;
@@ -76,11 +75,11 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                     details_input.setAdapter(suggestionsAdapter);
                 }
 
-                switch (settings.L) {
+                switch (settings.customTextSize) {
                     case "textLarge":
                         addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(dialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(currentContext, R.dimen.text_large_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(dialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(currentContext, R.dimen.text_large_textSize,
                                                 details_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_large_textSize_small), currentContext,
                                         R.dimen.text_large_textSize));
@@ -88,8 +87,8 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textSmall":
                         addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(dialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(currentContext, R.dimen.text_small_textSize_medium,
+                                ViewUtils.applyTextSizeAndGetDimen(dialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(currentContext, R.dimen.text_small_textSize_medium,
                                                 details_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_small_textSize_small), currentContext,
                                         R.dimen.text_small_textSize_medium));
@@ -97,29 +96,29 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textMedium":
                         addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(dialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(currentContext, R.dimen.text_medium_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(dialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(currentContext, R.dimen.text_medium_textSize,
                                                 details_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_medium_textSize_small), currentContext,
                                         R.dimen.text_medium_textSize));
                         break;
                 }
 
-                dialogTitle.setText(TokenTypeUtil.padWith(itemName, " ").append(currentContext.getString(R.string.add_item_dialogTitle)).toString());
+                dialogTitle.setText(ViewUtils.padWith(itemName, " ").append(currentContext.getString(R.string.add_item_dialogTitle)).toString());
                 details_input.setText(details.trim());
                 addButton.setOnClickListener(new AddMealClickListener(args, itemName, details_input, itemKey, dialog, holderPosition, 0));
 
                 if (dialog.getWindow() != null) {
-                    ViewHelpers.setDialogBackground(0, ViewHelpers.setDialogLayout(dialog, -1, -2), dialog).windowAnimations = R.style.DialogAnimation;
+                    ViewUtils.setDialogBackground(0, ViewUtils.setDialogLayout(dialog, -1, -2), dialog).windowAnimations = R.style.DialogAnimation;
                     dialog.getWindow().setGravity(Gravity.BOTTOM);
                 }
                 dialog.show();
                 return;
 
             case 1:
-                SecondaryHost h = target;
-                int holderPositionOnEditClick = h.b();
-                TertiaryHost tHost = h.host;
+                MealViewHolder h = target;
+                int holderPositionOnEditClick = h.getAdapterPosition();
+                ListAdapter tHost = h.host;
                 String itemKeyOnHeaderClick =  tHost.keys[holderPositionOnEditClick];
                 String itemNameOnHeaderClick = tHost.names.get(holderPositionOnEditClick);
                 Cursor cursor0 = tHost.database.queryItem(itemKeyOnHeaderClick);
@@ -137,7 +136,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                 listenerArgs.getClass();
                 Context context = (Context) listenerArgs.context;
                 Dialog server_dialog = new Dialog(context);
-                TextView servingDialogTitle = (TextView) ViewHelpers.setupDialogView(server_dialog, 1,
+                TextView servingDialogTitle = (TextView) ViewUtils.setupDialogView(server_dialog, 1,
                         R.layout.add_meal_dialog_layout, R.id.servings_dialog_layout_input);
 
                 AutoCompleteTextView serving_input = (AutoCompleteTextView) server_dialog.findViewById(
@@ -146,7 +145,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                         server_dialog.findViewById(R.id.details_dialog_layout_button);
 
                 UserSettings userSettings = (UserSettings) listenerArgs.settings;
-                if (!userSettings.P.equals("yesSuggestionDisabled")) {
+                if (!userSettings.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
                     HomeState homeState = (HomeState) listenerArgs.homeState;
                     Objects.requireNonNull(homeState);
                     HashSet<String> suggestions = (HashSet<String>) homeState.suggestions;
@@ -156,11 +155,11 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                     serving_input.setAdapter(arrayAdapter);
                 }
 
-                switch (userSettings.L) {
+                switch (userSettings.customTextSize) {
                     case "textLarge":
                         serve_dialog_button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(servingDialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(context, R.dimen.text_large_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(servingDialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(context, R.dimen.text_large_textSize,
                                                 serving_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_large_textSize_small),
                                         context, R.dimen.text_large_textSize));
@@ -168,8 +167,8 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textSmall":
                         serve_dialog_button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(servingDialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(context, R.dimen.text_small_textSize_medium,
+                                ViewUtils.applyTextSizeAndGetDimen(servingDialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(context, R.dimen.text_small_textSize_medium,
                                                 serving_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_small_textSize_small), context,
                                         R.dimen.text_small_textSize_medium));
@@ -177,29 +176,29 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textMedium":
                         serve_dialog_button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(servingDialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(context, R.dimen.text_medium_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(servingDialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(context, R.dimen.text_medium_textSize,
                                                 serving_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_medium_textSize_small), context,
                                         R.dimen.text_medium_textSize));
                         break;
                 }
 
-                servingDialogTitle.setText(TokenTypeUtil.padWith(itemNameOnHeaderClick, " ").append(context.getString(R.string.add_servings)).toString());
+                servingDialogTitle.setText(ViewUtils.padWith(itemNameOnHeaderClick, " ").append(context.getString(R.string.add_servings)).toString());
                 serving_input.setText(serving.trim());
                 serve_dialog_button.setOnClickListener(new AddMealClickListener(listenerArgs, itemNameOnHeaderClick, serving_input, itemKeyOnHeaderClick, server_dialog, holderPositionOnEditClick, 1));
 
                 if (server_dialog.getWindow() != null) {
-                    ViewHelpers.setDialogBackground(0, ViewHelpers.setDialogLayout(server_dialog, -1, -2), server_dialog).windowAnimations = R.style.DialogAnimation;
+                    ViewUtils.setDialogBackground(0, ViewUtils.setDialogLayout(server_dialog, -1, -2), server_dialog).windowAnimations = R.style.DialogAnimation;
                     server_dialog.getWindow().setGravity(Gravity.BOTTOM);
                 }
                 server_dialog.show();
                 return;
 
             case 2:
-                SecondaryHost sHost = target;
-                int sHolderPosition = sHost.b();
-                TertiaryHost secHost = sHost.host;
+                MealViewHolder sHost = target;
+                int sHolderPosition = sHost.getAdapterPosition();
+                ListAdapter secHost = sHost.host;
                 String sItemKey = secHost.keys[sHolderPosition];
                 String sItemName = secHost.names.get(sHolderPosition);
                 Cursor sCursor = secHost.database.queryItem(sItemKey);
@@ -217,7 +216,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                 sListenerArgs.getClass();
                 Context quantityContext = (Context) sListenerArgs.context;
                 Dialog quantityDialog = new Dialog(quantityContext);
-                TextView quantityDialogTitle = (TextView) ViewHelpers.setupDialogView(quantityDialog, 1,
+                TextView quantityDialogTitle = (TextView) ViewUtils.setupDialogView(quantityDialog, 1,
                         R.layout.add_meal_dialog_layout, R.id.servings_dialog_layout_input);
 
                 AutoCompleteTextView quantity_input = (AutoCompleteTextView) quantityDialog.findViewById(
@@ -226,7 +225,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                         quantityDialog.findViewById(R.id.details_dialog_layout_button);
 
                 UserSettings u_settings = (UserSettings) sListenerArgs.settings;
-                if (!u_settings.P.equals("yesSuggestionDisabled")) {
+                if (!u_settings.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
                     HomeState homeState = (HomeState) sListenerArgs.homeState;
                     Objects.requireNonNull(homeState);
                     HashSet<String> suggestions = (HashSet<String>) homeState.suggestions;
@@ -236,11 +235,11 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                     quantity_input.setAdapter(arrayAdapter);
                 }
 
-                switch (u_settings.L) {
+                switch (u_settings.customTextSize) {
                     case "textLarge":
                         add_quantity_button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(quantityDialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(quantityContext, R.dimen.text_large_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(quantityDialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(quantityContext, R.dimen.text_large_textSize,
                                                 quantity_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_large_textSize_small),
                                         quantityContext, R.dimen.text_large_textSize));
@@ -248,8 +247,8 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textSmall":
                         add_quantity_button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(quantityDialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(quantityContext, R.dimen.text_small_textSize_medium,
+                                ViewUtils.applyTextSizeAndGetDimen(quantityDialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(quantityContext, R.dimen.text_small_textSize_medium,
                                                 quantity_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_small_textSize_small), quantityContext,
                                         R.dimen.text_small_textSize_medium));
@@ -257,29 +256,29 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textMedium":
                         add_quantity_button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(quantityDialogTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(quantityContext, R.dimen.text_medium_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(quantityDialogTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(quantityContext, R.dimen.text_medium_textSize,
                                                 quantity_input, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_medium_textSize_small), quantityContext,
                                         R.dimen.text_medium_textSize));
                         break;
                 }
 
-                quantityDialogTitle.setText(TokenTypeUtil.padWith(sItemName, " ").append(quantityContext.getString(R.string.add_quantity)).toString());
+                quantityDialogTitle.setText(ViewUtils.padWith(sItemName, " ").append(quantityContext.getString(R.string.add_quantity)).toString());
                 quantity_input.setText(quantity.trim());
                 add_quantity_button.setOnClickListener(new AddMealClickListener(sListenerArgs, sItemName, quantity_input, sItemKey, quantityDialog, sHolderPosition, 2));
 
                 if (quantityDialog.getWindow() != null) {
-                    ViewHelpers.setDialogBackground(0, ViewHelpers.setDialogLayout(quantityDialog, -1, -2), quantityDialog).windowAnimations = R.style.DialogAnimation;
+                    ViewUtils.setDialogBackground(0, ViewUtils.setDialogLayout(quantityDialog, -1, -2), quantityDialog).windowAnimations = R.style.DialogAnimation;
                     quantityDialog.getWindow().setGravity(Gravity.BOTTOM);
                 }
                 quantityDialog.show();
                 return;
 
             default:
-                SecondaryHost sec_Host = target;
-                int sec_Position = sec_Host.b();
-                TertiaryHost tert_Host = sec_Host.host;
+                MealViewHolder sec_Host = target;
+                int sec_Position = sec_Host.getAdapterPosition();
+                ListAdapter tert_Host = sec_Host.host;
                 String item_Key = tert_Host.keys[sec_Position];
                 String item_Name = tert_Host.names.get(sec_Position);
                 Cursor quantity_Cursor = tert_Host.database.queryItem(item_Key);
@@ -297,7 +296,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                 listenerArgsPrice.getClass();
                 Context securedContext = (Context) listenerArgsPrice.context;
                 Dialog securedDialog = new Dialog(securedContext);
-                TextView securedTitle = (TextView) ViewHelpers.setupDialogView(securedDialog, 1,
+                TextView securedTitle = (TextView) ViewUtils.setupDialogView(securedDialog, 1,
                         R.layout.add_meal_dialog_layout, R.id.servings_dialog_layout_input);
 
                 AutoCompleteTextView securedInput = (AutoCompleteTextView) securedDialog.findViewById(
@@ -306,7 +305,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                         securedDialog.findViewById(R.id.details_dialog_layout_button);
 
                 UserSettings secureSettings = (UserSettings) listenerArgsPrice.settings;
-                if (!secureSettings.P.equals("yesSuggestionDisabled")) {
+                if (!secureSettings.isSuggestionDisabled.equals("yesSuggestionDisabled")) {
                     HomeState homeState = (HomeState) listenerArgsPrice.homeState;
                     Objects.requireNonNull(homeState);
                     HashSet<String> suggestions = (HashSet<String>) homeState.suggestions;
@@ -316,11 +315,11 @@ public final class ShopInfoClickListener implements View.OnClickListener {
                     securedInput.setAdapter(securedAdapter);
                 }
 
-                switch (secureSettings.L) {
+                switch (secureSettings.customTextSize) {
                     case "textLarge":
                         securedButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(securedTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(securedContext, R.dimen.text_large_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(securedTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(securedContext, R.dimen.text_large_textSize,
                                                 securedInput, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_large_textSize_small),
                                         securedContext, R.dimen.text_large_textSize));
@@ -328,8 +327,8 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textSmall":
                         securedButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(securedTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(securedContext, R.dimen.text_small_textSize_medium,
+                                ViewUtils.applyTextSizeAndGetDimen(securedTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(securedContext, R.dimen.text_small_textSize_medium,
                                                 securedInput, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_small_textSize_small), securedContext,
                                         R.dimen.text_small_textSize_medium));
@@ -337,20 +336,20 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
                     case "textMedium":
                         securedButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                ViewHelpers.applyTextSizeAndGetDimen(securedTitle, TypedValue.COMPLEX_UNIT_PX,
-                                        ViewHelpers.setTextSizeAndGetDimen(securedContext, R.dimen.text_medium_textSize,
+                                ViewUtils.applyTextSizeAndGetDimen(securedTitle, TypedValue.COMPLEX_UNIT_PX,
+                                        ViewUtils.setTextSizeAndGetDimen(securedContext, R.dimen.text_medium_textSize,
                                                 securedInput, TypedValue.COMPLEX_UNIT_PX,
                                                 R.dimen.text_medium_textSize_small), securedContext,
                                         R.dimen.text_medium_textSize));
                         break;
                 }
 
-                securedTitle.setText(TokenTypeUtil.padWith(item_Name, " ").append(securedContext.getString(R.string.add_price)).toString());
+                securedTitle.setText(ViewUtils.padWith(item_Name, " ").append(securedContext.getString(R.string.add_price)).toString());
                 securedInput.setText(price.trim());
                 securedButton.setOnClickListener(new AddMealClickListener(listenerArgsPrice, item_Name, securedInput, item_Key, securedDialog, sec_Position, 3));
 
                 if (securedDialog.getWindow() != null) {
-                    ViewHelpers.setDialogBackground(0, ViewHelpers.setDialogLayout(securedDialog, -1, -2), securedDialog).windowAnimations = R.style.DialogAnimation;
+                    ViewUtils.setDialogBackground(0, ViewUtils.setDialogLayout(securedDialog, -1, -2), securedDialog).windowAnimations = R.style.DialogAnimation;
                     securedDialog.getWindow().setGravity(Gravity.BOTTOM);
                 }
                 securedDialog.show();

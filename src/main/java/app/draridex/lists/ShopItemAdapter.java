@@ -1,14 +1,17 @@
 package app.draridex.lists;
 
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dialogs.ItemDialogHelper;
 
 import app.listeners.CategoryListFragment;
 import app.listeners.ShoppingListFragment;
 
-import app.data.DatabaseHelper;
+import database.DatabaseHelper;
 
-import T0.G_2;
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,26 +28,30 @@ import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
 
-public final class ShopItemAdapter extends G_2 {
+public final class ShopItemAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public CardAdapter holderFactory;
     public ArrayList <String> items;
     public Context context;
     public boolean highlightAll;
-    public A0.x_2 host;
+    public Fragment host;
     public ArrayList <String> selectedItems;
     public boolean selectionMode;
     public ItemDialogHelper suggestionSource;
     public DatabaseHelper database;
-    public i.j activity;
+    public AppCompatActivity activity;
     public UserSettings settings;
 
     public ShopItemAdapter(int viewType) {
         this.viewType = viewType;
     }
 
+    public void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (viewType) {
             case 0: default: return items.size();
 
@@ -53,7 +60,7 @@ public final class ShopItemAdapter extends G_2 {
     }
 
     @Override
-    public f0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
 
         switch (this.viewType) {
@@ -68,7 +75,7 @@ public final class ShopItemAdapter extends G_2 {
     }
 
     @Override
-    public void f(f0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TypedValue typedValue;
         int checkSet;
 

@@ -2,14 +2,13 @@ package app.draridex.lists;
 
 import app.listeners.ShoppingListFragment2;
 
-import db.DatabaseHelper;
+import database.DatabaseHelper;
 
-import format.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
-import util.WindowUtils;
 
-import T0.G_2;
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -23,13 +22,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ShopItemAdapter2 extends G_2
+public final class ShopItemAdapter2 extends RecyclerView.Adapter
 {
    public final ShoppingListFragment2 clickListener;
    public final DatabaseHelper database;
@@ -66,12 +67,12 @@ public final class ShopItemAdapter2 extends G_2
    public ArrayList values;
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return names.size();
    }
 
    @Override
-   public final void f(f0_2 baseViewHolder, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
       ShopItemViewHolder4 shopItemViewHolder4 = (ShopItemViewHolder4) baseViewHolder;
 
       String itemName = String.valueOf(names.get(i));
@@ -118,14 +119,14 @@ public final class ShopItemAdapter2 extends G_2
       shopItemViewHolder4.checkBox.setChecked(isBought);
       shopItemViewHolder4.noteIcon.setVisibility(note != null && !note.trim().isEmpty() ? View.VISIBLE : View.GONE);
 
-      if (UserSettings.isFeatureUnlocked(context, "com.example.draridex.starred")) {
+      if (UserSettings.isTotalVisible(context, "com.example.draridex.starred")) {
          double priceValue = Double.parseDouble(price);
          double quantityValue = Double.parseDouble(quantity);
 
-         double finalEffectivePrice = settings.multiplySetting.equals("noMultiplyNotDisabled") ? priceValue * quantityValue : priceValue;
+         double finalEffectivePrice = settings.isMultiplyDisabled.equals("noMultiplyNotDisabled") ? priceValue * quantityValue : priceValue;
             if(discount_percent > 0)
             {
-               finalEffectivePrice = WindowUtils.applyDiscount(finalEffectivePrice, discount_percent, 100.0, finalEffectivePrice);
+               finalEffectivePrice = ViewUtils.applyDiscount(finalEffectivePrice, discount_percent, 100.0, finalEffectivePrice);
             }
            String totalPriceStr = CurrencyFormatter.formatPrice(finalEffectivePrice);
          totalPrice.setText(totalPriceStr);
@@ -167,16 +168,16 @@ public final class ShopItemAdapter2 extends G_2
          linearLayout.setBackgroundColor(Color.TRANSPARENT);
       }
 
-      if (UserSettings.isFeatureActive(context, "com.example.draridex.starred")) {
+      if (UserSettings.isPhotoShown(context, "com.example.draridex.starred")) {
          if (imagePath != null && !imagePath.trim().isEmpty()) {
              File imageDir = new File(context.getFilesDir(), "Draridex_Images");
              File imageFile = new File(imageDir, imagePath);
             if (imageFile.exists()) {
-               Glide.with(shopItemViewHolder4.a.getContext())
+               Glide.with(shopItemViewHolder4.itemView.getContext())
                   .load(imageFile)
-                       .apply(((V1.e_2) new V1.e_2()
-                               .c())
-                               .f(F1.m_2.d))
+                       .apply(new RequestOptions()
+                               .centerCrop()
+                               .diskCacheStrategy(DiskCacheStrategy.NONE))
                   .into(photo);
                photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
                photo.setPadding(0, 0, 0, 0);
@@ -189,7 +190,7 @@ public final class ShopItemAdapter2 extends G_2
    }
 
    @Override
-   public final f0_2 g(ViewGroup viewGroup, int i)
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
    {
       View v = LayoutInflater.from(context)
               .inflate(R.layout.listview_item_extended_shopping_list3, viewGroup, false);
@@ -201,8 +202,8 @@ public final class ShopItemAdapter2 extends G_2
       selectAll = false;
       selectedNames.clear();
       selectedValues.clear();
-      d();
-      hostFragment.m().invalidateOptionsMenu();
+      notifyDataSetChanged();
+      hostFragment.requireActivity().invalidateOptionsMenu();
    }
 
    public final String getNameAt(int position) {
@@ -212,6 +213,14 @@ public final class ShopItemAdapter2 extends G_2
 
    public final String getValueAt(int position) {
       return (String) this.values.get(position);
+   }
+
+   public final void refreshItem(int position) {
+      notifyItemChanged(position);
+   }
+
+   public final void refreshItems() {
+      notifyDataSetChanged();
    }
 
 }

@@ -1,8 +1,8 @@
 package app.draridex.lists;
 
-import ads.AdCounter;
+import app.ads.AdCounter;
 
-import app.dispatch.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,13 +11,13 @@ import android.database.Cursor;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.HomeActivity;
 
-import data.DatabaseHelper;
+import database.DatabaseHelper;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
-import recycler.SwipeCallbackBase;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.listeners.InvoiceItemsFragment;
 import app.listeners.ShoppingListFragment2;
@@ -27,20 +27,20 @@ import app.listeners.ShoppingListFragment2;
  * The action run on a swipe is read from the "customRightSwipeAction" and
  * "customLeftSwipeAction" preferences.
  */
-public final class ShopItemSwipeCallback extends SwipeCallbackBase {
+public final class ShopItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final int mode;
 
-    public final BaseFragment host;   // mode 0: ShoppingListFragment2 ; mode 1: InvoiceItemsFragment
+    public final Fragment host;   // mode 0: ShoppingListFragment2 ; mode 1: InvoiceItemsFragment
     public final UserSettings settings;
 
-    public final AdapterBase adapter; // mode 0: ShopItemAdapter2 ; mode 1: ItemAdapter
+    public final RecyclerView.Adapter adapter; // mode 0: ShopItemAdapter2 ; mode 1: ItemAdapter
     public DatabaseHelper dbHelper;
 
-    public final Object listKey;      // mode 0: HostActivity ; mode 1: String (listKey)
+    public final Object listKey;      // mode 0: AppCompatActivity ; mode 1: String (listKey)
 
 
     /** Mode 0 constructor. */
-    public ShopItemSwipeCallback(ShopItemAdapter2 adapter, UserSettings settings, ShoppingListFragment2 fragment, HostActivity activity) {
+    public ShopItemSwipeCallback(ShopItemAdapter2 adapter, UserSettings settings, ShoppingListFragment2 fragment, AppCompatActivity activity) {
         super(0, 12);
         this.mode    = 0;
         this.adapter = adapter;
@@ -60,12 +60,13 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
     }
 
     @Override
-    public final void onMove(BaseViewHolder viewHolder, BaseViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
 
     @Override
-    public final void onSwiped(BaseViewHolder viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         switch (mode) {
             // mode 0: shop items
@@ -86,7 +87,7 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                         a0.selectAll = false;
                     }
 
-                    a0.hostFragment.getHostActivity().invalidateOptionsMenu();
+                    a0.hostFragment.requireActivity().invalidateOptionsMenu();
                 } else {
                     dbHelper = DatabaseHelper.getInstance(context0);
                     int position0 = viewHolder.getPosition();
@@ -107,10 +108,10 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 changeItemStore(position0);
                                 break;
                             case "swipeChangePrice":
-                                fragment0.priceEditor.editPrice(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.messageDialogsAlt.showAmountDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeChangeQuantity":
-                                fragment0.quantityHandler.showQuantity(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.noteDialogs.showNoteDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeChangeItemNote":
                                 openItemNoteEditor(position0);
@@ -119,13 +120,13 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 toggleItemStarred(position0);
                                 break;
                             case "swipeRename":
-                                fragment0.renameHandler.showRename(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.itemPickerDialogs.showItemDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeShowOptions":
-                                fragment0.optionsHandler.showOptions(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.lifetimeSource.showOptions(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeDeleteItem":
-                                fragment0.deleteHandler.confirmDelete(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.messageDialogs.showConfirmDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                         }
                     } else {
@@ -143,10 +144,10 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 changeItemStore(position0);
                                 break;
                             case "swipeChangePrice":
-                                fragment0.priceEditor.editPrice(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.messageDialogsAlt.showAmountDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeChangeQuantity":
-                                fragment0.quantityHandler.showQuantity(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.noteDialogs.showNoteDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeChangeItemNote":
                                 openItemNoteEditor(position0);
@@ -155,13 +156,13 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 toggleItemStarred(position0);
                                 break;
                             case "swipeRename":
-                                fragment0.renameHandler.showRename(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.itemPickerDialogs.showItemDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeShowOptions":
-                                fragment0.optionsHandler.showOptions(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.lifetimeSource.showOptions(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                             case "swipeDeleteItem":
-                                fragment0.deleteHandler.confirmDelete(position0, a0.getNameAt(position0), a0.getValueAt(position0));
+                                fragment0.messageDialogs.showConfirmDialog(position0, a0.getNameAt(position0), a0.getValueAt(position0));
                                 break;
                         }
                     }
@@ -179,20 +180,20 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                 if (a1.selectionMode) {
                     a1.refreshItem(viewHolder.getPosition());
                     int pos = viewHolder.getPosition();
-                    a1.selectedItems.remove(a1.itemKeys.get(pos));
+                    a1.selectedItems.remove(a1.items.get(pos));
 
                     if (a1.selectedItems.isEmpty()) {
                         a1.selectionMode = false;
                         a1.selectAll = false;
                     }
 
-                    ((InvoiceItemsFragment) a1.host).getHostActivity().invalidateOptionsMenu();
+                    ((InvoiceItemsFragment) a1.host).requireActivity().invalidateOptionsMenu();
                 } else {
-                    dbHelper = DatabaseHelper.getInstance(fragment1.requireHostContext());
+                    dbHelper = DatabaseHelper.getInstance(fragment1.requireContext());
                     int position1 = viewHolder.getPosition();
 
                     if (direction == 8) {
-                        SharedPreferences sharedPreferences = fragment1.requireHostContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPreferences = fragment1.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         settings1.customRightSwipeAction = sharedPreferences.getString("customRightSwipeAction", "swipeDeleteItem");
 
                         switch (settings1.customRightSwipeAction) {
@@ -206,11 +207,11 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 changeItemStore(position1);
                                 break;
                             case "swipeChangePrice":
-                                String curName = a1.getNameAt(position1);
-                                fragment1.menuController.editPrice(position1, listKey1, curName);
+                                String curName = a1.getItem(position1);
+                                fragment1.menuController.showAmountDialog(position1, listKey1, curName);
                                 break;
                             case "swipeChangeQuantity":
-                                fragment1.rowActions.showQuantity(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.rowActions.showNoteDialog(position1, listKey1, a1.getItem(position1));
                                 break;
                             case "swipeChangeItemNote":
                                 openItemNoteEditor(position1);
@@ -219,17 +220,17 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 a1.refreshItem(position1);
                                 break;
                             case "swipeRename":
-                                fragment1.deleteActions.showRename(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.deleteActions.showItemDialog(position1, listKey1, a1.getItem(position1));
                                 break;
                             case "swipeShowOptions":
-                                fragment1.footerHelper.showOptions(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.footerHelper.showOptions(position1, listKey1, a1.getItem(position1));
                                 break;
                             case "swipeDeleteItem":
-                                fragment1.bulkMenu.confirmDelete(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.bulkMenu.showConfirmDialog(position1, listKey1, a1.getItem(position1));
                                 break;
                         }
                     } else {
-                        SharedPreferences sharedPreferences = fragment1.requireHostContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPreferences = fragment1.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         settings1.customLeftSwipeAction = sharedPreferences.getString("customLeftSwipeAction", "swipeShowOptions");
 
                         switch (settings1.customLeftSwipeAction) {
@@ -243,11 +244,11 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 changeItemStore(position1);
                                 break;
                             case "swipeChangePrice":
-                                String curName = a1.getNameAt(position1);
-                                fragment1.menuController.editPrice(position1, listKey1, curName);
+                                String curName = a1.getItem(position1);
+                                fragment1.menuController.showAmountDialog(position1, listKey1, curName);
                                 break;
                             case "swipeChangeQuantity":
-                                fragment1.rowActions.showQuantity(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.rowActions.showNoteDialog(position1, listKey1, a1.getItem(position1));
                                 break;
                             case "swipeChangeItemNote":
                                 openItemNoteEditor(position1);
@@ -256,13 +257,13 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                                 a1.refreshItem(position1);
                                 break;
                             case "swipeRename":
-                                fragment1.deleteActions.showRename(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.deleteActions.showItemDialog(position1, listKey1, a1.getItem(position1));
                                 break;
                             case "swipeShowOptions":
-                                fragment1.footerHelper.showOptions(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.footerHelper.showOptions(position1, listKey1, a1.getItem(position1));
                                 break;
                             case "swipeDeleteItem":
-                                fragment1.bulkMenu.confirmDelete(position1, listKey1, a1.getNameAt(position1));
+                                fragment1.bulkMenu.showConfirmDialog(position1, listKey1, a1.getItem(position1));
                                 break;
                         }
                     }
@@ -288,7 +289,7 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                 while(cursor0.moveToNext())
                     storeName0 = cursor0.getString(14);
 
-                fragment0.storeHandler.showStorePicker(position, a0.getNameAt(position), value0, storeName0);
+                fragment0.descriptionDialogs.showDescriptionDialog(position, a0.getNameAt(position), value0, storeName0);
                 break;
 
             // mode 1: shared items
@@ -296,13 +297,13 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                 InvoiceItemsFragment fragment1 = (InvoiceItemsFragment) host;
                 ItemAdapter          a1        = (ItemAdapter) adapter;
 
-                String category1 = a1.getNameAt(position);
+                String category1 = a1.getItem(position);
                 String column1    = (String) listKey;
                 Cursor cursor1    = dbHelper.getReadableDatabase().rawQuery("select * from ShopSharedTable where category = ? AND description = ?", new String[]{ column1, category1 });
                 String storeName1 = "";
                 while(cursor1.moveToNext())
                     storeName1 = cursor1.getString(14);
-                fragment1.shareActions.showStorePicker(position, column1, category1, storeName1);
+                fragment1.shareActions.showDescriptionDialog(position, column1, category1, storeName1);
                 break;
         }
     }
@@ -319,21 +320,21 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                 while(cursor0.moveToNext())
                     note0 = cursor0.getString(15);
 
-                fragment0.noteHandler.showNoteEditor(position, a0.getNameAt(position), value0, note0);
+                fragment0.itemDialogs.showSizeDialog(position, a0.getNameAt(position), value0, note0);
                 break;
 
             case 1:
                 InvoiceItemsFragment fragment1 = (InvoiceItemsFragment) host;
                 ItemAdapter          a1        = (ItemAdapter) adapter;
 
-                String category1 = a1.getNameAt(position);
+                String category1 = a1.getItem(position);
                 String column1   = (String) listKey;
                 Cursor cursor1   = dbHelper.getReadableDatabase().rawQuery("select * from ShopSharedTable where category = ? AND description = ?", new String[]{ column1, category1 });
                 String note1     = "";
                 while (cursor1.moveToNext())
                     note1        = cursor1.getString(15);
 
-                fragment1.filterSelector.showNoteEditor(position, column1, category1, note1);
+                fragment1.filterSelector.showSizeDialog(position, column1, category1, note1);
                 break;
         }
     }
@@ -362,7 +363,7 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
                 InvoiceItemsFragment fragment1 = (InvoiceItemsFragment) host;
                 ItemAdapter          a1        = (ItemAdapter) adapter;
 
-                String category1  = a1.getNameAt(position);
+                String category1  = a1.getItem(position);
                 String itemKey    = (String) listKey;
                 Cursor cur1       = dbHelper.querySharedItem(itemKey, category1);
                 int    isChecked1 = 0;
@@ -395,7 +396,7 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
             dbHelper.setItemStarred(0, itemName, itemValue);
             a.names.remove(position);
             a.values.remove(position);
-            a.baseAdapter.removeAt(position);
+            a.notifyItemRemoved(position);
         } else {
             dbHelper.setItemStarred(1, itemName, itemValue);
         }
@@ -407,8 +408,8 @@ public final class ShopItemSwipeCallback extends SwipeCallbackBase {
             fragment.reloadItemsAsync();
         }
 
-        if (!settings.lifetimePurchased.equals("yesLifetimePurchased")) {
-            HostActivity activity = (HostActivity) listKey;
+        if (!settings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+            AppCompatActivity activity = (AppCompatActivity) listKey;
             if (activity instanceof HomeActivity) {
                 AdCounter adCounter = ((HomeActivity) activity).adCounter;
                 if (adCounter != null) adCounter.recordAction();

@@ -1,12 +1,12 @@
 package app.draridex.lists;
 
-import app.dispatch.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.listeners.ActionClickListener4;
 import app.listeners.DispatchingClickListener;
 import app.listeners.InvoiceItemsFragment;
 
-import fonts.FontLoader;
-import recycler.BaseViewHolder;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,7 +26,7 @@ import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
 
-public final class ShopItemViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class ShopItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     public final CheckBox checkBox;
     public final TextView titleText, quantityText, priceText, descriptionText;
@@ -53,7 +53,7 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
 
         Typeface typeface;
         try {
-            typeface = FontLoader.getFont(context, R.font.lexend);
+            typeface = ResourcesCompat.getFont(context, R.font.lexend);
         } catch (Exception e) {
             typeface = Typeface.createFromAsset(context.getAssets(), "lexend.ttf");
         }
@@ -72,22 +72,22 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
         }
         switch (c) {
             case 0:
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_large, titleText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_large_secondary, priceText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_large_secondary, descriptionText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_large_secondary, quantityText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_large, titleText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_large_secondary, priceText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_large_secondary, descriptionText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_large_secondary, quantityText, TypedValue.COMPLEX_UNIT_PX);
                 break;
             case 1:
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_small, titleText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_small_secondary, priceText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_small_secondary, quantityText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_small_secondary, descriptionText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_small, titleText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_small_secondary, priceText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_small_secondary, quantityText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_small_secondary, descriptionText, TypedValue.COMPLEX_UNIT_PX);
                 break;
             case 2:
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_medium, titleText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_medium_secondary, priceText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_medium_secondary, descriptionText, TypedValue.COMPLEX_UNIT_PX);
-                TextStyler.setTextSizeFromResource(context, R.dimen.text_size_medium_secondary, quantityText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_medium, titleText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_medium_secondary, priceText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_medium_secondary, descriptionText, TypedValue.COMPLEX_UNIT_PX);
+                ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_medium_secondary, quantityText, TypedValue.COMPLEX_UNIT_PX);
                 break;
         }
         descriptionText.setText(userSettings.descriptionLabel);
@@ -108,7 +108,7 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
         LinearLayout layout;
         ArrayList<String> itemArray;
         ItemAdapter adapter1 = adapter;
-        BaseFragment host = (InvoiceItemsFragment) adapter1.host;
+        Fragment host = (InvoiceItemsFragment) adapter1.host;
         itemArray = adapter1.selectedItems;
 
         if (adapter1.selectionMode) {
@@ -121,7 +121,7 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
             layout = itemLayout;
             accent = ((ColorDrawable) layout.getBackground()).getColor();
 
-            String uid = adapter1.itemIds.get(getAdapterPosition());
+            String uid = adapter1.items.get(getAdapterPosition());
 
             if (accent == highlight) {
                 layout.setBackgroundColor(Color.TRANSPARENT);
@@ -144,10 +144,10 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
             // Normal click: hand the item over to the fragment
             int position = getAdapterPosition();
             InvoiceItemsFragment fragment1 = fragment;
-            fragment1.inputView.clearFocus();
-            fragment1.selectedItem = fragment1.itemsAdapter.getItem(position);
-            fragment1.selectedPosition = position;
-            fragment1.itemListener.onItemClick(position, fragment1.currentList, fragment1.itemsAdapter.getItem(position));
+            fragment1.searchField.clearFocus();
+            fragment1.itemTitle = fragment1.itemsAdapter.getItem(position);
+            fragment1.scrollIndex = position;
+            fragment1.syncHelper.showDialog(position, fragment1.invoiceId, fragment1.itemsAdapter.getItem(position));
         }
     }
 
@@ -165,12 +165,12 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
         highlight = typedValue.data; // Get highlight color from theme
 
         position = getAdapterPosition();
-        if (position >= 0 && position < adapter1.itemIds.size()) {
+        if (position >= 0 && position < adapter1.items.size()) {
             if (!adapter1.selectionMode) {
                 // Enter selection mode
                 adapter1.selectionMode = true;
 
-                uid = adapter1.itemIds.get(getAdapterPosition());
+                uid = adapter1.items.get(getAdapterPosition());
 
                 if (!itemArray.contains(uid)) {
                     itemArray.add(uid);
@@ -180,7 +180,7 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
 
             } else {
                 // Already in selection mode, just add the item
-                uid = adapter1.itemIds.get(getAdapterPosition());
+                uid = adapter1.items.get(getAdapterPosition());
 
                 itemLayout.setBackgroundColor(highlight); // Highlight the item
 

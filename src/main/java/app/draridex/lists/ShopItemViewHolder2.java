@@ -1,13 +1,16 @@
 package app.draridex.lists;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.ActionClickListener4;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment;
 
-import app.ui.TextSizeUtils;
 
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +27,7 @@ import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
 
-public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class ShopItemViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final TextView nameView, iconView, progressText;
     public final ShopItemAdapter adapter;
     public final LinearLayout itemLayout;
@@ -46,22 +49,22 @@ public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListe
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
 
-        switch (adapter.settings.L) {
+        switch (adapter.settings.customTextSize) {
             case "textLarge":
                 progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        TextSizeUtils.setTextSizeAndGetDimen(adapter.context, R.dimen.text_large_textSize,
+                        ViewUtils.setTextSizeAndGetDimen(adapter.context, R.dimen.text_large_textSize,
                                 nameView, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_large_category_textSize_additive));
                 break;
 
             case "textMedium":
                 progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        TextSizeUtils.setTextSizeAndGetDimen(adapter.context, R.dimen.text_medium_textSize,
+                        ViewUtils.setTextSizeAndGetDimen(adapter.context, R.dimen.text_medium_textSize,
                                 nameView, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_medium_category_textSize_additive));
                 break;
 
             case "textSmall":
                 progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        TextSizeUtils.setTextSizeAndGetDimen(adapter.context, R.dimen.text_small_textSize_medium,
+                        ViewUtils.setTextSizeAndGetDimen(adapter.context, R.dimen.text_small_textSize_medium,
                                 nameView, TypedValue.COMPLEX_UNIT_PX, R.dimen.text_small_category_textSize_additive));
                 break;
         }
@@ -71,7 +74,7 @@ public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        i.j activity = adapter.activity;
+        AppCompatActivity activity = adapter.activity;
         TypedValue typedValue = new TypedValue();
         ArrayList <String> selectedItems = adapter.selectedItems;
 
@@ -79,7 +82,7 @@ public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListe
             adapter.context.getTheme().resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true);
             int colorPrimary = typedValue.data;
             int currentColor = ((ColorDrawable) itemLayout.getBackground()).getColor();
-            String selectedItem = adapter.items.get(b());
+            String selectedItem = adapter.items.get(getAdapterPosition());
 
             if (currentColor == colorPrimary) {
                 itemLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -88,7 +91,7 @@ public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListe
                 if (selectedItems.isEmpty()) {
                     adapter.selectionMode = false;
                     activity.invalidateOptionsMenu();
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 itemLayout.setBackgroundColor(colorPrimary);
@@ -96,22 +99,23 @@ public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListe
                 activity.invalidateOptionsMenu();
             }
         } else {
-            String category = fragment.categoryAdapter.items.get(b());
-            Bundle bundle = com.google.android.gms.internal.ads.b_2.e("ITEM", category);
+            String category = fragment.categoryAdapter.items.get(getAdapterPosition());
+            Bundle bundle = new Bundle();
+            bundle.putString("ITEM", category);
             ListFragment listFragment = new ListFragment();
-            listFragment.X(bundle);
-            A0.P manager = fragment.activity.o();
-            A0.a_2 transaction = new A0.a_2(manager);
-            transaction.j(R.anim.slide_in_right,
+            listFragment.setArguments(bundle);
+            FragmentManager manager = fragment.activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right,
                     R.anim.slide_out_left);
-            transaction.i(listFragment);
-            transaction.e(false);
+            transaction.replace(R.id.framelayout_container, listFragment);
+            transaction.commit();
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
-        int position = b();
+        int position = getAdapterPosition();
         TypedValue typedValue = new TypedValue();
         ArrayList <String> selectedItems = adapter.selectedItems;
 
@@ -121,13 +125,13 @@ public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListe
         if (position >= 0 && position < adapter.items.size()) {
             if (!adapter.selectionMode) {
                 adapter.selectionMode = true;
-                String item = adapter.items.get(b());
+                String item = adapter.items.get(getAdapterPosition());
                 if (!selectedItems.contains(item)) {
                     selectedItems.add(item);
                 }
                 itemLayout.setBackgroundColor(colorPrimary);
             } else {
-                String item = adapter.items.get(b());
+                String item = adapter.items.get(getAdapterPosition());
                 itemLayout.setBackgroundColor(colorPrimary);
                 if (!selectedItems.contains(item)) {
                     selectedItems.add(item);
@@ -138,7 +142,7 @@ public final class ShopItemViewHolder2 extends f0_2 implements View.OnClickListe
         }
 
         adapter.activity.invalidateOptionsMenu();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         return true;
     }
 }

@@ -1,8 +1,8 @@
 package app.draridex.lists;
 
-import app.dispatch.BaseFragment;
-import app.dispatch.FragmentManager;
-import app.dispatch.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,11 +19,10 @@ import android.widget.TextView;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
 
-import dimens.DimenUtils;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener4;
 import app.listeners.CategoryListFragment;
@@ -32,7 +31,7 @@ import app.listeners.InvoiceItemsFragment;
 
 import java.util.ArrayList;
 
-public final class ShopItemViewHolder3 extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class ShopItemViewHolder3 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     public final ShopItemAdapter adapter;
     public final LinearLayout    itemLayout;
@@ -66,18 +65,18 @@ public final class ShopItemViewHolder3 extends BaseViewHolder implements View.On
 
         switch (settings.customTextSize) {
             case "textLarge":
-                labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.applyDimenAndGet(context, 2131165355, nameText, 0, 2131166236));
+                labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.applyDimenAndGet(context, 2131165355, nameText, 0, 2131166236));
                 break;
             case "textSmall":
-                labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.applyDimenAndGet(context, 2131166227, nameText, 0, 2131166237));
+                labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.applyDimenAndGet(context, 2131166227, nameText, 0, 2131166237));
                 break;
             case "textMedium":
-                labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.applyDimenAndGet(context, 2131165285, nameText, 0, 2131166235));
+                labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.applyDimenAndGet(context, 2131165285, nameText, 0, 2131166235));
                 break;
         }
 
-        iconView.setOnClickListener(new DispatchingClickListener(16, this, itemListener));
-        editButton.setOnClickListener(new ActionClickListener4(this, 9));
+        iconView.setOnClickListener(new ActionClickListener4(16, this, itemListener));
+        editButton.setOnClickListener(new DispatchingClickListener(this, 9));
 
     } // end ShopItemViewHolder3(...)
 
@@ -86,7 +85,7 @@ public final class ShopItemViewHolder3 extends BaseViewHolder implements View.On
     @Override
     public final void onClick(View view) {
 
-        HostActivity activity = adapter.activity;
+        AppCompatActivity activity = adapter.activity;
         ArrayList<String> selectedItems = adapter.selectedItems;
 
         if (adapter.selectionMode) {
@@ -115,15 +114,16 @@ public final class ShopItemViewHolder3 extends BaseViewHolder implements View.On
         } else {
             // open the items of the clicked list
             int position = getPosition();
-            Bundle arguments = com.google.android.gms.internal.ads.b_2.e("ITEM", (String) this.itemListener.recyclerAdapter.items.get(position));
-            BaseFragment detailsFragment = new InvoiceItemsFragment();
-            detailsFragment.setArgs(arguments);
-            FragmentManager fragmentManager = this.itemListener.activity.getDispatchFragmentManager();
+            Bundle arguments = new Bundle();
+            arguments.putString("ITEM", (String) this.itemListener.recyclerAdapter.items.get(position));
+            Fragment detailsFragment = new InvoiceItemsFragment();
+            detailsFragment.setArguments(arguments);
+            FragmentManager fragmentManager = this.itemListener.activity.getSupportFragmentManager();
 
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-            fragmentTransaction.setAnimations(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_right_exit);
-            fragmentTransaction.replace(detailsFragment);
-            fragmentTransaction.commit(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_right_exit);
+            fragmentTransaction.replace(R.id.framelayout_container, detailsFragment);
+            fragmentTransaction.commit();
         }
 
     } //end onClick

@@ -4,11 +4,11 @@ import app.listeners.ActionClickListener4;
 import app.listeners.DispatchingClickListener;
 import app.listeners.ShoppingListFragment2;
 
-import A0.x_2;
+import androidx.fragment.app.Fragment;
 
-import K.l_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -26,7 +26,7 @@ import com.bratelor.draridex.R;
 
 import java.util.ArrayList;
 
-public final class ShopItemViewHolder4 extends f0_2 implements View.OnClickListener, View.OnLongClickListener
+public final class ShopItemViewHolder4 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener
 {
    public final ShoppingListFragment2 listener;
    public final ShopItemAdapter2 adapter;
@@ -62,12 +62,12 @@ public final class ShopItemViewHolder4 extends f0_2 implements View.OnClickListe
 
         Typeface lexendRegular;
         try {
-            lexendRegular = l_2.a(context, R.font.lexend);
+            lexendRegular = ResourcesCompat.getFont(context, R.font.lexend);
         } catch (Exception e) {
             lexendRegular = Typeface.createFromAsset(context.getAssets(), "lexend.ttf");
         }
 
-        String fontSize = userSettings.textSize;
+        String fontSize = userSettings.customTextSize;
         switch (fontSize) {
             case "textLarge":
                 ViewUtils.setTextSizeFromResource(context, R.dimen.text_size_19, subtitle, 0);
@@ -111,38 +111,38 @@ public final class ShopItemViewHolder4 extends f0_2 implements View.OnClickListe
 
         if(!shopItemAdapter2.selectionMode)
         {
-            int position = this.b();
-            listener.searchField.clearFocus();
-            listener.selectedItemName = listener.adapter.getNameAt(position);
-            listener.selectedListName = listener.adapter.getValueAt(position);
+            int position = this.getAdapterPosition();
+            listener.searchView.clearFocus();
+            listener.selectedItemName = listener.itemAdapter.getValueAt(position);
+            listener.selectedListName = listener.itemAdapter.getNameAt(position);
             listener.selectedPosition = position;
-            listener.itemClickListener.onItemClick(position, listener.adapter.getNameAt(position), listener.adapter.getValueAt(position));
+            listener.transactionDialog.showDialog(position, listener.itemAdapter.getNameAt(position), listener.itemAdapter.getValueAt(position));
         }else {
             TypedValue typedValue = new TypedValue();
             shopItemAdapter2.context.getTheme().resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true);
             int themeColor = typedValue.data;
             int backgroundColor = ((ColorDrawable) row.getBackground()).getColor();
 
-            String currentName = (String) shopItemAdapter2.values.get(this.b());
-            String currentValue = (String) shopItemAdapter2.names.get(this.b());
+            String currentName = (String) shopItemAdapter2.values.get(this.getAdapterPosition());
+            String currentValue = (String) shopItemAdapter2.names.get(this.getAdapterPosition());
 
             if (backgroundColor == themeColor) {
                 row.setBackgroundColor(Color.TRANSPARENT);
                 arrayList2.remove(currentName);
                 arrayList.remove(currentValue);
 
-                shoppingListFragment2.m().invalidateOptionsMenu();
+                shoppingListFragment2.requireActivity().invalidateOptionsMenu();
 
                 if (arrayList2.isEmpty()) {
                     shopItemAdapter2.selectionMode = false;
-                    shopItemAdapter2.hostFragment.m().invalidateOptionsMenu();
-                    shopItemAdapter2.d();
+                    shopItemAdapter2.hostFragment.requireActivity().invalidateOptionsMenu();
+                    shopItemAdapter2.notifyDataSetChanged();
                 }
             } else {
                 row.setBackgroundColor(themeColor);
                 arrayList2.add(currentName);
                 arrayList.add(currentValue);
-                shoppingListFragment2.m().invalidateOptionsMenu();
+                shoppingListFragment2.requireActivity().invalidateOptionsMenu();
             }
         }
 
@@ -154,7 +154,7 @@ public final class ShopItemViewHolder4 extends f0_2 implements View.OnClickListe
         TypedValue typedValue = new TypedValue();
 
         ShopItemAdapter2 adapter = this.adapter;
-        x_2 fragment = adapter.hostFragment;
+        Fragment fragment = adapter.hostFragment;
         ArrayList arrayList = adapter.selectedValues;
         ArrayList selectedNames = adapter.selectedNames;
 
@@ -165,8 +165,8 @@ public final class ShopItemViewHolder4 extends f0_2 implements View.OnClickListe
 
         if (!adapter.selectionMode) {
 
-            String currentName = (String) adapter.values.get(this.b());
-            String currentValue = (String) adapter.names.get(this.b());
+            String currentName = (String) adapter.values.get(this.getAdapterPosition());
+            String currentValue = (String) adapter.names.get(this.getAdapterPosition());
 
             row.setBackgroundColor(i);
 
@@ -177,13 +177,13 @@ public final class ShopItemViewHolder4 extends f0_2 implements View.OnClickListe
             }
             arrayList.add(currentValue);
 
-            fragment.m().invalidateOptionsMenu();
-            adapter.d();
+            fragment.requireActivity().invalidateOptionsMenu();
+            adapter.notifyDataSetChanged();
             return true;
         }
 
-        String currentName = (String) adapter.values.get(this.b());
-        String currentValue = (String) adapter.names.get(this.b());
+        String currentName = (String) adapter.values.get(this.getAdapterPosition());
+        String currentValue = (String) adapter.names.get(this.getAdapterPosition());
 
         row.setBackgroundColor(i);
         if (!selectedNames.contains(currentName)) {
@@ -191,8 +191,8 @@ public final class ShopItemViewHolder4 extends f0_2 implements View.OnClickListe
         }
         arrayList.add(currentValue);
 
-        fragment.m().invalidateOptionsMenu();
-        adapter.d();
+        fragment.requireActivity().invalidateOptionsMenu();
+        adapter.notifyDataSetChanged();
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.draridex.lists;
 
-import T0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -11,14 +11,14 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
    // 0: ShopItemViewHolder4, 1: CompactItemViewHolder, anything else: ShopItemViewHolder
    public final int mode;
 
-    public StrikeThroughListener(f0_2 baseViewHolder, Typeface typeface, int mode)
+    public StrikeThroughListener(RecyclerView.ViewHolder baseViewHolder, Typeface typeface, int mode)
     {
         this.mode = mode;
         this.holder = baseViewHolder;
         this.typeface = typeface;
     }
 
-   public final f0_2 holder;
+   public final RecyclerView.ViewHolder holder;
 
    public final Typeface typeface;
 
@@ -31,7 +31,7 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
               ShopItemViewHolder4 shopItemViewHolder4 = (ShopItemViewHolder4) this.holder;
               Typeface typeface = this.typeface;
               if (isChecked) {
-                  if (shopItemViewHolder4.adapter.settings.crossSetting.equals("noCrossNotDisabled")) {
+                  if (shopItemViewHolder4.adapter.settings.isCrossDisabled.equals("noCrossNotDisabled")) {
                       shopItemViewHolder4.subtitle.setPaintFlags(shopItemViewHolder4.subtitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                       shopItemViewHolder4.subtitle.setAlpha(0.3F);
@@ -50,7 +50,7 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
                   }
                   return;
               }
-              if (shopItemViewHolder4.adapter.settings.crossSetting.equals("noCrossNotDisabled")) {
+              if (shopItemViewHolder4.adapter.settings.isCrossDisabled.equals("noCrossNotDisabled")) {
                   shopItemViewHolder4.subtitle.setPaintFlags(shopItemViewHolder4.subtitle.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                   shopItemViewHolder4.subtitle.setAlpha(1.0F);
                   shopItemViewHolder4.subtitle.setTypeface(typeface, 0);
@@ -70,7 +70,7 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
               CompactItemViewHolder compactItemViewHolder = (CompactItemViewHolder) this.holder;
               Typeface typeface = this.typeface;
               if (isChecked) {
-                  if (compactItemViewHolder.adapter.settings.crossSetting.equals("noCrossNotDisabled")) {
+                  if (compactItemViewHolder.adapter.settings.isCrossDisabled.equals("noCrossNotDisabled")) {
                       compactItemViewHolder.subtitle.setPaintFlags(compactItemViewHolder.subtitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                       compactItemViewHolder.subtitle.setAlpha(0.3F);
@@ -87,7 +87,7 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
                       compactItemViewHolder.statusIcon.setAlpha(0.3F);
                       compactItemViewHolder.noteIcon.setAlpha(0.3F);
                   }
-              } else if (compactItemViewHolder.adapter.settings.crossSetting.equals("noCrossNotDisabled")) {
+              } else if (compactItemViewHolder.adapter.settings.isCrossDisabled.equals("noCrossNotDisabled")) {
                   compactItemViewHolder.subtitle.setPaintFlags(compactItemViewHolder.subtitle.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                   compactItemViewHolder.subtitle.setAlpha(1.0F);
                   compactItemViewHolder.subtitle.setTypeface(typeface, 0);
@@ -108,7 +108,7 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
               ShopItemViewHolder shopItemViewHolder = (ShopItemViewHolder) this.holder;
               Typeface typeface = this.typeface;
               if (isChecked) {
-                  if (shopItemViewHolder.adapter.settings.crossSetting.equals("noCrossNotDisabled")) {
+                  if (shopItemViewHolder.adapter.settings.isCrossDisabled.equals("noCrossNotDisabled")) {
                       shopItemViewHolder.titleText.setPaintFlags(shopItemViewHolder.titleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                       shopItemViewHolder.titleText.setAlpha(0.3F);
@@ -123,9 +123,9 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
                       shopItemViewHolder.descriptionText.setAlpha(0.3F);
                       shopItemViewHolder.descriptionText.setTypeface(typeface, 2);
                       shopItemViewHolder.imageView.setAlpha(0.3F);
-                      shopItemViewHolder.badgeIcon.setAlpha(0.3F);
+                      shopItemViewHolder.badgeView.setAlpha(0.3F);
                   }
-              } else if (shopItemViewHolder.adapter.settings.crossSetting.equals("noCrossNotDisabled")) {
+              } else if (shopItemViewHolder.adapter.settings.isCrossDisabled.equals("noCrossNotDisabled")) {
                   shopItemViewHolder.titleText.setPaintFlags(shopItemViewHolder.titleText.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                   shopItemViewHolder.titleText.setAlpha(1.0F);
                   shopItemViewHolder.titleText.setTypeface(typeface, 0);
@@ -139,7 +139,7 @@ public final class StrikeThroughListener implements CompoundButton.OnCheckedChan
                   shopItemViewHolder.descriptionText.setAlpha(1.0F);
                   shopItemViewHolder.descriptionText.setTypeface(typeface, 0);
                   shopItemViewHolder.imageView.setAlpha(1.0F);
-                  shopItemViewHolder.badgeIcon.setAlpha(1.0F);
+                  shopItemViewHolder.badgeView.setAlpha(1.0F);
               }
           }
       }

@@ -333,4 +333,84 @@ public abstract class ViewUtils {
     public static double applyDiscount(double base, int percent, double hundred, double value) {
         return base * percent / hundred + value;
     }
+
+    public static float applyCategoryTextSize(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float applyCategoryTextSize(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float applyTitleSize(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float applyTitleSize(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float chainCategoryTextSize(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float chainCategoryTextSize(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float chainCompareTextSize(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float chainCompareTextSize(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float chainSharedCompareTextSize(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float chainSharedCompareTextSize(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float setCategoryTextSize(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float setCategoryTextSize(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float setSizeAndGetDimension(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float setSizeAndGetDimension(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float setTextSizeFromDimenInList(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float setTextSizeFromDimenInList(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float setTextSizeThenGetDimen(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float setTextSizeThenGetDimen(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
+
+    public static float setTextSizeThenGetDimenInList(Object host, int res, TextView view, int unit, int next) {
+        return sizeThenDimen(host, res, view, unit, next);
+    }
+
+    public static float setTextSizeThenGetDimenInList(TextView view, int unit, float size, Object host, int next) {
+        return sizeThenDimen(view, unit, size, host, next);
+    }
 }

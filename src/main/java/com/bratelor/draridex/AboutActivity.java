@@ -1,11 +1,10 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.listeners.AboutClickListener;
 import app.listeners.ActivityInsetsListener;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -19,13 +18,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class AboutActivity extends j {
+public class AboutActivity extends AppCompatActivity {
 
     public UserSettings settings;
     public Toolbar toolbar;
@@ -45,26 +44,28 @@ public class AboutActivity extends j {
         // Set the Activity to the user's chosen theme, if they had a custom setting for it
         SharedPreferences preferences2 = getSharedPreferences("preferences", MODE_PRIVATE);
         settings.customTheme = preferences2.getString("customTheme", "defaultTheme");
-        settings.dimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        settings.isDimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
         boolean useDarkTheme = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         if (settings.customTheme.equals("defaultTheme")) {
-            if (useDarkTheme && settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (useDarkTheme && settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         } else if (settings.customTheme.equals("darkTheme")) {
-            if (settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         }
         // Set the Activity to the user's chosen locale language, if they had a custom setting for it
         SharedPreferences preferences3 = getSharedPreferences("preferences", MODE_PRIVATE);
         String locale = preferences3.getString("App_Lang", "en");
-        Locale myLocale = LocaleHelper.parseLocale(locale);
+        Locale myLocale = new Locale(locale);
         Resources res = getResources();
         Configuration config = res.getConfiguration();
-        LocaleHelper.applyLocale(config, myLocale, res, config);
+        Locale.setDefault(myLocale);
+        config.setLocale(myLocale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
         this.setContentView(2131558428);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         toolbar = this.findViewById(R.id.materialToolbar1);
         toolbar.setNavigationOnClickListener(new AboutClickListener(this, ZERO_VALUE));
@@ -99,6 +100,6 @@ public class AboutActivity extends j {
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165355));
             bodyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165355));
         }
-        H_2.l(toolbar, new ActivityInsetsListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(0));
     }
 }

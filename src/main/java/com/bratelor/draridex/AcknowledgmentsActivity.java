@@ -1,11 +1,10 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import listeners.AcknowledgmentsClickListener;
 import app.listeners.ActivityInsetsListener;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,13 +19,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class AcknowledgmentsActivity extends j {
+public class AcknowledgmentsActivity extends AppCompatActivity {
 
     public UserSettings settings;
     public Toolbar toolbar;
@@ -49,26 +48,28 @@ public class AcknowledgmentsActivity extends j {
         // Set the Activity to the user's chosen theme, if they had a custom setting for it
         SharedPreferences preferences2 = getSharedPreferences("preferences", MODE_PRIVATE);
         settings.customTheme = preferences2.getString("customTheme", "defaultTheme");
-        settings.dimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        settings.isDimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
         boolean useDarkTheme = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         if (settings.customTheme.equals("defaultTheme")) {
-            if (useDarkTheme && settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (useDarkTheme && settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         } else if (settings.customTheme.equals("darkTheme")) {
-            if (settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         }
         // Set the Activity to the user's chosen locale language, if they had a custom setting for it
         SharedPreferences preferences3 = getSharedPreferences("preferences", MODE_PRIVATE);
         String locale = preferences3.getString("App_Lang", "en");
-        Locale myLocale = LocaleHelper.parseLocale(locale);
+        Locale myLocale = new Locale(locale);
         Resources res = getResources();
         Configuration config = res.getConfiguration();
-        LocaleHelper.applyLocale(config, myLocale, res, config);
+        Locale.setDefault(myLocale);
+        config.setLocale(myLocale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
         this.setContentView(2131558429);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         toolbar = this.findViewById(R.id.materialToolbar);
         toolbar.setNavigationOnClickListener(new AcknowledgmentsClickListener(this, 2));
@@ -111,42 +112,42 @@ public class AcknowledgmentsActivity extends j {
         settings.customTextSize = preferences13.getString("customTextSize", "textMedium");
 
         if (settings.customTextSize.equals("textSmall")) {
-            LocaleHelper.applyTextSize(this, 2131166227, itemName1, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName2, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName3, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName4, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName5, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName6, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName7, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName8, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName9, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131166227, itemName10, ZERO_VALUE);
+            itemName1.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName2.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName3.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName4.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName5.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName6.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName7.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName8.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName9.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
+            itemName10.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131166227));
         }
         if (settings.customTextSize.equals("textMedium")) {
-            LocaleHelper.applyTextSize(this, 2131165285, itemName1, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName2, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName3, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName4, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName5, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName6, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName7, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName8, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName9, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165285, itemName10, ZERO_VALUE);
+            itemName1.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName2.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName3.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName4.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName5.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName6.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName7.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName8.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName9.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
+            itemName10.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165285));
         }
         if (settings.customTextSize.equals("textLarge")) {
-            LocaleHelper.applyTextSize(this, 2131165355, itemName1, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName2, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName3, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName4, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName5, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName6, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName7, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName8, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName9, ZERO_VALUE);
-            LocaleHelper.applyTextSize(this, 2131165355, itemName10, ZERO_VALUE);
+            itemName1.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName2.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName3.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName4.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName5.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName6.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName7.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName8.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName9.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
+            itemName10.setTextSize(ZERO_VALUE, this.getResources().getDimension(2131165355));
         }
 
-        H_2.l(toolbar, new ActivityInsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(1));
     }
 }

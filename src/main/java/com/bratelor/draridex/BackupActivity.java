@@ -1,18 +1,17 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.dispatch.CategoryAdapter;
 
 import app.listeners.ActivityInsetsListener;
-import listeners.BackupClickListener;
-import listeners.BackupDialogClickListener;
+import app.listeners.BackupButtonClickListener;
+import app.listeners.BackupDialogClickListener;
 
 import app.draridex.lists.ViewUtils;
 
 import database.DatabaseHelper;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -31,13 +30,13 @@ import androidx.cardview.widget.CardView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class BackupActivity extends j {
+public class BackupActivity extends AppCompatActivity {
 
     public CategoryAdapter helper;
     public UserSettings settings;
@@ -60,31 +59,33 @@ public class BackupActivity extends j {
         // Set the Activity to the user's chosen theme, if they had a custom setting for it
         SharedPreferences preferences2 = getSharedPreferences("preferences", MODE_PRIVATE);
         settings.customTheme = preferences2.getString("customTheme", "defaultTheme");
-        settings.dimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        settings.isDimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
         boolean useDarkTheme = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         if (settings.customTheme.equals("defaultTheme")) {
-            if (useDarkTheme && settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (useDarkTheme && settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         } else if (settings.customTheme.equals("darkTheme")) {
-            if (settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         }
         // Set the Activity to the user's chosen locale language, if they had a custom setting for it
         SharedPreferences preferences3 = getSharedPreferences("preferences", MODE_PRIVATE);
         String locale = preferences3.getString("App_Lang", "en");
-        Locale myLocale = LocaleHelper.parseLocale(locale);
+        Locale myLocale = new Locale(locale);
         Resources res = getResources();
         Configuration config = res.getConfiguration();
-        LocaleHelper.applyLocale(config, myLocale, res, config);
+        Locale.setDefault(myLocale);
+        config.setLocale(myLocale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
         this.setContentView(2131558430);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         toolbar = this.findViewById(R.id.materialToolbar2);
-        toolbar.setNavigationOnClickListener(new BackupClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new BackupButtonClickListener(this, 0));
 
-        DatabaseHelper.init(this);
+        DatabaseHelper.getInstance(this);
 
         progressBar = this.findViewById(R.id.progressBarId);
         titleView = this.findViewById(R.id.importTitleTextViewId);
@@ -94,14 +95,14 @@ public class BackupActivity extends j {
 
         CardView importCardView = this.findViewById(R.id.importCardViewId);
         CardView exportCardView = this.findViewById(R.id.exportCardViewId);
-        importCardView.setOnClickListener(new BackupClickListener(this, 1));
-        exportCardView.setOnClickListener(new BackupClickListener(this, 2));
+        importCardView.setOnClickListener(new BackupButtonClickListener(this, 1));
+        exportCardView.setOnClickListener(new BackupButtonClickListener(this, 2));
 
         this.helper = new CategoryAdapter(BackupActivity.this, this, settings);
 
         SharedPreferences preferences2323 = getSharedPreferences("preferences", MODE_PRIVATE);
         settings.customTextSize = preferences2323.getString("customTextSize", "textMedium");
-        settings.lifetimePurchased = preferences2323.getString("isLifetimePurchased", "noLifetimeNotPurchased");
+        settings.isLifetimePurchased = preferences2323.getString("isLifetimePurchased", "noLifetimeNotPurchased");
         if (settings.customTextSize.equals("textSmall")) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166225));
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166225));
@@ -121,7 +122,7 @@ public class BackupActivity extends j {
             footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165355));
         }
 
-        H_2.l(toolbar, new ActivityInsetsListener(2));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(2));
     }
     public final void showConfirmDialog(int type) {
         if (!isFinishing() && !isDestroyed()) {

@@ -1,13 +1,12 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.listeners.ActivityInsetsListener;
 import app.listeners.ChangePasswordClickListener;
 
-import B4.m_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -25,13 +24,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class ChangePasswordActivity extends j {
+public class ChangePasswordActivity extends AppCompatActivity {
 
     public UserSettings settings;
     public Toolbar toolbar;
@@ -40,7 +39,7 @@ public class ChangePasswordActivity extends j {
     public TextView resetLink;
     public Button submitButton;
     public ProgressBar progressBar;
-    public m_2 currentUser;
+    public FirebaseUser currentUser;
     public static final int ZERO_VALUE = 0;
 
     @Override
@@ -52,28 +51,30 @@ public class ChangePasswordActivity extends j {
         // Set the Activity to the user's chosen theme, if they had a custom setting for it
         SharedPreferences preferences2 = getSharedPreferences("preferences", MODE_PRIVATE);
         settings.customTheme = preferences2.getString("customTheme", "defaultTheme");
-        settings.dimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        settings.isDimThemeEnabled = preferences2.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
         boolean useDarkTheme = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         if (settings.customTheme.equals("defaultTheme")) {
-            if (useDarkTheme && settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (useDarkTheme && settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         } else if (settings.customTheme.equals("darkTheme")) {
-            if (settings.dimThemeEnabled.equals("yesDimThemeEnabled")) {
+            if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(2132017454);
             }
         }
         // Set the Activity to the user's chosen locale language, if they had a custom setting for it
         SharedPreferences preferences3 = getSharedPreferences("preferences", MODE_PRIVATE);
         String locale = preferences3.getString("App_Lang", "en");
-        Locale myLocale = LocaleHelper.parseLocale(locale);
+        Locale myLocale = new Locale(locale);
         Resources res = getResources();
         Configuration config = res.getConfiguration();
-        LocaleHelper.applyLocale(config, myLocale, res, config);
+        Locale.setDefault(myLocale);
+        config.setLocale(myLocale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
         this.setContentView(2131558431);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
-        currentUser = FirebaseAuth.getInstance().f;
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
         progressBar = this.findViewById(R.id.progressBarId);
         toolbar = this.findViewById(R.id.materialToolbar4);
@@ -117,7 +118,7 @@ public class ChangePasswordActivity extends j {
                 break;
         }
 
-        H_2.l(toolbar, new ActivityInsetsListener(3));
-        H_2.l(submitButton, new ActivityInsetsListener(4));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(3));
+        ViewCompat.setOnApplyWindowInsetsListener(submitButton, new ActivityInsetsListener(4));
     }
 }

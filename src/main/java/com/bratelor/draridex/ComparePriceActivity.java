@@ -1,22 +1,21 @@
 package com.bratelor.draridex;
 
-import app.helpers.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
-import app.dispatch.IndexedResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.listeners.ActivityInsetsListener;
 import app.listeners.ButtonCountdown;
 import app.listeners.ClickActionListener;
 import app.listeners.ComparePriceClickListener;
 import app.listeners.ComparePriceResultHandler;
-import app.listeners.DialogLayoutClickListener;
+import app.listeners.ActionClickListener4;
 import app.listeners.DialogTimeoutAction;
 import app.listeners.TimerDismissListener;
 
 import app.draridex.lists.PriceAdapter;
 
-import app.storage.DatabaseHelper;
+import database.DatabaseHelper;
 
 import app.dispatch2.MultiListener;
 
@@ -67,6 +66,7 @@ public class ComparePriceActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public UserSettings userSettings;
+    public static final int DEFAULT_TEXT_SIZE_INDEX = 0;
     public Button saveButton;
     public SearchView searchView;
     public EditText searchEditText;
@@ -82,8 +82,8 @@ public class ComparePriceActivity extends AppCompatActivity {
     public ArrayList <String>  shopNames;
     public PriceAdapter priceAdapter;
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, 1);
-    public final ActivityResultLauncher<Intent> createPdfLauncher = registerForActivityResult(new IndexedResultContract(4), new ComparePriceResultHandler(this, 0));
-    public final ActivityResultLauncher<Intent> savePdfLauncher = registerForActivityResult(new IndexedResultContract(4), new ComparePriceResultHandler(this, 1));
+    public final ActivityResultLauncher<Intent> createPdfLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComparePriceResultHandler(this, 0));
+    public final ActivityResultLauncher<Intent> savePdfLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComparePriceResultHandler(this, 1));
 
 
     @Override
@@ -95,7 +95,7 @@ public class ComparePriceActivity extends AppCompatActivity {
         SharedPreferences dims_prefs = getSharedPreferences("preferences",MODE_PRIVATE);
         userSettings.customTheme = dims_prefs.getString("customTheme","defaultTheme");
 
-        userSettings.dimThemeEnabled = dims_prefs.getString("isDimThemeEnabled","noDimThemeNotEnabled");
+        userSettings.isDimThemeEnabled = dims_prefs.getString("isDimThemeEnabled","noDimThemeNotEnabled");
 
         if(userSettings.customTheme.equals("defaultTheme")){
 
@@ -103,15 +103,17 @@ public class ComparePriceActivity extends AppCompatActivity {
                     getResources().getConfiguration().uiMode &
                             Configuration.UI_MODE_NIGHT_MASK;
 
-            if(nightModeFlags==Configuration.UI_MODE_NIGHT_YES && userSettings.dimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
+            if(nightModeFlags==Configuration.UI_MODE_NIGHT_YES && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
 
-        }else if(userSettings.customTheme.equals("darkTheme") && userSettings.dimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
+        }else if(userSettings.customTheme.equals("darkTheme") && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
 
 
-        Locale locale = LocaleHelper.toLocale(getSharedPreferences("preferences", MODE_PRIVATE).getString("App_Lang", "en"));
+        Locale locale = new Locale(getSharedPreferences("preferences", MODE_PRIVATE).getString("App_Lang", "en"));
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
-        LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+        Locale.setDefault(locale);
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
         setContentView(R.layout.compare_prices);
 
@@ -155,9 +157,9 @@ public class ComparePriceActivity extends AppCompatActivity {
 
         userSettings.customTextSize = prefs.getString("customTextSize","textMedium");
 
-        userSettings.multiplyDisabled = prefs.getString("isMultiplyDisabled","yesMultiplyDisabled");
+        userSettings.isMultiplyDisabled = prefs.getString("isMultiplyDisabled","yesMultiplyDisabled");
         userSettings.currency = prefs.getString("currency","$");
-        userSettings.lifetimePurchased = prefs.getString("isLifetimePurchased","noLifetimeNotPurchased");
+        userSettings.isLifetimePurchased = prefs.getString("isLifetimePurchased","noLifetimeNotPurchased");
         userSettings.tax = prefs.getString("tax","0");
         userSettings.alwaysAskPdfEncoding = prefs.getString("alwaysAskPdfEncoding", "yesAsk");
 
@@ -229,7 +231,7 @@ public class ComparePriceActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(scrollView, new ActivityInsetsListener(6));
 
         handler = new Handler(Looper.getMainLooper());
-        if(!userSettings.lifetimePurchased.equals("yesLifetimePurchased")) {
+        if(!userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
             adLoader = new AdCounter(this, this);
 
         }
@@ -306,7 +308,7 @@ public class ComparePriceActivity extends AppCompatActivity {
 
 
         ConstraintLayout loadingLayout = dialogView.findViewById(R.id.loading_scroll_view);
-        loadingLayout.setOnClickListener(new DialogLayoutClickListener(1,this,dialog));
+        loadingLayout.setOnClickListener(new ActionClickListener4(1,this,dialog));
 
         Button cancelButton = dialogView.findViewById(R.id.cancel_button);
         TextView randomTip = dialogView.findViewById(R.id.tip_text_view);

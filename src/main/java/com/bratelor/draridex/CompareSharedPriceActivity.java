@@ -1,9 +1,9 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
-import app.dispatch.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners.ActivityInsetsListener;
 import app.listeners.ActionClickListener4;
@@ -14,22 +14,25 @@ import app.listeners.CompareDialogClickListener;
 import app.listeners.DialogTimeoutAction;
 import app.listeners.TimerDismissListener;
 
-import A6.p_2;
-import A6.r_2;
+import com.itextpdf.layout.properties.TextAlignment;
+import com.itextpdf.layout.properties.UnitValue;
+import com.itextpdf.layout.properties.VerticalAlignment;
 
 import app.draridex.lists.PriceAdapter;
 
-import B6.E_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import database.CrudDbHandler;
+import database.DatabaseHelper;
 
-import I.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
-import K5.z_2;
+import com.itextpdf.io.font.FontProgramFactory;
 
-import L5.e_2;
+import com.itextpdf.kernel.font.PdfFontFactory;
+import com.itextpdf.kernel.font.PdfFont;
 
-import V.P;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,20 +66,20 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCounter;
+import app.ads.AdCounter;
 
-import c6.f_2;
+import com.itextpdf.kernel.geom.PageSize;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import e6.F_2;
+import com.itextpdf.kernel.pdf.PdfWriter;
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.layout.Document;
 
-import f.h_2;
 
-import i.j;
-import i.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.CallbackAdapter;
 
@@ -87,20 +90,25 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
-import java.util.WeakHashMap;
 
-import app.arrow.b_2;
+import com.itextpdf.layout.borders.DashedBorder;
+import com.itextpdf.io.image.ImageData;
+import com.itextpdf.io.image.ImageDataFactory;
+import com.itextpdf.kernel.colors.DeviceRgb;
 
-import v6.c_2;
-import v6.g;
+import com.itextpdf.layout.element.Cell;
+import com.itextpdf.layout.element.Div;
+import com.itextpdf.layout.element.Image;
+import com.itextpdf.layout.element.Paragraph;
+import com.itextpdf.layout.element.Table;
 
-public class CompareSharedPriceActivity extends j {
-    public final h_2 createPdfLauncher = (h_2) n(new ActivityResultContract(4), new ActivityResultHandler(this, 0));
+public class CompareSharedPriceActivity extends AppCompatActivity {
+    public final ActivityResultLauncher<Intent> createPdfLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
     public Handler handler;
-    public final h_2 savePdfLauncher = (h_2) n(new ActivityResultContract(4), new ActivityResultHandler(this, 1));
+    public final ActivityResultLauncher<Intent> savePdfLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
     public EditText searchEditText;
     public AdCounter adHelper;
-    public CrudDbHandler pageCache;
+    public DatabaseHelper pageCache;
     public SearchView searchView;
     public RecyclerView recyclerView;
     public static final int DEFAULT_FLAG = 0;
@@ -126,7 +134,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
     Dialog markerOn = new Dialog(activity);
     markerOn.setContentView(R.layout.toast_dialog_layout);
     if (markerOn.getWindow() != null) {
-        markerOn.getWindow().setBackgroundDrawable(d_2.getDrawable(activity, R.drawable.dialog_bg));
+        markerOn.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.dialog_bg));
         markerOn.getWindow().setLayout(-2, -2);
     }
     TextView txt_heading_1 = markerOn.findViewById(R.id.txt_heading);
@@ -189,17 +197,19 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
 
         SharedPreferences onOffSetting5a = getSharedPreferences("preferences", MODE_PRIVATE);
         String languageCode = onOffSetting5a.getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocale(languageCode);
+        Locale locale = new Locale(languageCode);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
-        LocaleHelper.applyLocale(config, locale, resources, config);
+        Locale.setDefault(locale);
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
 
         setContentView(R.layout.compare_shared_price);
 
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.compare_prices));
-        r(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new CompareDialogClickListener(this, 0));
         searchView = findViewById(R.id.search_view);
         searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
@@ -213,12 +223,12 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
         recyclerView = findViewById(R.id.recyclerView);
         comparisonAdapter = new PriceAdapter(this, userSettings, sharedNames, sharedDescriptions, this);
         recyclerView.setAdapter(comparisonAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         emptyStateLayout = findViewById(R.id.empty_state_layout);
         emptyStateText = findViewById(R.id.empty_state_text);
 
-        pageCache = CrudDbHandler.getInstance(this);
+        pageCache = DatabaseHelper.getInstance(this);
 
         SharedPreferences onOffSetting = getSharedPreferences("preferences", MODE_PRIVATE);
         String customTheme2 = onOffSetting.getString("customTheme", "defaultTheme");
@@ -237,13 +247,13 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
         userSettings.alwaysAskPdfEncoding = alwaysAskPdfEncoding2;
 
         if (userSettings.customTheme.equals("defaultTheme")) {
-            o_2.l(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         if (userSettings.customTheme.equals("lightTheme")) {
-            o_2.l(AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (userSettings.customTheme.equals("darkTheme")) {
-            o_2.l(AppCompatDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         switch (userSettings.customTextSize) {
             case "textLarge":
@@ -281,12 +291,11 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
 
         cursor1.close();
 
-        k().a(backPressedCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
-        WeakHashMap viewMap = P.a;
-        V.H_2.l(toolbar, new ActivityInsetsListener(7));
-        k().a(backPressedCallback, this);
-        V.H_2.l(scrollView, new ActivityInsetsListener(8));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(7));
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(scrollView, new ActivityInsetsListener(8));
 
         handler = new Handler(Looper.getMainLooper());
 
@@ -297,12 +306,11 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
     }
 
     public final void showTipDialog(String offString) {
-        E_2 mBuilder = new E_2(
+        MaterialAlertDialogBuilder mBuilder = new MaterialAlertDialogBuilder(
                 this);
         View mView2 = LayoutInflater.from(this).inflate(R.layout.tip_dialog, null);
-        i.d_2 mAlertParams = (i.d_2) mBuilder.c;
-        mAlertParams.l = mView2;
-        mAlertParams.h = false;
+        mBuilder.setView(mView2);
+        mBuilder.setCancelable(false);
 
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = getTheme();
@@ -311,7 +319,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
 
         String[] mExampleStringArray = getResources().getStringArray(R.array.tip_array);
 
-        i.h_2 mDialog = mBuilder.e();
+        AlertDialog mDialog = mBuilder.create();
 
         ConstraintLayout mLayout4;
         mLayout4 = mView2
@@ -380,8 +388,8 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
 
         ArrayList arrayList4 = new ArrayList<String>();
 
-        CrudDbHandler database;
-        database = CrudDbHandler
+        DatabaseHelper database;
+        database = DatabaseHelper
                 .getInstance(this);
 
         UserSettings currentUserSettings;
@@ -399,8 +407,8 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
         String askPdfEncoding = nameSharedPreferences.getString("alwaysAskPdfEncoding", "yesAsk");
         currentUserSettings.alwaysAskPdfEncoding = askPdfEncoding;
 
-        p_2 leftAlignment = p_2.LEFT;
-        p_2 centerAlignment = p_2.CENTER;
+        TextAlignment leftAlignment = TextAlignment.LEFT;
+        TextAlignment centerAlignment = TextAlignment.CENTER;
 
         Cursor itemCursor = null;
 
@@ -456,19 +464,19 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
             if (outputStream == null) {
                 Toast.makeText(this, getText(R.string.alert_message), Toast.LENGTH_SHORT).show();
             } else {
-                F_2 pdfWriter = new F_2(outputStream);
-                e6.i_2 documentBuilder = new e6.i_2(pdfWriter);
+                PdfWriter pdfWriter = new PdfWriter(outputStream);
+                PdfDocument documentBuilder = new PdfDocument(pdfWriter);
                 // Page size built from the preset's two dimensions
-                f_2 presetSize = c6.d_2.e;
-                documentBuilder.a = new c6.d_2(presetSize.d, presetSize.c);
-                t6.a_2 pdfDocument = new t6.a_2(documentBuilder);
+                PageSize presetSize = PageSize.A4;
+                documentBuilder.setDefaultPageSize(new PageSize(presetSize.getHeight(), presetSize.getWidth()));
+                Document pdfDocument = new Document(documentBuilder);
                 // Load font file from assets
                 InputStream fontStream = getAssets().open("lexend.ttf");
                 byte[] fontBytes = new byte[fontStream.available()];
                 fontStream.read(fontBytes);
                 fontStream.close();
                 // Use correct encoding (e.g. "Identity-H" for Unicode support)
-                b6.f_2 selectedFont = e_2.k(z_2.b(fontBytes), "Identity-H", 3);
+                PdfFont selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(fontBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
 
                 currentUserSettings.setPdfEncoding(getSharedPreferences("preferences", MODE_PRIVATE).getString("pdfEncoding", "English - English"));
 
@@ -481,7 +489,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts.read(mBytes);
                         mInFonts.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Malay":
                     case "English - Portuguese":
@@ -494,7 +502,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts2.read(mBytes2);
                         mInFonts2.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes2), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes2), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Japanese":
                     case "English - Chinese":
@@ -503,7 +511,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts3.read(mBytes3);
                         mInFonts3.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes3), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes3), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Bengali":
                         InputStream mInFonts4 = getAssets().open("bengali_font.ttf");
@@ -511,7 +519,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts4.read(mBytes4);
                         mInFonts4.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes4), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes4), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Telugu":
                         InputStream mInFonts5 = getAssets().open("telugu_font.ttf");
@@ -519,7 +527,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts5.read(mBytes5);
                         mInFonts5.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes5), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes5), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Kannada":
                         InputStream mInFonts6 = getAssets().open("kannada_font.ttf");
@@ -527,7 +535,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts6.read(mBytes6);
                         mInFonts6.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes6), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes6), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Russian":
                         InputStream mInFonts7 = getAssets().open("russian_font.ttf");
@@ -535,7 +543,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts7.read(mBytes7);
                         mInFonts7.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes7), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes7), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Arabic":
                         InputStream mInFonts8 = getAssets().open("arabic_font.ttf");
@@ -543,7 +551,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts8.read(mBytes8);
                         mInFonts8.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes8), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes8), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                     case "English - Nepali":
                         InputStream mInFonts9 = getAssets().open("hindi_font.ttf");
@@ -551,12 +559,12 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                         mInFonts9.read(mBytes9);
                         mInFonts9.close();
 
-                        selectedFont = e_2.k(z_2.b(mBytes9), "Identity-H", 3);
+                        selectedFont = PdfFontFactory.createFont(FontProgramFactory.createFont(mBytes9), "Identity-H", PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED);
                         break;
                 }
 
                 // --- ICON ---
-                Drawable drawable = d_2.getDrawable(this, R.drawable.logo);
+                Drawable drawable = ContextCompat.getDrawable(this, R.drawable.logo);
 
                 if (drawable == null) {
                     return;
@@ -565,211 +573,211 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 ByteArrayOutputStream imgStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, imgStream);
-                S5.d_2 imageData =
-                        S5.n_2.b(imgStream.toByteArray());
-                v6.f_2 icon = new v6.f_2(imageData);
-                pdfDocument.i0(icon);
+                ImageData imageData =
+                        ImageDataFactory.create(imgStream.toByteArray());
+                Image icon = new Image(imageData);
+                pdfDocument.add(icon);
 
                 int colourValue;
-                colourValue = d_2.getColor(this, R.color.shop_primary);
+                colourValue = ContextCompat.getColor(this, R.color.shop_primary);
 
                 // Extract RGB color values
                 float red = Color.red(colourValue) / 255f;
                 float green = Color.green(colourValue) / 255f;
                 float blue = Color.blue(colourValue) / 255f;
 
-                W5.f_2 tColor2 = new
-                        W5.f_2(red, green, blue);
+                DeviceRgb tColor2 = new
+                        DeviceRgb(red, green, blue);
 
                 int textColor;
 
-                textColor = d_2.getColor(this, R.color.black);
+                textColor = ContextCompat.getColor(this, R.color.black);
 
                 float textRed = Color.red(textColor) / 255f;
                 float textGreen = Color.green(textColor) / 255f;
                 float textBlue = Color.blue(textColor) / 255f;
 
-                W5.f_2 tTextColor = new
-                        W5.f_2(textRed, textGreen, textBlue);
+                DeviceRgb tTextColor = new
+                        DeviceRgb(textRed, textGreen, textBlue);
 
                 int lastTextColor;
 
-                lastTextColor = d_2.getColor(this, R.color.shop_on_surface);
+                lastTextColor = ContextCompat.getColor(this, R.color.shop_on_surface);
 
                 float lastTextRed = Color.red(lastTextColor) / 255f;
                 float lastTextGreen = Color.green(lastTextColor) / 255f;
                 float lastTextBlue = Color.blue(lastTextColor) / 255f;
 
                 // --- TITLE ---
-                v6.g title = new v6.g(getString(R.string.price_comparison) + " " + arrayList2.get(0));
-                title.d0(leftAlignment);
-                title.b0();
-                title.a0(20f);
-                title.W(1.5f);
-                title.U();
-                title.Y(selectedFont);
-                title.k0(20f);
+                Paragraph title = new Paragraph(getString(R.string.price_comparison) + " " + arrayList2.get(0));
+                title.setTextAlignment(leftAlignment);
+                title.setItalic();
+                title.setFontSize(20f);
+                title.setCharacterSpacing(1.5f);
+                title.setBold();
+                title.setFont(selectedFont);
+                title.setMarginTop(20f);
 
-                title.Z(tTextColor);
-                pdfDocument.h0(title);
+                title.setFontColor(tTextColor);
+                pdfDocument.add(title);
 
                 CallbackAdapter helper = new CallbackAdapter(24);
 
                 String monthName = helper.getMonthName();
-                String day = helper.getDay() + " " + helper.getDayLabel();
-                String year = helper.getYear();
+                String day = helper.getDayOfMonth() + " " + helper.getWeekdayName();
+                String year = helper.getYearString();
 
-                String timeString = helper.getTime();
+                String timeString = helper.getTimeString();
 
-                helper.getDateTime();
+                helper.getFullDateString();
 
                 String mon_day_year_time = monthName + " " + day + ", " + year + " " + timeString;
 
-                v6.g date = new v6.g(mon_day_year_time);
-                date.d0(leftAlignment);
-                date.b0();
-                date.a0(17f);
-                date.Y(selectedFont);
-                date.W(1.5f);
-                pdfDocument.h0(date);
+                Paragraph date = new Paragraph(mon_day_year_time);
+                date.setTextAlignment(leftAlignment);
+                date.setItalic();
+                date.setFontSize(17f);
+                date.setFont(selectedFont);
+                date.setCharacterSpacing(1.5f);
+                pdfDocument.add(date);
 
                 // TABLE
                 float colWidth = 100f;
-                v6.i_2 table = new v6.i_2(5);
-                table.o0(r_2.a(colWidth));
-                table.k0(20f);
-                table.a0(18f);
-                table.Y(selectedFont);
-                table.Z(tColor2);
+                Table table = new Table(5);
+                table.setWidth(UnitValue.createPercentValue(colWidth));
+                table.setMarginTop(20f);
+                table.setFontSize(18f);
+                table.setFont(selectedFont);
+                table.setFontColor(tColor2);
 
                 // Shown in the cost header
                 String taxedString = currentUserSettings.getCurrency();
 
-                c_2 cell;
+                Cell cell;
 
                 // Headers
-                cell = new c_2();
-                cell.p0(new v6.g(getString(R.string.item_name)));
-                cell.d0(leftAlignment);
-                cell.U();
-                cell.m0();
-                cell.W(1.5f);
-                cell.Z(tColor2);
-                table.p0(cell);
+                cell = new Cell();
+                cell.add(new Paragraph(getString(R.string.item_name)));
+                cell.setTextAlignment(leftAlignment);
+                cell.setBold();
+                cell.setPadding(5f);
+                cell.setCharacterSpacing(1.5f);
+                cell.setFontColor(tColor2);
+                table.addCell(cell);
 
-                cell = new c_2();
-                cell.p0(new v6.g(getString(R.string.pack_quantity)));
-                cell.d0(centerAlignment);
-                cell.m0();
-                cell.U();
-                cell.W(1.5f);
-                cell.Z(tColor2);
-                table.p0(cell);
+                cell = new Cell();
+                cell.add(new Paragraph(getString(R.string.pack_quantity)));
+                cell.setTextAlignment(centerAlignment);
+                cell.setPadding(5f);
+                cell.setBold();
+                cell.setCharacterSpacing(1.5f);
+                cell.setFontColor(tColor2);
+                table.addCell(cell);
 
-                cell = new c_2();
-                cell.p0(new v6.g(getString(R.string.cost) + "(" + taxedString + ")"));
-                cell.d0(centerAlignment);
-                cell.m0();
-                cell.U();
-                cell.W(1.5f);
-                cell.Z(tColor2);
-                table.p0(cell);
+                cell = new Cell();
+                cell.add(new Paragraph(getString(R.string.cost) + "(" + taxedString + ")"));
+                cell.setTextAlignment(centerAlignment);
+                cell.setPadding(5f);
+                cell.setBold();
+                cell.setCharacterSpacing(1.5f);
+                cell.setFontColor(tColor2);
+                table.addCell(cell);
 
-                cell = new c_2();
-                cell.p0(new v6.g(getString(R.string.units)));
-                cell.d0(centerAlignment);
-                cell.m0();
-                cell.U();
-                cell.W(1.5f);
-                cell.Z(tColor2);
-                table.p0(cell);
+                cell = new Cell();
+                cell.add(new Paragraph(getString(R.string.units)));
+                cell.setTextAlignment(centerAlignment);
+                cell.setPadding(5f);
+                cell.setBold();
+                cell.setCharacterSpacing(1.5f);
+                cell.setFontColor(tColor2);
+                table.addCell(cell);
 
-                cell = new c_2();
-                cell.p0(new v6.g(getString(R.string.details)));
-                cell.d0(leftAlignment);
-                cell.m0();
-                cell.U();
-                cell.W(1.5f);
-                cell.Z(tColor2);
-                table.p0(cell);
+                cell = new Cell();
+                cell.add(new Paragraph(getString(R.string.details)));
+                cell.setTextAlignment(leftAlignment);
+                cell.setPadding(5f);
+                cell.setBold();
+                cell.setCharacterSpacing(1.5f);
+                cell.setFontColor(tColor2);
+                table.addCell(cell);
 
                 for (int i = 0; i < arrayList1.size(); i++) {
 
                     if (itemNames.get(i).trim().isEmpty()) {
-                        cell = new c_2();
-                        g descriptionText2 = new g(getString(R.string.item));
-                        descriptionText2.p0();
-                        cell.p0(descriptionText2);
-                        cell.d0(leftAlignment);
-                        cell.m0();
-                        cell.n0();
-                        table.p0(cell);
+                        cell = new Cell();
+                        Paragraph descriptionText2 = new Paragraph(getString(R.string.item));
+                        descriptionText2.setMultipliedLeading(1.2f);
+                        cell.add(descriptionText2);
+                        cell.setTextAlignment(leftAlignment);
+                        cell.setPadding(5f);
+                        cell.setVerticalAlignment(VerticalAlignment.MIDDLE);
+                        table.addCell(cell);
 
                     } else {
-                        cell = new c_2();
-                        g descriptionText = new g(itemNames.get(i));
-                        descriptionText.p0();
-                        cell.p0(descriptionText);
-                        cell.d0(leftAlignment);
-                        cell.m0();
-                        cell.n0();
-                        table.p0(cell);
+                        cell = new Cell();
+                        Paragraph descriptionText = new Paragraph(itemNames.get(i));
+                        descriptionText.setMultipliedLeading(1.2f);
+                        cell.add(descriptionText);
+                        cell.setTextAlignment(leftAlignment);
+                        cell.setPadding(5f);
+                        cell.setVerticalAlignment(VerticalAlignment.MIDDLE);
+                        table.addCell(cell);
 
                     }
 
-                    cell = new c_2();
-                    g priceText = new g(B6.i_2.D(Double.parseDouble(itemPrices.get(i))) + " " + itemUnits.get(i));
-                    priceText.p0();
-                    cell.p0(priceText);
-                    cell.d0(centerAlignment);
-                    cell.m0();
-                    table.p0(cell);
+                    cell = new Cell();
+                    Paragraph priceText = new Paragraph(String.format(Locale.getDefault(), "%.2f", Double.parseDouble(itemPrices.get(i))) + " " + itemUnits.get(i));
+                    priceText.setMultipliedLeading(1.2f);
+                    cell.add(priceText);
+                    cell.setTextAlignment(centerAlignment);
+                    cell.setPadding(5f);
+                    table.addCell(cell);
 
-                    cell = new c_2();
-                    g halfPriceText = new g(B6.i_2.E(Double.parseDouble(comparisonTotals.get(i))));
-                    halfPriceText.p0();
-                    cell.p0(halfPriceText);
-                    cell.d0(centerAlignment);
-                    cell.m0();
-                    table.p0(cell);
+                    cell = new Cell();
+                    Paragraph halfPriceText = new Paragraph(String.format(Locale.getDefault(), "%.2f", Double.parseDouble(comparisonTotals.get(i))));
+                    halfPriceText.setMultipliedLeading(1.2f);
+                    cell.add(halfPriceText);
+                    cell.setTextAlignment(centerAlignment);
+                    cell.setPadding(5f);
+                    table.addCell(cell);
 
-                    cell = new c_2();
-                    g halfQuantityText = new g(arrayList1.get(i));
-                    halfQuantityText.p0();
-                    cell.p0(halfQuantityText);
-                    cell.d0(centerAlignment);
-                    cell.m0();
-                    table.p0(cell);
+                    cell = new Cell();
+                    Paragraph halfQuantityText = new Paragraph(arrayList1.get(i));
+                    halfQuantityText.setMultipliedLeading(1.2f);
+                    cell.add(halfQuantityText);
+                    cell.setTextAlignment(centerAlignment);
+                    cell.setPadding(5f);
+                    table.addCell(cell);
 
-                    cell = new c_2();
-                    g detailText = new g(itemQuantityUnits.get(i) + " " + itemDetails.get(i) + " " + itemSizes.get(i));
-                    detailText.p0();
-                    cell.p0(detailText);
-                    cell.d0(leftAlignment);
-                    cell.m0();
-                    table.p0(cell);
+                    cell = new Cell();
+                    Paragraph detailText = new Paragraph(itemQuantityUnits.get(i) + " " + itemDetails.get(i) + " " + itemSizes.get(i));
+                    detailText.setMultipliedLeading(1.2f);
+                    cell.add(detailText);
+                    cell.setTextAlignment(leftAlignment);
+                    cell.setPadding(5f);
+                    table.addCell(cell);
 
                 }
 
-                pdfDocument.h0(table);
+                pdfDocument.add(table);
 
-                v6.d_2 banner = new v6.d_2();
-                banner.o0(r_2.a(100f));
-                banner.V(new b_2());
-                banner.k0(10f);
+                Div banner = new Div();
+                banner.setWidth(UnitValue.createPercentValue(100f));
+                banner.setBorder(new DashedBorder(1f));
+                banner.setMarginTop(10f);
 
-                pdfDocument.h0(banner);
+                pdfDocument.add(banner);
 
                 // --- Footer Note ---
-                g footer = new g(getString(R.string.thi_document_is_generated_by_an_automated));
-                footer.d0(leftAlignment);
-                footer.b0();
-                footer.a0(15f);
-                footer.W(2f);
-                footer.k0(10f);
-                footer.Y(selectedFont);
-                footer.Z(tColor2);
-                pdfDocument.h0(footer);
+                Paragraph footer = new Paragraph(getString(R.string.thi_document_is_generated_by_an_automated));
+                footer.setTextAlignment(leftAlignment);
+                footer.setItalic();
+                footer.setFontSize(15f);
+                footer.setCharacterSpacing(2f);
+                footer.setMarginTop(10f);
+                footer.setFont(selectedFont);
+                footer.setFontColor(tColor2);
+                pdfDocument.add(footer);
 
                 // --- Close ---
                 pdfDocument.close();
@@ -790,7 +798,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_TITLE, pdfFileName.replaceAll(" ", "_"));
-        savePdfLauncher.a(intent);
+        savePdfLauncher.launch(intent);
 
     }
 
@@ -802,7 +810,7 @@ public static void showTimedDialog(CompareSharedPriceActivity activity, String o
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/pdf");
         intent.putExtra(Intent.EXTRA_TITLE, pdfFileName.replaceAll(" ", "_"));
-        createPdfLauncher.a(intent);
+        createPdfLauncher.launch(intent);
 
     }
 

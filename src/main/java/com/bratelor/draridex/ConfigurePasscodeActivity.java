@@ -1,13 +1,11 @@
 package com.bratelor.draridex;
 
-import app.helpers.LocaleHelper;
 
 import app.dispatch.DismissListener;
 
 import app.listeners.ActivityInsetsListener;
 import app.listeners.EmptyTextWatcher;
 import app.listeners.PasscodeClickListener;
-import app.listeners.PasscodeDialogShowListener;
 import app.listeners.PasscodeEditorActionListener;
 import app.listeners.PasscodeTextWatcher;
 import app.listeners.PinEditorActionListener;
@@ -17,7 +15,7 @@ import app.listeners.SettingToggleListener;
 
 import app.draridex.lists.ViewUtils;
 
-import app.biometric.BiometricHelper;
+import androidx.biometric.BiometricPrompt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,8 +53,9 @@ public class ConfigurePasscodeActivity extends AppCompatActivity {
     public ConstraintLayout changePasscodeLayout, firstOptionLayout, fingerprintLayout;
     public boolean isFingerprintEnabled = false, isFingerprintDisabled = false, isPasscodeSet = false;
     public UserSettings userSettings;
+    public static final int DEFAULT_TEXT_SIZE_INDEX = 0;
     public SharedPreferences preferences;
-    public BiometricHelper biometricHelper;
+    public BiometricPrompt biometricHelper;
     public Executor mainExecutor;
 
 
@@ -68,7 +67,7 @@ public class ConfigurePasscodeActivity extends AppCompatActivity {
         userSettings.customTheme = dims_prefs.getString("customTheme","defaultTheme");
 
 
-        userSettings.dimThemeEnabled = dims_prefs.getString("isDimThemeEnabled","noDimThemeNotEnabled");
+        userSettings.isDimThemeEnabled = dims_prefs.getString("isDimThemeEnabled","noDimThemeNotEnabled");
 
         if(userSettings.customTheme.equals("defaultTheme")){
 
@@ -76,15 +75,17 @@ public class ConfigurePasscodeActivity extends AppCompatActivity {
                     getResources().getConfiguration().uiMode &
                             Configuration.UI_MODE_NIGHT_MASK;
 
-            if(nightModeFlags==Configuration.UI_MODE_NIGHT_YES && userSettings.dimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
+            if(nightModeFlags==Configuration.UI_MODE_NIGHT_YES && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
 
-        }else if(userSettings.customTheme.equals("darkTheme") && userSettings.dimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
+        }else if(userSettings.customTheme.equals("darkTheme") && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) setTheme(R.style.AppTheme_Dim);
 
 
-        Locale locale = LocaleHelper.toLocale(getSharedPreferences("preferences", MODE_PRIVATE).getString("App_Lang", "en"));
+        Locale locale = new Locale(getSharedPreferences("preferences", MODE_PRIVATE).getString("App_Lang", "en"));
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
-        LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+        Locale.setDefault(locale);
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         setContentView(R.layout.configure_passcode_activity);
         EdgeToEdge.enable(this);
 
@@ -234,7 +235,7 @@ public class ConfigurePasscodeActivity extends AppCompatActivity {
         }
 
 
-        dialog.setOnShowListener(new PasscodeDialogShowListener(pinView, inputMethodManager,3));
+        dialog.setOnShowListener(new PinFocusOnShowListener(pinView, inputMethodManager));
 
 
         if(dialog.getWindow() != null) {
@@ -277,7 +278,7 @@ public class ConfigurePasscodeActivity extends AppCompatActivity {
             subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_large));
         }
 
-        dialog.setOnShowListener(new PasscodeDialogShowListener(pinView, inputMethodManager,2));
+        dialog.setOnShowListener(new PinFocusOnShowListener(pinView, inputMethodManager));
 
         if(dialog.getWindow() != null) {
             ViewUtils.setDialogBackground(Color.TRANSPARENT, ViewUtils.setDialogSize(dialog, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT), dialog).windowAnimations = R.style.AnimateDialog;
@@ -327,7 +328,7 @@ public class ConfigurePasscodeActivity extends AppCompatActivity {
         }
 
 
-        dialog.setOnShowListener(new PasscodeDialogShowListener(pinView, inputMethodManager,0));
+        dialog.setOnShowListener(new PinFocusOnShowListener(pinView, inputMethodManager));
 
         if(dialog.getWindow() != null) {
             ViewUtils.setDialogBackground(Color.TRANSPARENT, ViewUtils.setDialogSize(dialog, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT), dialog).windowAnimations = R.style.AnimateDialog;

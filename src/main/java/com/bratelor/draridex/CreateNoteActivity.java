@@ -1,9 +1,8 @@
 package com.bratelor.draridex;
 
-import helper.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
-import dispatch.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.listeners.CreateNoteClickListener;
 import app.listeners.NoteTextWatcher;
@@ -12,13 +11,13 @@ import app.listeners.ActionClickListener2;
 import app.listeners.ActivityInsetsListener;
 import app.listeners.DialogDismissListener;
 
-import data.DatabaseHelper;
+import database.DatabaseHelper;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import ui.WindowUtils;
+import androidx.core.view.WindowCompat;
 
-import view.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -48,20 +47,20 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.MobileAds;
 import com.bratelor.draridex.Database.UserSettings;
 
-import display.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import callbacks.RefreshListener;
+import refresh.RefreshListener;
 
 import app.callbacks.CallbackAdapter;
 
-public class CreateNoteActivity extends HostActivity
+public class CreateNoteActivity extends AppCompatActivity
 {
     public Toolbar toolbar;
     public TextView dateText;
@@ -76,7 +75,7 @@ public class CreateNoteActivity extends HostActivity
     public final BackPressedCallback backPressCallback = new BackPressedCallback(this,3);
     public int savedCount = 0;
     public String savedTitle, savedContent;
-    public final ResultLauncher speechLauncher = (ResultLauncher) registerForResult(new ResultContract(4), new RefreshListener(this,4));
+    public final ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshListener(this,4));
 
     public static final int defaultValue = 0;
 
@@ -111,21 +110,25 @@ public class CreateNoteActivity extends HostActivity
 
         SharedPreferences sharedPreferences2 = getSharedPreferences("preferences",MODE_PRIVATE);
         String app_lang = sharedPreferences2.getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocale(app_lang);
+        Locale locale = new Locale(app_lang);
 
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
 
-        LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+        Locale.setDefault(locale);
+
+        configuration.setLocale(locale);
+
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
         setContentView(R.layout.activity_create_note);
 
         //Make the app draw edge to edge
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         //Create toolbar to get access to options menu
         toolbar = findViewById(2131362572);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new CreateNoteClickListener(this,0));
 
         //Create database object
@@ -186,15 +189,15 @@ public class CreateNoteActivity extends HostActivity
 
         MobileAds.initialize(this, new UnusedListener());
         
-        getBackDispatcher().addCallback(this.backPressCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
 
-        WindowInsetsHelper.setInsetsListener(this.toolbar,new ActivityInsetsListener(10));
+        ViewCompat.setOnApplyWindowInsetsListener(this.toolbar,new ActivityInsetsListener(10));
 
-        WindowInsetsHelper.setInsetsListener(this.contentInput,new ActivityInsetsListener(11));
+        ViewCompat.setOnApplyWindowInsetsListener(this.contentInput,new ActivityInsetsListener(11));
 
-        WindowUtils.setFitsSystemWindows(getWindow(),false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
 
-        WindowInsetsHelper.setInsetsListener(this.contentLayout,new ActivityInsetsListener(12));
+        ViewCompat.setOnApplyWindowInsetsListener(this.contentLayout,new ActivityInsetsListener(12));
     }
 
     @Override
@@ -551,7 +554,7 @@ public class CreateNoteActivity extends HostActivity
 
             if (dialog.getWindow() != null)
             {
-                dialog.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(this,R.drawable.dialog_corner_background));
+                dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this,R.drawable.dialog_corner_background));
                 dialog.getWindow().setLayout(-2,-2);
 
             }
@@ -637,7 +640,8 @@ public class CreateNoteActivity extends HostActivity
 
         while(cursor1.moveToNext())
         {
-            LocaleHelper.addColumnValues(cursor1, 1, savedTitles, 2, savedContents);
+            savedTitles.add(cursor1.getString(1).trim());
+            savedContents.add(cursor1.getString(2).trim());
             savedDates.add(cursor1.getString(3).trim());
         }
         cursor1.close();

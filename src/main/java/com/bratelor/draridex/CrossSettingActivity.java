@@ -1,11 +1,10 @@
 package com.bratelor.draridex;
 
-import helper.LocaleHelper;
 
 import app.listeners.SettingToggleListener;
 import app.listeners.CrossSettingClickListener;
 
-import view.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -20,15 +19,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import display.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 import app.listeners.ActivityInsetsListener;
 
-public class CrossSettingActivity extends HostActivity
+public class CrossSettingActivity extends AppCompatActivity
 {
     public SwitchCompat crossSwitch;
     public TextView titleText, descriptionText;
@@ -68,17 +67,21 @@ public class CrossSettingActivity extends HostActivity
 
         SharedPreferences sharedPreferences2 = getSharedPreferences("preferences",MODE_PRIVATE);
         String app_lang = sharedPreferences2.getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocale(app_lang);
+        Locale locale = new Locale(app_lang);
 
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
 
-        LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+        Locale.setDefault(locale);
+
+        configuration.setLocale(locale);
+
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
         setContentView(R.layout.activity_cross_settings);
 
         //Make the app draw edge to edge
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         toolbar = findViewById(R.id.toolbar);
 
@@ -125,6 +128,6 @@ public class CrossSettingActivity extends HostActivity
             crossSwitch.setChecked(true);
         }
 
-        WindowInsetsHelper.setInsetsListener(this.toolbar,new ActivityInsetsListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(this.toolbar,new ActivityInsetsListener(15));
     }
 }

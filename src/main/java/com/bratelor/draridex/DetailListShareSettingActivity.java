@@ -1,12 +1,11 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.listeners.ActivityInsetsListener;
-import listeners.ShareClickListener;
-import listeners.ShareSwitchListener;
+import app.listeners.ShareSettingClickListener;
+import app.listeners.ShareSettingCheckListener;
+import androidx.core.view.ViewCompat;
 
-import viewcompat.ViewStore;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -20,13 +19,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import activity.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class DetailListShareSettingActivity extends HostActivity {
+public class DetailListShareSettingActivity extends AppCompatActivity {
 
     public static final int DEF_INDEX = 0 ;
     public Toolbar toolbar;
@@ -59,10 +58,12 @@ public class DetailListShareSettingActivity extends HostActivity {
         }
 
         //Checking App Language
-        Locale locale = LocaleHelper.forLanguage(getSharedPreferences("preferences",MODE_PRIVATE).getString("App_Lang","en"));
+        Locale locale = new Locale(getSharedPreferences("preferences",MODE_PRIVATE).getString("App_Lang","en"));
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
-        LocaleHelper.updateLocale(configuration,locale,resources,configuration);
+        Locale.setDefault(locale);
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
        setContentView(R.layout.activity_list_details_share);
 
@@ -71,7 +72,7 @@ public class DetailListShareSettingActivity extends HostActivity {
 
         //App Toolbar
         toolbar = findViewById(2131362922);
-        toolbar.setNavigationOnClickListener(new ShareClickListener(this,1));
+        toolbar.setNavigationOnClickListener(new ShareSettingClickListener(this,1));
 
         // Find TextViews
         sharePriceTitle = findViewById(R.id.share_price_title);
@@ -100,16 +101,16 @@ public class DetailListShareSettingActivity extends HostActivity {
         shareZeroLayout = findViewById(R.id.share_zero_layout);
 
         //Set Listeners on constraint layout
-        sharePriceLayout.setOnClickListener(new ShareClickListener(this,2));
-        sharePriceSwitch.setOnCheckedChangeListener(new ShareSwitchListener(this,1));
-        shareQuantityLayout.setOnClickListener(new ShareClickListener(this,3));
-        shareQuantitySwitch.setOnCheckedChangeListener(new ShareSwitchListener(this,2));
-        shareTotalLayout.setOnClickListener(new ShareClickListener(this,4));
-        shareTotalSwitch.setOnCheckedChangeListener(new ShareSwitchListener(this,3));
-        shareCheckedLayout.setOnClickListener(new ShareClickListener(this,5));
-        shareCheckedSwitch.setOnCheckedChangeListener(new ShareSwitchListener(this,4));
-        shareZeroLayout.setOnClickListener(new ShareClickListener(this,0));
-        shareZeroSwitch.setOnCheckedChangeListener(new ShareSwitchListener(this,0));
+        sharePriceLayout.setOnClickListener(new ShareSettingClickListener(this,4));
+        sharePriceSwitch.setOnCheckedChangeListener(new ShareSettingCheckListener(this,1));
+        shareQuantityLayout.setOnClickListener(new ShareSettingClickListener(this,0));
+        shareQuantitySwitch.setOnCheckedChangeListener(new ShareSettingCheckListener(this,2));
+        shareTotalLayout.setOnClickListener(new ShareSettingClickListener(this,2));
+        shareTotalSwitch.setOnCheckedChangeListener(new ShareSettingCheckListener(this,3));
+        shareCheckedLayout.setOnClickListener(new ShareSettingClickListener(this,3));
+        shareCheckedSwitch.setOnCheckedChangeListener(new ShareSettingCheckListener(this,4));
+        shareZeroLayout.setOnClickListener(new ShareSettingClickListener(this,5));
+        shareZeroSwitch.setOnCheckedChangeListener(new ShareSettingCheckListener(this,0));
 
 
         SharedPreferences preferences = getSharedPreferences("preferences",MODE_PRIVATE);
@@ -132,42 +133,42 @@ public class DetailListShareSettingActivity extends HostActivity {
         switch (userSettings.customTextSize){
             case "textMedium":
                 //Medium Size
-                LocaleHelper.setTextSize(this,R.dimen.md_str7_size,sharePriceTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str18_size,sharePriceSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str7_size,shareQuantityTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str18_size,shareQuantitySubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str7_size,shareTotalTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str18_size,shareTotalSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str7_size,shareCheckedTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str18_size,shareCheckedSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str7_size,shareZeroTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.md_str18_size,shareZeroSubtitle,DEF_INDEX);
+                sharePriceTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str7_size));
+                sharePriceSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str18_size));
+                shareQuantityTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str7_size));
+                shareQuantitySubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str18_size));
+                shareTotalTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str7_size));
+                shareTotalSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str18_size));
+                shareCheckedTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str7_size));
+                shareCheckedSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str18_size));
+                shareZeroTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str7_size));
+                shareZeroSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.md_str18_size));
                 break;
             case "textSmall":
                 //Small Size
-                LocaleHelper.setTextSize(this,R.dimen.sm_str7_size,sharePriceTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str18_size,sharePriceSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str7_size,shareQuantityTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str18_size,shareQuantitySubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str7_size,shareTotalTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str18_size,shareTotalSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str7_size,shareCheckedTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str18_size,shareCheckedSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str7_size,shareZeroTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.sm_str18_size,shareZeroSubtitle,DEF_INDEX);
+                sharePriceTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str7_size));
+                sharePriceSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str18_size));
+                shareQuantityTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str7_size));
+                shareQuantitySubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str18_size));
+                shareTotalTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str7_size));
+                shareTotalSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str18_size));
+                shareCheckedTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str7_size));
+                shareCheckedSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str18_size));
+                shareZeroTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str7_size));
+                shareZeroSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.sm_str18_size));
                 break;
             case "textLarge":
                 //Large Size
-                LocaleHelper.setTextSize(this,R.dimen.lg_str7_size,sharePriceTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str18_size,sharePriceSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str7_size,shareQuantityTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str18_size,shareQuantitySubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str7_size,shareTotalTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str18_size,shareTotalSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str7_size,shareCheckedTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str18_size,shareCheckedSubtitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str7_size,shareZeroTitle,DEF_INDEX);
-                LocaleHelper.setTextSize(this,R.dimen.lg_str18_size,shareZeroSubtitle,DEF_INDEX);
+                sharePriceTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str7_size));
+                sharePriceSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str18_size));
+                shareQuantityTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str7_size));
+                shareQuantitySubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str18_size));
+                shareTotalTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str7_size));
+                shareTotalSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str18_size));
+                shareCheckedTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str7_size));
+                shareCheckedSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str18_size));
+                shareZeroTitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str7_size));
+                shareZeroSubtitle.setTextSize(DEF_INDEX, this.getResources().getDimension(R.dimen.lg_str18_size));
                 break;
         }
 
@@ -193,7 +194,7 @@ public class DetailListShareSettingActivity extends HostActivity {
         }
 
         //Setting window insets listener on App Toolbar
-        ViewStore.setWindowInsets(toolbar, new ActivityInsetsListener(16));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(16));
 
     }
 

@@ -2,9 +2,7 @@ package com.bratelor.draridex;
 
 import app.listeners.FirstStartRunnable;
 
-import screen.SplashScreenCompat;
-
-import splash.SplashScreenApi31;
+import androidx.core.splashscreen.SplashScreen;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -12,12 +10,10 @@ import android.os.Bundle;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import activity.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
-import host.TertiaryHost;
-
-import compat.AppThemeSetter;
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,17 +21,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import refresh.RefreshListener;
 
-import config.ProductConfig;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import billing.BillingClientBuilder;
-import billing.BillingClient;
-
-public class FirstActivity extends HostActivity {
+public class FirstActivity extends AppCompatActivity {
 
     public BillingClient appClient;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public Boolean isPremium = false;
     public String premiumStatus = "";
+    public String language = "en";
     public UserSettings userSettings;
 
 
@@ -44,14 +39,8 @@ public class FirstActivity extends HostActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Use the new API for custom splash screen
-            SplashScreenCompat splashScreenCompat;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                splashScreenCompat = new SplashScreenApi31(this);
-            }else{
-                splashScreenCompat = new SplashScreenCompat(this);
-            }
-            splashScreenCompat.install();
-            splashScreenCompat.setKeepCondition(new RefreshListener(this,6));
+            SplashScreen splashScreenCompat = SplashScreen.installSplashScreen(this);
+            splashScreenCompat.setKeepOnScreenCondition(new RefreshListener(this,6));
 
         }else{
             // Fallback for older versions
@@ -65,9 +54,9 @@ public class FirstActivity extends HostActivity {
         userSettings = new UserSettings();
 
 
-        BillingClientBuilder builder = new BillingClientBuilder(this);
-        builder.config = new ProductConfig(26);
-        builder.listener = new TertiaryHost(1);
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        builder.setListener((billingResult, purchases) -> { });
         appClient = builder.build();
 
 
@@ -93,13 +82,13 @@ public class FirstActivity extends HostActivity {
         //Switch to the saved user settings
         switch (userSettings.customTheme){
             case "lightTheme":
-                AppThemeSetter.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case "darkTheme":
-                AppThemeSetter.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
             case "defaultTheme":
-                AppThemeSetter.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
         }
 

@@ -1,19 +1,19 @@
 package com.bratelor.draridex;
 
 import app.dispatch.BackPressedCallback;
-import app.dispatch.FragmentManager;
-import app.dispatch.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.listeners.ActivityInsetsListener;
 import app.listeners.ListFragment;
 import app.listeners.NotesListFragment;
-import listeners.PdfExportFragment;
+import app.listeners.PdfExportFragment;
 import app.listeners.SettingsFragment;
-import listeners.ShoppingListFragment;
+import app.listeners.ShoppingListFragment;
 import app.listeners.ShoppingListFragment2;
 import app.listeners.SwitchRunnable;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch2.MultiListener;
 
@@ -35,62 +35,41 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import services.AdCounter;
-import services.ExperimentState;
+import app.ads.AdCounter;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bratelor.draridex.Database.UserSettings;
 
-import edge.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
-import results.SecondaryHost;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
-import base.DrawerToggle;
-import base.DrawerToggleDelegate;
-import base.HostActivity;
+import com.google.android.play.core.review.ReviewInfo;
 
-import review.PendingReview;
-import review.TextStyler;
-
-import java.util.HashMap;
 import java.util.Locale;
 
-import continuations.FetchContinuation;
-
-import state.HomeState;
-
-import registry.AppRegistry;
+import app.home.HomeState;
 
 import refresh.RefreshListener;
 
 import app.dispatch3.CallbackDispatcher;
 
-import util.LocaleHelper;
-import tasks.AsyncTaskRunner;
-import permissions.PermissionRequester;
-import insets.WindowInsetsHelper;
+import app.tasks.AsyncTaskRunner;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
 import app.callbacks.CallbackAdapter;
-import base.AppThemeSetter;
-import graphics.ArrowDrawable;
-import config.ActivateTask;
-import config.RemoteSettings;
-import config.SettingsComponent;
-import fetch.FetchHandler;
-import settings.FetchSettings;
-import calls.ConfigCallable;
-import steps.SuccessTask;
-import executors.ImmediateExecutor;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-public class HomeActivity extends HostActivity {
-    public DrawerToggle drawerToggle;
+public class HomeActivity extends AppCompatActivity {
+    public ActionBarDrawerToggle drawerToggle;
     public HomeState navigationHelper;
     public BottomNavigationView bottomNavigation;
     public NavigationView navigationView;
@@ -103,8 +82,8 @@ public class HomeActivity extends HostActivity {
     public DrawerLayout drawerLayout;
     public FrameLayout adContainer;
 
-    public ExperimentState reviewHelper;
-    public TextStyler reviewInfo;
+    public ReviewManager reviewHelper;
+    public ReviewInfo reviewInfo;
 
 
     public AdView adView;
@@ -115,7 +94,7 @@ public class HomeActivity extends HostActivity {
     public long lastBackPressTime = 0;
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, 4);
 
-    public RemoteSettings remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public boolean remoteConfigFetched = false;
     public boolean startupHandled = false;
 
@@ -131,27 +110,29 @@ public class HomeActivity extends HostActivity {
         // ── Theme + locale must be applied before setContentView ──────────
         SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         userSettings.customTheme = prefs.getString("customTheme", "defaultTheme");
-        userSettings.dimTheme = prefs.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        userSettings.isDimThemeEnabled = prefs.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
 
         // Dim handling — applies AMOLED dark if preferred and active
         if (userSettings.customTheme.equals("defaultTheme")) {
             int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             if (uiMode == Configuration.UI_MODE_NIGHT_YES
-                    && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                    && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(R.style.AMOLEDTheme);
             }
         } else if (userSettings.customTheme.equals("darkTheme")
-                && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
             setTheme(R.style.AMOLEDTheme);
         }
 
         // Apply saved language
         String lang = getSharedPreferences("preferences", MODE_PRIVATE)
                 .getString("App_Lang", "en");
-        Locale locale = LocaleHelper.toLocale(lang);
+        Locale locale = new Locale(lang);
         Resources res = getResources();
         Configuration conf = res.getConfiguration();
-        LocaleHelper.applyLocale(conf, locale, res, conf);
+        Locale.setDefault(locale);
+        conf.setLocale(locale);
+        res.updateConfiguration(conf, res.getDisplayMetrics());
 
         setContentView(R.layout.activity_main);
 
@@ -165,28 +146,11 @@ public class HomeActivity extends HostActivity {
         navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new MultiListener(this, 7));
 
-        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the toggle's indicator with the current state of the start drawer
-        DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
-        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
-        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
-            drawerToggle.setPosition(1.0f);
-        } else {
-            drawerToggle.setPosition(0.0f);
-        }
-        ArrowDrawable arrow = drawerToggle.arrowDrawable;
-        View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
-        int descriptionRes = (currentStartDrawer != null && DrawerLayout.isDrawerOpen(currentStartDrawer))
-                ? drawerToggle.closeDescRes : drawerToggle.openDescRes;
-        DrawerToggleDelegate toggleDelegate = drawerToggle.delegate;
-        if (!drawerToggle.warnedNavigationIcon && !toggleDelegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.warnedNavigationIcon = true;
-        }
-        toggleDelegate.setActionBarUpIndicator(arrow, descriptionRes);
+        drawerToggle.syncState();
 
         adContainer = findViewById(R.id.bannerLayout);
         bottomNavigation = findViewById(R.id.bottom_navigation);
@@ -205,7 +169,7 @@ public class HomeActivity extends HostActivity {
         SharedPreferences userDataPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
         userSettings.customTheme   = userDataPreferences.getString("customTheme",    "lightTheme");
         userSettings.customTextSize    = userDataPreferences.getString("customTextSize","textMedium");
-        userSettings.lifetimePurchased   = userDataPreferences.getString("isLifetimePurchased", "noLifetimeNotPurchased");
+        userSettings.isLifetimePurchased   = userDataPreferences.getString("isLifetimePurchased", "noLifetimeNotPurchased");
         userSettings.lastOpenedFragment    = userDataPreferences.getString("lastOpenedFragment", "createdListFragment");
 
 
@@ -213,9 +177,9 @@ public class HomeActivity extends HostActivity {
 
         // ── Apply theme (1 = light, 2 = dark, -1 = follow system) ─────────
         switch (userSettings.customTheme) {
-            case "lightTheme": AppThemeSetter.setNightMode(1);     break;
-            case "darkTheme":  AppThemeSetter.setNightMode(2);    break;
-            case "defaultTheme": AppThemeSetter.setNightMode(-1); break;
+            case "lightTheme": AppCompatDelegate.setDefaultNightMode(1);     break;
+            case "darkTheme":  AppCompatDelegate.setDefaultNightMode(2);    break;
+            case "defaultTheme": AppCompatDelegate.setDefaultNightMode(-1); break;
         }
 
         // ── Apply text size ───────────────────────────────────────────────
@@ -243,9 +207,9 @@ public class HomeActivity extends HostActivity {
         if (redirectToStarred || redirectToMeal || redirectToList) {
             if (redirectToStarred) {
                 FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction starredTx = new FragmentTransaction(fm);
-            starredTx.replace(new ShoppingListFragment2());
-            starredTx.commit(false);
+            FragmentTransaction starredTx = fm.beginTransaction();
+            starredTx.replace(R.id.framelayout_container, new ShoppingListFragment2());
+            starredTx.commit();
 
                 bottomNavigation.getMenu().getItem(1).setChecked(true);   // index 1 = Starred
                 userSettings.lastOpenedFragment = "favFragment";
@@ -255,9 +219,9 @@ public class HomeActivity extends HostActivity {
 
             } else if (redirectToMeal) {
                 FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction mealTx = new FragmentTransaction(fm);
-            mealTx.replace(new PdfExportFragment());
-            mealTx.commit(false);
+            FragmentTransaction mealTx = fm.beginTransaction();
+            mealTx.replace(R.id.framelayout_container, new PdfExportFragment());
+            mealTx.commit();
 
                 bottomNavigation.getMenu().getItem(2).setChecked(true);   // index 2 = Meal Plan
                 userSettings.lastOpenedFragment = "mealPlanFragment";
@@ -268,14 +232,15 @@ public class HomeActivity extends HostActivity {
             } else if (redirectToList) {
                 // Open the list with the requested title
                 String listTitle = intent.getStringExtra("list_title");
-                Bundle listBundle = com.google.android.gms.internal.ads.b_2.e("ITEM", listTitle);
+                Bundle listBundle = new Bundle();
+                listBundle.putString("ITEM", listTitle);
                 ListFragment listFragment = new ListFragment();
                 listFragment.setArguments(listBundle);
 
                 FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction listTx = new FragmentTransaction(fm);
-            listTx.replace(listFragment);
-            listTx.commit(false);
+            FragmentTransaction listTx = fm.beginTransaction();
+            listTx.replace(R.id.framelayout_container, listFragment);
+            listTx.commit();
 
                 userSettings.lastOpenedFragment = "createdListFragment";
                 SharedPreferences.Editor ed = getSharedPreferences("preferences", MODE_PRIVATE).edit();
@@ -287,48 +252,48 @@ public class HomeActivity extends HostActivity {
             switch (userSettings.lastOpenedFragment) {
                 case "createdListFragment":
                     FragmentManager fm1 = getSupportFragmentManager();
-            FragmentTransaction tx1 = new FragmentTransaction(fm1);
-            tx1.replace(new ShoppingListFragment());
-                    tx1.commit(false);
+            FragmentTransaction tx1 = fm1.beginTransaction();
+            tx1.replace(R.id.framelayout_container, new ShoppingListFragment());
+                    tx1.commit();
                     bottomNavigation.getMenu().getItem(0).setChecked(true);
                     break;
                 case "favFragment":
                     FragmentManager fm2 = getSupportFragmentManager();
-            FragmentTransaction tx2 = new FragmentTransaction(fm2);
-            tx2.replace(new ShoppingListFragment2());
-                    tx2.commit(false);
+            FragmentTransaction tx2 = fm2.beginTransaction();
+            tx2.replace(R.id.framelayout_container, new ShoppingListFragment2());
+                    tx2.commit();
                     bottomNavigation.getMenu().getItem(1).setChecked(true);
                     break;
                 case "mealPlanFragment":
                     FragmentManager fm3 = getSupportFragmentManager();
-            FragmentTransaction tx3 = new FragmentTransaction(fm3);
-            tx3.replace(new PdfExportFragment());
-                    tx3.commit(false);
+            FragmentTransaction tx3 = fm3.beginTransaction();
+            tx3.replace(R.id.framelayout_container, new PdfExportFragment());
+                    tx3.commit();
                     bottomNavigation.getMenu().getItem(2).setChecked(true);
                     break;
                 case "noteFragment":
                     FragmentManager fm4 = getSupportFragmentManager();
-            FragmentTransaction tx4 = new FragmentTransaction(fm4);
-            tx4.replace(new NotesListFragment());
-                    tx4.commit(false);
+            FragmentTransaction tx4 = fm4.beginTransaction();
+            tx4.replace(R.id.framelayout_container, new NotesListFragment());
+                    tx4.commit();
                     bottomNavigation.getMenu().getItem(3).setChecked(true);
                     break;
                 case "moreFragment":
                     FragmentManager fm5 = getSupportFragmentManager();
-            FragmentTransaction tx5 = new FragmentTransaction(fm5);
-            tx5.replace(new SettingsFragment());
-                    tx5.commit(false);
+            FragmentTransaction tx5 = fm5.beginTransaction();
+            tx5.replace(R.id.framelayout_container, new SettingsFragment());
+                    tx5.commit();
                     bottomNavigation.getMenu().getItem(4).setChecked(true);
                     break;
             }
         }
 
-        getOnBackPressedDispatcher().addCallback(backPressedCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(17));
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(bannerLayout, new ActivityInsetsListener(18));
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(adContainer, new ActivityInsetsListener(19));
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(bottomNavigation, new ActivityInsetsListener(20));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(17));
+        ViewCompat.setOnApplyWindowInsetsListener(bannerLayout, new ActivityInsetsListener(18));
+        ViewCompat.setOnApplyWindowInsetsListener(adContainer, new ActivityInsetsListener(19));
+        ViewCompat.setOnApplyWindowInsetsListener(bottomNavigation, new ActivityInsetsListener(20));
     }
 
 
@@ -347,7 +312,7 @@ public class HomeActivity extends HostActivity {
         super.onResume();
 
 
-        if (!userSettings.lifetimePurchased.equals("yesLifetimePurchased")) {
+        if (!userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
             // ✅ Ad Display Logic
             long installationDate = getSharedPreferences("preferences", MODE_PRIVATE).getLong("install_date", 0);
 
@@ -360,7 +325,7 @@ public class HomeActivity extends HostActivity {
             } else {
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - installationDate >= 7L * 24 * 60 * 60 * 1000) { // one week
-                    AsyncTaskRunner.run(HomeActivity.this, new CallbackDispatcher(this, 7));
+                    AsyncTaskRunner.execute(HomeActivity.this, new CallbackDispatcher(this, 7));
                 } else {
                     findViewById(R.id.adView).setVisibility(View.GONE);
                 }
@@ -382,8 +347,8 @@ public class HomeActivity extends HostActivity {
 
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) { // P = API 28
-            if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(this,
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         PERMISSION_REQUEST_CODE);
             }
@@ -392,25 +357,15 @@ public class HomeActivity extends HostActivity {
         if (!remoteConfigFetched) {
             remoteConfigFetched = true;
 
-            remoteConfig = ((SettingsComponent) AppRegistry.getInstance().get(SettingsComponent.class)).getDefault();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
 
             // Apply the fetch settings
-            FetchSettings settingsBuilder = new FetchSettings();
-            long defaultInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
-            settingsBuilder.seconds = 5L;
-            FetchSettings fetchSettings = new FetchSettings();
-            fetchSettings.seconds = settingsBuilder.seconds;
-            Tasks.call(remoteConfig.executor, new ConfigCallable(1, remoteConfig, fetchSettings));
+            FirebaseRemoteConfigSettings fetchSettings = new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(5L).build();
+            remoteConfig.setConfigSettingsAsync(fetchSettings);
 
             // Fetch, then activate the fetched values
-            FetchHandler fetchHandler = remoteConfig.fetchHandler;
-            long interval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-            HashMap headers = new HashMap<>(fetchHandler.headers);
-            headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            Task fetchTask = fetchHandler.configCache.get()
-                    .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, interval, headers));
-            fetchTask.onSuccessTask(ImmediateExecutor.INSTANCE, new SuccessTask(29))
-                    .onSuccessTask(remoteConfig.executor, new ActivateTask(remoteConfig))
+            remoteConfig.fetchAndActivate()
                     .addOnCompleteListener(new RefreshListener(this, 7));
 
         }
@@ -421,10 +376,10 @@ public class HomeActivity extends HostActivity {
 
     public final void showRatingPromptIfDue() {
         FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction tx = new FragmentTransaction(fm);
+                FragmentTransaction tx = fm.beginTransaction();
             tx.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-            tx.replace(new ShoppingListFragment());
-            tx.commit(false);
+            tx.replace(R.id.framelayout_container, new ShoppingListFragment());
+            tx.commit();
         navigationView.getMenu().getItem(0).setChecked(true);
         bottomNavigation.getMenu().getItem(0).setChecked(true);
         userSettings.lastOpenedFragment = "createdListFragment";
@@ -463,21 +418,7 @@ public class HomeActivity extends HostActivity {
 
     public final void requestInAppReview() {
         if (reviewInfo != null) {
-            ExperimentState expState = reviewHelper;
-            expState.getClass();
-            final PendingReview info = (PendingReview) reviewInfo;
-            if (info.noOp) {
-                Tasks.forResult(null);
-            } else {
-                Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.confirmationIntent);
-                intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                Handler handler = (Handler) expState.handler;
-                intent.putExtra("result_receiver", new SecondaryHost(handler, taskCompletionSource));
-                startActivity(intent);
-                Task task = taskCompletionSource.getTask();
-            }
+            reviewHelper.launchReviewFlow(this, reviewInfo);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.bratelor.draridex;
 
-import util.LocaleHelper;
-
 import app.dispatch.DispatchTask;
 
 import listeners.PasscodeClickListener;
@@ -9,13 +7,11 @@ import listeners.PasscodeEditorListener;
 import app.listeners.PasscodeCallback;
 import app.listeners.PasscodeTextWatcher;
 
-import prompt.PromptInfoBuilder;
+import androidx.biometric.BiometricPrompt;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import biometric.BiometricHelper;
-
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,17 +30,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.chaos.view.PinView;
 import com.bratelor.draridex.Database.UserSettings;
 
-import edge.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
-import base.HostActivity;
-import base.AppThemeSetter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.listeners.ActivityInsetsListener;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-public class InsertPasscodeActivity extends HostActivity {
+public class InsertPasscodeActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public TextView titleText;
@@ -65,27 +61,29 @@ public class InsertPasscodeActivity extends HostActivity {
         // ── Theme + locale must be applied before setContentView ──────────
         SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         userSettings.customTheme = prefs.getString("customTheme", "defaultTheme");
-        userSettings.dimTheme = prefs.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        userSettings.isDimThemeEnabled = prefs.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
 
         // Dim handling — applies AMOLED dark if preferred and active
         if (userSettings.customTheme.equals("defaultTheme")) {
             int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             if (uiMode == Configuration.UI_MODE_NIGHT_YES
-                    && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                    && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 setTheme(R.style.AMOLEDTheme);
             }
         } else if (userSettings.customTheme.equals("darkTheme")
-                && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
             setTheme(R.style.AMOLEDTheme);
         }
 
         // Apply saved language
         String lang = getSharedPreferences("preferences", MODE_PRIVATE)
                 .getString("App_Lang", "en");
-        Locale locale = LocaleHelper.toLocale(lang);
+        Locale locale = new Locale(lang);
         Resources res = getResources();
         Configuration conf = res.getConfiguration();
-        LocaleHelper.applyLocale(conf, locale, res, conf);
+        Locale.setDefault(locale);
+        conf.setLocale(locale);
+        res.updateConfiguration(conf, res.getDisplayMetrics());
 
         setContentView(R.layout.activity_insert_passcode);
 
@@ -113,11 +111,11 @@ public class InsertPasscodeActivity extends HostActivity {
 
         // ── Apply theme (-1 = follow system, 1 = light, 2 = dark) ─────────
         if (userSettings.customTheme.equals("defaultTheme"))
-            AppThemeSetter.setNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         if (userSettings.customTheme.equals("lightTheme"))
-            AppThemeSetter.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         if (userSettings.customTheme.equals("darkTheme"))
-            AppThemeSetter.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
 
         // ── Apply text size ───────────────────────────────────────────────
         switch (userSettings.customTextSize) {
@@ -149,7 +147,7 @@ public class InsertPasscodeActivity extends HostActivity {
 
         backButton.setOnClickListener(new PasscodeClickListener(this, 1));
 
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(21));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(21));
 
         if (userSettings.fingerPrintDisabled.equals("noFingerPrintNotDisabled")) {
             new android.os.Handler().postDelayed(new DispatchTask(this, 9), 500);
@@ -160,16 +158,16 @@ public class InsertPasscodeActivity extends HostActivity {
 
     public final void showBiometricPrompt() {
 
-        Executor executor = ContextCompatHelper.getMainExecutor(this);
+        Executor executor = ContextCompat.getMainExecutor(this);
 
-        BiometricHelper biometricHelper = new BiometricHelper(
+        BiometricPrompt biometricHelper = new BiometricPrompt(
                 this, executor,
                 new PasscodeCallback(this, 2)
         );
 
-        PromptInfoBuilder promptBuilder = new PromptInfoBuilder();
-        promptBuilder.title = getString(R.string.biometric_title_signin);
-        promptBuilder.negativeButtonText = getString(R.string.cancel);
+        BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
+        promptBuilder.setTitle(getString(R.string.biometric_title_signin));
+        promptBuilder.setNegativeButtonText(getString(R.string.cancel));
 
         biometricHelper.authenticate(promptBuilder.build());
 

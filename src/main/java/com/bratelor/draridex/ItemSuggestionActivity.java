@@ -1,6 +1,5 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.listeners.ActivityInsetsListener;
 import app.listeners.ItemSuggestionClickListener;
@@ -8,7 +7,7 @@ import app.listeners.SettingToggleListener;
 
 import database.DatabaseHelper;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,13 +23,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class ItemSuggestionActivity extends j {
+public class ItemSuggestionActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public ConstraintLayout cardLayout, firstCard;
@@ -38,6 +37,7 @@ public class ItemSuggestionActivity extends j {
     public TextView titleView, subtitleView;
     public DatabaseHelper themeHelper;
     public UserSettings userSettings;
+    public static final int ZERO_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,18 +50,18 @@ public class ItemSuggestionActivity extends j {
         {
             SharedPreferences sharedPreferences = this.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
-            userSettings.theme = sharedPreferences.getString("customTheme", "defaultTheme");
-            userSettings.dimTheme = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+            userSettings.customTheme = sharedPreferences.getString("customTheme", "defaultTheme");
+            userSettings.isDimThemeEnabled = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
 
             // Set theme based on preferences
-            if (userSettings.theme.equals("defaultTheme")) {
+            if (userSettings.customTheme.equals("defaultTheme")) {
                 int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // Check if device is in night mode
-                if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                     // Set dim theme
                     setTheme(R.style.dimTheme);
                 }
-            } else if (userSettings.theme.equals("darkTheme") && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+            } else if (userSettings.customTheme.equals("darkTheme") && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 // Set dim theme
                 setTheme(R.style.dimTheme);
             }
@@ -71,14 +71,16 @@ public class ItemSuggestionActivity extends j {
             SharedPreferences preferences = this.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
             String languageCode = preferences.getString("App_Lang", "en");
-            Locale locale = LocaleHelper.parseLocale(languageCode);
+            Locale locale = new Locale(languageCode);
             Resources resources = getResources();
             Configuration configuration = resources.getConfiguration();
-            LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+            Locale.setDefault(locale);
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
 
         setContentView(R.layout.activity_item_suggestion);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         toolbar = findViewById(R.id.itemSuggToolbar);
 
@@ -99,30 +101,30 @@ public class ItemSuggestionActivity extends j {
         SharedPreferences sharedPreferences = this.getSharedPreferences("preferences",
                 Context.MODE_PRIVATE);
 
-        userSettings.textSize = sharedPreferences.getString("customTextSize", "textMedium");
-        userSettings.suggestionDisabled = sharedPreferences.getString("isSuggestionDisabled",
+        userSettings.customTextSize = sharedPreferences.getString("customTextSize", "textMedium");
+        userSettings.isSuggestionDisabled = sharedPreferences.getString("isSuggestionDisabled",
                 "noSuggestionNotDisabled");
 
         // Update text size based on preferences
-        if (userSettings.textSize.equals("textSmall")) {
+        if (userSettings.customTextSize.equals("textSmall")) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.card_small_heading));
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.card_small_heading));
         }
 
-        if (userSettings.textSize.equals("textMedium")) {
+        if (userSettings.customTextSize.equals("textMedium")) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.card_medium_heading));
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.card_medium_heading));
         }
 
-        if (userSettings.textSize.equals("textLarge")) {
+        if (userSettings.customTextSize.equals("textLarge")) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.card_large_heading));
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.card_large_heading));
         }
 
 
-        suggestionSwitch.setChecked(userSettings.suggestionDisabled.equals("yesSuggestionDisabled"));
+        suggestionSwitch.setChecked(userSettings.isSuggestionDisabled.equals("yesSuggestionDisabled"));
 
-        H_2.l(toolbar, new ActivityInsetsListener(24));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new ActivityInsetsListener(24));
     }
 
 }

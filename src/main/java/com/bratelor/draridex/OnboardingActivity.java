@@ -1,6 +1,5 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.draridex.lists.OnboardingPagerAdapter;
 
@@ -8,7 +7,7 @@ import app.listeners.ActivityInsetsListener;
 import app.listeners.OnboardingClickListener;
 import app.listeners.OnboardingPageListener;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,14 +25,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
-import i.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class OnboardingActivity extends j {
+public class OnboardingActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public ImageButton closeButton;
@@ -42,6 +40,7 @@ public class OnboardingActivity extends j {
     public TextView[] indicatorViews;
     public ConstraintLayout rootLayout;
     public UserSettings userSettings;
+    public static final int ZERO_VALUE = 0;
     public Button getStartedButton;
 
     @Override
@@ -52,14 +51,16 @@ public class OnboardingActivity extends j {
             SharedPreferences preferences = this.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
             String languageCode = preferences.getString("App_Lang", "en");
-            Locale locale = LocaleHelper.parseLocale(languageCode);
+            Locale locale = new Locale(languageCode);
             Resources resources = getResources();
             Configuration configuration = resources.getConfiguration();
-            LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+            Locale.setDefault(locale);
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
 
         setContentView(R.layout.activity_onboarding);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         userSettings = new UserSettings();
 
         previousButton = findViewById(R.id.button_onboarding_previous);
@@ -68,9 +69,9 @@ public class OnboardingActivity extends j {
 
         closeButton = findViewById(R.id.imageButton_onboardingExit);
         closeButton.setOnClickListener(new OnboardingClickListener(this, 0));
-        previousButton.setOnClickListener(new OnboardingClickListener(this, 1));
-        nextButton.setOnClickListener(new OnboardingClickListener(this, 2));
-        getStartedButton.setOnClickListener(new OnboardingClickListener(this, 3));
+        previousButton.setOnClickListener(new OnboardingClickListener(this, 2));
+        nextButton.setOnClickListener(new OnboardingClickListener(this, 3));
+        getStartedButton.setOnClickListener(new OnboardingClickListener(this, 1));
 
         viewPager = findViewById(R.id.viewPager);
         indicatorContainer = findViewById(R.id.indicatorContainer);
@@ -89,23 +90,23 @@ public class OnboardingActivity extends j {
         // Set app night mode based on the theme preference
         SharedPreferences sharedPreferences = this.getSharedPreferences("preferences",
                 Context.MODE_PRIVATE);
-        userSettings.theme = sharedPreferences.getString("customTheme", "defaultTheme");
-        switch (userSettings.theme){
+        userSettings.customTheme = sharedPreferences.getString("customTheme", "defaultTheme");
+        switch (userSettings.customTheme){
             case "defaultTheme":
-                o_2.l(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             case "darkTheme":
-                o_2.l(AppCompatDelegate.MODE_NIGHT_YES);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case "lightTheme":
-                o_2.l(AppCompatDelegate.MODE_NIGHT_NO);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
         }
 
 
-        H_2.l(closeButton, new ActivityInsetsListener(26));
-        H_2.l(previousButton, new ActivityInsetsListener(27));
-        H_2.l(rootLayout, new ActivityInsetsListener(28));
+        ViewCompat.setOnApplyWindowInsetsListener(closeButton, new ActivityInsetsListener(26));
+        ViewCompat.setOnApplyWindowInsetsListener(previousButton, new ActivityInsetsListener(27));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ActivityInsetsListener(28));
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
 
 import app.listeners.DispatchingClickListener;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,15 +18,15 @@ import android.widget.TextView;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 import insets.ButtonInsetsListener;
 
-public class PaymentSuccessfulActivity extends j {
+public class PaymentSuccessfulActivity extends AppCompatActivity {
 
     public Button doneButton;
     public TextView titleText, bodyText;
@@ -44,18 +43,18 @@ public class PaymentSuccessfulActivity extends j {
         {
             SharedPreferences sharedPreferences = this.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
-            userSettings.theme = sharedPreferences.getString("customTheme", "defaultTheme");
-            userSettings.dimTheme = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+            userSettings.customTheme = sharedPreferences.getString("customTheme", "defaultTheme");
+            userSettings.isDimThemeEnabled = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
 
             // Set theme based on preferences
-            if (userSettings.theme.equals("defaultTheme")) {
+            if (userSettings.customTheme.equals("defaultTheme")) {
                 int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // Check if device is in night mode
-                if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+                if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                     // Set dim theme
                     setTheme(R.style.dimTheme);
                 }
-            } else if (userSettings.theme.equals("darkTheme") && userSettings.dimTheme.equals("yesDimThemeEnabled")) {
+            } else if (userSettings.customTheme.equals("darkTheme") && userSettings.isDimThemeEnabled.equals("yesDimThemeEnabled")) {
                 // Set dim theme
                 setTheme(R.style.dimTheme);
             }
@@ -66,14 +65,16 @@ public class PaymentSuccessfulActivity extends j {
             SharedPreferences preferences = this.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
             String languageCode = preferences.getString("App_Lang", "en");
-            Locale locale = LocaleHelper.parseLocale(languageCode);
+            Locale locale = new Locale(languageCode);
             Resources resources = getResources();
             Configuration configuration = resources.getConfiguration();
-            LocaleHelper.applyLocale(configuration, locale, resources, configuration);
+            Locale.setDefault(locale);
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
 
         setContentView(R.layout.activity_payment_successful);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         titleText = findViewById(R.id.textHeading);
         bodyText = findViewById(R.id.textParagraph);
@@ -85,11 +86,11 @@ public class PaymentSuccessfulActivity extends j {
         {
             SharedPreferences sharedPreferences = this.getSharedPreferences("preferences",
                     Context.MODE_PRIVATE);
-            userSettings.theme = sharedPreferences.getString("customTheme", "defaultTheme");
-            userSettings.textSize = sharedPreferences.getString("customTextSize", "textMedium");
+            userSettings.customTheme = sharedPreferences.getString("customTheme", "defaultTheme");
+            userSettings.customTextSize = sharedPreferences.getString("customTextSize", "textMedium");
 
             // Set text size based on preferences
-            switch (userSettings.textSize) {
+            switch (userSettings.customTextSize) {
                 case "textSmall":
                     bodyText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             getResources().getDimension(R.dimen.generalSmallText));
@@ -118,10 +119,10 @@ public class PaymentSuccessfulActivity extends j {
         }
 
         // Add backHandler to dispatcher
-        k().a(backHandler, this);
+        getOnBackPressedDispatcher().addCallback(this, backHandler);
 
         // Apply insets to the "doneButton" view when the window insets change
-        H_2.l(doneButton, new ButtonInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(doneButton, new ButtonInsetsListener());
     }
 
 }

@@ -3,7 +3,7 @@ package com.bratelor.draridex;
 import app.dispatch.BackPressedCallback;
 import app.dispatch.DispatchTask;
 
-import listeners.ExportResultCallback;
+import app.listeners.ExportResultCallback;
 import app.listeners.MultiCallback;
 import app.listeners.PremiumCallbacks;
 import app.listeners.PremiumClickListener2;
@@ -17,17 +17,16 @@ import app.dispatch2.MultiListener;
 
 import app.callbacks.CallbackAdapter;
 
-import D2.g;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import pdf.PdfFontLoader;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
-import LocaleUtils.LocaleHelper;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -56,21 +55,18 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bratelor.draridex.Database.UserSettings;
 
-import org.json.JSONObject;
 
-import config.ProductConfig;
-
-import z1.a_2;
-import z1.b_2;
-import z1.f_2;
-import z1.n_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class PremiumActivity extends j implements n_2 {
+public class PremiumActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
     //ui components
     public LinearLayout contentLayout;
@@ -101,7 +97,7 @@ public class PremiumActivity extends j implements n_2 {
     //dispatcher
     public final BackPressedCallback backCallback =
             new BackPressedCallback(this, 6);
-    public b_2 billingClient;
+    public BillingClient billingClient;
     public Boolean isBillingReady = false, isPurchaseChecked = false,
     isPurchaseHandled = false;
 
@@ -131,17 +127,17 @@ public class PremiumActivity extends j implements n_2 {
     }
 
     public void btn_upgrade_click(View view) {
-        b_2 client = billingClient;
+        BillingClient client = billingClient;
         // reuse a ready billing client, otherwise build and connect a new one
-        if (client.y || client.y()) {
+        if (client.isReady()) {
             launchSelectedPurchase();
             return;
         }
-        a_2 builder = new a_2(this);
-        builder.a = new ProductConfig(26);
-        builder.c = this;
-        billingClient = builder.a();
-        billingClient.f(new PremiumCallbacks(this, 0));
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        builder.setListener(this);
+        billingClient = builder.build();
+        billingClient.startConnection(new PremiumCallbacks(this, 0));
     }
 
     @Override
@@ -164,13 +160,15 @@ public class PremiumActivity extends j implements n_2 {
         }
         SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         String savedLang = preferences.getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocaleFor(savedLang);
+        Locale locale = new Locale(savedLang);
         Resources res = getResources();
         android.content.res.Configuration config = res.getConfiguration();
-        LocaleHelper.applyLocale(config, locale, res, config);
+        Locale.setDefault(locale);
+        config.setLocale(locale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
 
         setContentView(R.layout.activity_premium);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new PremiumClickListener2(this, 0));
@@ -232,110 +230,110 @@ public class PremiumActivity extends j implements n_2 {
 
         switch (userSettings.customTextSize) {
             case "textMedium":
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        titleText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header,
-                        descriptionText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        featureText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        bodyText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        benefitText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set,
-                        monthlyText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header,
-                        detailText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        footerText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set,
-                        noteText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header,
-                        priceLabel);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        hintText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set,
-                        captionText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        restoreButton);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_medium,
-                        termsText);
+                titleText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
+                descriptionText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header));
+                featureText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
+                bodyText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
+                benefitText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
+                monthlyText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set));
+                detailText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header));
+                footerText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
+                noteText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set));
+                priceLabel.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header));
+                hintText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
+                captionText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set));
+                restoreButton.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
+                termsText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_medium));
                 purchaseButton.setTextSize(0,
                         getResources().getDimension(R.dimen.text_size_header));
             break;
             case "textLarge":
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        titleText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header_large,
-                        descriptionText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        featureText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        bodyText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        benefitText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set_large,
-                        monthlyText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header_large,
-                        detailText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        footerText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set_large,
-                        noteText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header_large,
-                        priceLabel);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        hintText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set_large,
-                        captionText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        restoreButton);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_large,
-                        termsText);
+                titleText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
+                descriptionText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header_large));
+                featureText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
+                bodyText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
+                benefitText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
+                monthlyText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set_large));
+                detailText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header_large));
+                footerText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
+                noteText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set_large));
+                priceLabel.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header_large));
+                hintText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
+                captionText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set_large));
+                restoreButton.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
+                termsText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_large));
                 purchaseButton.setTextSize(0,
                         getResources().getDimension(R.dimen.text_size_header_large));
                 break;
             case "textSmall":
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        titleText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header_small,
-                        descriptionText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        featureText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        bodyText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        benefitText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set_small,
-                        monthlyText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header_small,
-                        detailText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        footerText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set_small,
-                        noteText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_header_small,
-                        priceLabel);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        hintText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_set_small,
-                        captionText);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        restoreButton);
-                LocaleHelper.applyTextSize(this, R.dimen.text_size_small,
-                        termsText);
+                titleText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
+                descriptionText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header_small));
+                featureText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
+                bodyText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
+                benefitText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
+                monthlyText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set_small));
+                detailText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header_small));
+                footerText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
+                noteText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set_small));
+                priceLabel.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_header_small));
+                hintText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
+                captionText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_set_small));
+                restoreButton.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
+                termsText.setTextSize(0,
+                        getResources().getDimension(R.dimen.text_size_small));
                 purchaseButton.setTextSize(0,
                         getResources().getDimension(R.dimen.text_size_header_small));
                 break;
         }
 
 //Dispatcher Setup Code
-        k().a(backCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 //Edge to edge setup code
-        H_2.l(toolbar, new MultiCallback(0));
-        H_2.l(contentLayout, new MultiCallback(1));
-        H_2.l(purchaseButton, new MultiCallback(2));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new MultiCallback(0));
+        ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new MultiCallback(1));
+        ViewCompat.setOnApplyWindowInsetsListener(purchaseButton, new MultiCallback(2));
 
         new Handler().postDelayed(new DispatchTask(this, 14), 500);
     }
@@ -344,30 +342,30 @@ public class PremiumActivity extends j implements n_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
     }
 
     @Override
-    public final void l(f_2 billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
         //OK = 0
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
-                if (purchase.a() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                     Toast.makeText(this, R.string.purchase_cancelled_toast,
                             Toast.LENGTH_SHORT).show();
                 }
 
                 //handle pending purchase, notify the user
-                else if (purchase.a() == Purchase.PurchaseState.PENDING) {
+                else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                     Toast.makeText(this, R.string.purchase_pending_toast,
                             Toast.LENGTH_SHORT).show();
 
-                } else if (purchase.a() == Purchase.PurchaseState.PURCHASED) {
+                } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 
-                    var receipt = purchase.a;
-                    var signature = purchase.b;
+                    var receipt = purchase.getOriginalJson();
+                    var signature = purchase.getSignature();
 
                     boolean isValid = false;
                     try {
@@ -382,16 +380,15 @@ public class PremiumActivity extends j implements n_2 {
                     }
 
                     // acknowledge the purchase first if it is not yet acknowledged
-                    if (!purchase.b()) {
-                        JSONObject obj = purchase.c;
-                        String purchaseToken = obj.optString("token", obj.optString("purchaseToken"));
+                    if (!purchase.isAcknowledged()) {
+                        String purchaseToken = purchase.getPurchaseToken();
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        g acknowledgeParams = new g();
-                        acknowledgeParams.a = purchaseToken;
+                        AcknowledgePurchaseParams acknowledgeParams =
+                                AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
-                        billingClient.a(acknowledgeParams, new ExportResultCallback(this, 4));
+                        billingClient.acknowledgePurchase(acknowledgeParams, new ExportResultCallback(this, 4));
                         continue;                    }
 
                     if (monthlyRadio.isChecked()) {
@@ -459,7 +456,7 @@ public class PremiumActivity extends j implements n_2 {
         } else {
             loadingBar.setVisibility(View.GONE);
             Toast.makeText(getApplicationContext(),
-                    getString(R.string.error_colon) + billingResult.c,
+                    getString(R.string.error_colon) + billingResult.getDebugMessage(),
                     Toast.LENGTH_SHORT).show();
         }
 
@@ -467,13 +464,13 @@ public class PremiumActivity extends j implements n_2 {
 
     public final void launchSelectedPurchase() {
         if (monthlyRadio.isChecked()) {
-            billingClient.f(new CallbackAdapter(this, 13));
+            billingClient.startConnection(new CallbackAdapter(this, 13));
         } else if (yearlyRadio.isChecked()) {
             loadingBar.setVisibility(View.VISIBLE);
-            billingClient.f(new MultiListener(this, 10));
+            billingClient.startConnection(new MultiListener(this, 10));
         } else if (lifetimeRadio.isChecked()) {
             loadingBar.setVisibility(View.VISIBLE);
-            billingClient.f(new PremiumCallbacks(this, 1));
+            billingClient.startConnection(new PremiumCallbacks(this, 1));
         }
     }
 
@@ -483,7 +480,7 @@ public class PremiumActivity extends j implements n_2 {
         params.putString(FirebaseAnalytics.Param.ITEM_ID, "user_made_payments");
         params.putDouble(FirebaseAnalytics.Param.VALUE, finalPrice);
         params.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode);
-        analytics.a.zzh(FirebaseAnalytics.Event.PURCHASE, params);
+        analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params);
     }
 
     public final void showInfoDialog() {

@@ -1,11 +1,10 @@
 package com.bratelor.draridex;
 
-import LocaleUtils.LocaleHelper;
 
 import app.listeners.DispatchingClickListener;
 import app.listeners.MultiCallback;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -20,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class RecoverPasswordActivity extends j {
+public class RecoverPasswordActivity extends AppCompatActivity {
     public LinearLayout rootLayout;
     public FirebaseAuth firebaseAuth;
     public ProgressBar progressBar;
@@ -57,12 +56,14 @@ public class RecoverPasswordActivity extends j {
         }
         SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         String savedLang = preferences.getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocaleFor(savedLang);
+        Locale locale = new Locale(savedLang);
         Resources res = getResources();
         android.content.res.Configuration config = res.getConfiguration();
-        LocaleHelper.applyLocale(config, locale, res, config);
+        Locale.setDefault(locale);
+        config.setLocale(locale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
         setContentView(R.layout.activity_recover_password);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         rootLayout = findViewById(R.id.rootLayout);
         firebaseAuth = FirebaseAuth.getInstance();
         headerText = findViewById(R.id.textTitle);
@@ -108,6 +109,6 @@ public class RecoverPasswordActivity extends j {
             break;
         }
 
-        H_2.l(rootLayout, new MultiCallback(3));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new MultiCallback(3));
     }
 }

@@ -1,6 +1,5 @@
 package com.bratelor.draridex;
 
-import LocaleUtils.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
 
@@ -12,12 +11,11 @@ import app.listeners.ReorderMenuListener;
 import app.draridex.lists.ShopItemMarker;
 import app.draridex.lists.ReorderAdapter;
 
-import db.DatabaseHelper;
+import database.DatabaseHelper;
 
-import touch.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import views.ViewStore;
-import views.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,19 +37,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import activity.EdgeToEdge;
-import activity.CallbackItem;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcher;
 
-import host.HostActivity;
-import host.AppThemeSetter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.SortedSet;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
 
-public class ReorderActivity extends HostActivity implements ShopItemMarker {
+public class ReorderActivity extends AppCompatActivity implements ShopItemMarker {
 
     public static final int defaultValue = 0;
     public ReorderAdapter adapter;
@@ -96,10 +93,12 @@ public class ReorderActivity extends HostActivity implements ShopItemMarker {
         //get language and set it
             SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
             String lang = sharedPreferences.getString("App_Lang", "en");
-            Locale myLocale = LocaleHelper.getLocale(lang);
+            Locale myLocale = new Locale(lang);
             Resources resources = getResources();
             Configuration configuration = resources.getConfiguration();
-            LocaleHelper.applyLocale(configuration, myLocale, resources, configuration);
+            Locale.setDefault(myLocale);
+            configuration.setLocale(myLocale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
 
         setContentView(R.layout.activity_reorder);
@@ -244,17 +243,17 @@ public class ReorderActivity extends HostActivity implements ShopItemMarker {
             if (settings.customTheme.equals("defaultTheme")) {
                 //default theme mode
                 int defaultTheme = -1;
-                AppThemeSetter.setNightMode(defaultTheme);
+                AppCompatDelegate.setDefaultNightMode(defaultTheme);
             }
             if (settings.customTheme.equals("lightTheme")) {
                 //set light theme
                 int light = 1;
-                AppThemeSetter.setNightMode(light);
+                AppCompatDelegate.setDefaultNightMode(light);
             }
             if (settings.customTheme.equals("darkTheme")) {
                 //set dark theme
                 int dark = 2;
-                AppThemeSetter.setNightMode(dark);
+                AppCompatDelegate.setDefaultNightMode(dark);
             }
 
         itemNames.clear();
@@ -274,19 +273,18 @@ public class ReorderActivity extends HostActivity implements ShopItemMarker {
         itemIds.addAll(ids);
 
 
-        CallbackItem CallbackItem = this.getBackDispatcher();
+        OnBackPressedDispatcher CallbackItem = this.getOnBackPressedDispatcher();
         BackPressedCallback onBackPressedCallback1 = backCallback;
-        CallbackItem.addCallback(onBackPressedCallback1,this);
+        CallbackItem.addCallback(this,onBackPressedCallback1);
         Toolbar toolbar2 = toolbar;
         MultiCallback MultiCallback = new MultiCallback(4);
-        WeakHashMap map = ViewStore.viewMap;
-        WindowInsetsHelper.setInsetsListener(toolbar2,MultiCallback);
-        CallbackItem CallbackItem2 = this.getBackDispatcher();
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar2,MultiCallback);
+        OnBackPressedDispatcher CallbackItem2 = this.getOnBackPressedDispatcher();
         BackPressedCallback onBackPressedCallback2 = backCallback;
-        CallbackItem2.addCallback(onBackPressedCallback2,this);
+        CallbackItem2.addCallback(this,onBackPressedCallback2);
         RecyclerView recyclerView2 = recyclerView;
         MultiCallback MultiCallback2 = new MultiCallback(5);
-        WindowInsetsHelper.setInsetsListener(recyclerView2,MultiCallback2);
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView2,MultiCallback2);
 
 
     }

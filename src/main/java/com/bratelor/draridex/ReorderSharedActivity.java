@@ -1,6 +1,5 @@
 package com.bratelor.draridex;
 
-import LocaleUtils.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
 
@@ -12,11 +11,11 @@ import app.listeners.ReorderMenuListener;
 import app.draridex.lists.NoteItemMarker;
 import app.draridex.lists.ReorderAdapter;
 
-import app.database.DatabaseHelper;
+import database.DatabaseHelper;
 
-import app.touch.ItemDragHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,17 +36,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import app.activity.EdgeToEdgeSetup;
+import androidx.activity.EdgeToEdge;
 
-import app.base.HostActivity;
-import app.base.AppThemeSetter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
-public class ReorderSharedActivity extends HostActivity implements NoteItemMarker {
+public class ReorderSharedActivity extends AppCompatActivity implements NoteItemMarker {
     public ArrayList<String> names, removedItems, orderedItems;
     public ArrayList<Integer> ids;
     public ArrayList<Integer> selectedItems;
@@ -114,16 +113,18 @@ public class ReorderSharedActivity extends HostActivity implements NoteItemMarke
 
         SharedPreferences sharedPreferenceslang = getSharedPreferences(
                 "preferences", MODE_PRIVATE);
-        final Locale locale = LocaleHelper.toLocale(sharedPreferenceslang.getString("App_Lang", "en"));
+        final Locale locale = new Locale(sharedPreferenceslang.getString("App_Lang", "en"));
 
         Resources res = this.getResources();
 // Apply the saved app language
         Configuration conf = res.getConfiguration();
-        LocaleHelper.applyLocale(conf, locale, res, conf);
+        Locale.setDefault(locale);
+        conf.setLocale(locale);
+        res.updateConfiguration(conf, res.getDisplayMetrics());
         setContentView(R.layout.activity_reorder);
 
 
-        EdgeToEdgeSetup.enable(this);
+        EdgeToEdge.enable(this);
 
         Bundle extras = getIntent().getExtras();
         if(extras != null && extras.containsKey("ITEM")){
@@ -137,7 +138,7 @@ public class ReorderSharedActivity extends HostActivity implements NoteItemMarke
         // set up the toolbar
         toolbar = findViewById(R.id.tollbarRV);
         toolbar.setTitle(itemName);
-        setActionBarToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new DispatchingClickListener(this, 6));
 
 
@@ -159,7 +160,7 @@ public class ReorderSharedActivity extends HostActivity implements NoteItemMarke
         // Use a linear manager (vertical list):
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        new ItemDragHelper(swipeCallback).attachTo(recyclerView);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
 
         database = DatabaseHelper.getInstance(this);
 
@@ -215,16 +216,16 @@ public class ReorderSharedActivity extends HostActivity implements NoteItemMarke
 
         // Night modes: -1 follows the system, 1 is light, 2 is dark
         if (userSettings.customTheme.equals("defaultTheme")){
-            AppThemeSetter.setNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
 
         if (userSettings.customTheme.equals("lightTheme")){
-            AppThemeSetter.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
 
         if (userSettings.customTheme.equals("darkTheme")){
-            AppThemeSetter.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
 
 
@@ -247,15 +248,15 @@ public class ReorderSharedActivity extends HostActivity implements NoteItemMarke
         ids.addAll(ids1);
 
         // Add onBack-press callback
-        getBackDispatcher().addCallback(onBackCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, onBackCallback);
 
 
         // Insets section
-        WindowInsetsHelper.setInsetsListener(toolbar, new MultiCallback(8));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new MultiCallback(8));
         // Add onBack-press callback
-        getBackDispatcher().addCallback(onBackCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, onBackCallback);
 
-        WindowInsetsHelper.setInsetsListener(recyclerView, new MultiCallback(9));
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, new MultiCallback(9));
 
     }
 

@@ -1,6 +1,5 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
 
@@ -9,7 +8,7 @@ import app.listeners.SettingsRowClickListener;
 import app.listeners.SettingsCheckListener2;
 import app.listeners.StringHashMap;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,17 +27,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratelor.draridex.Database.UserSettings;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
-import i.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Locale;
 
-import utils.StringUtils;
 
-public class SettingsActivity extends j {
+public class SettingsActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public ConstraintLayout lifetimeBanner;
     public TextView titleText, subtitleText, noteText, storeText, checkText, themeNameText, currencyText, quantityText, deductText;
@@ -91,12 +88,14 @@ public class SettingsActivity extends j {
             setTheme(R.style.Theme_darkDim);
         }
 
-        Locale locale = LocaleHelper.localeForTag(getSharedPreferences("preferences", MODE_PRIVATE).getString("App_Lang", "en"));
+        Locale locale = new Locale(getSharedPreferences("preferences", MODE_PRIVATE).getString("App_Lang", "en"));
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
-        LocaleHelper.updateLocale(configuration, locale, resources, configuration);
+        Locale.setDefault(locale);
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         setContentView(R.layout.activity_settings);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         toolbar = findViewById(R.id.settingsToolbar);
         ConstraintLayout languageSettingConstraintLayout = findViewById(R.id.languageSettingConstraintLayout);
@@ -129,7 +128,7 @@ public class SettingsActivity extends j {
         storeText = findViewById(R.id.storeTextTextView);
         noteText = findViewById(R.id.noteTextTextView);
         versionText = findViewById(R.id.appVersionTextView);
-        String buildVersion = StringUtils.concat(getString(R.string.app_version), getString(R.string.buildId));
+        String buildVersion = getString(R.string.app_version) + getString(R.string.buildId);
         rateAppText = findViewById(R.id.rateAppTextView);
         versionText.setText(buildVersion);
         rateAppText.setOnClickListener(new SettingsRowClickListener(this, 9));
@@ -173,9 +172,9 @@ public class SettingsActivity extends j {
         userSettings.tax = preferences.getString("tax" , "0");
         userSettings.alwaysAskPdfEncoding = preferences.getString("alwaysAskPdfEncoding" , "yesAsk");
         applyUserSettings();
-        k().a(this.settingsCallback, this);
-        H_2.l(toolbar, new MultiCallback(10));
-        H_2.l(rateAppText, new MultiCallback(11));
+        getOnBackPressedDispatcher().addCallback(this, this.settingsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new MultiCallback(10));
+        ViewCompat.setOnApplyWindowInsetsListener(rateAppText, new MultiCallback(11));
         ImageView holidayImageView = findViewById(R.id.holidayDecorationImageView);
         Calendar calendar = Calendar.getInstance();
         String key = String.format("%02d/%02d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
@@ -266,89 +265,89 @@ public class SettingsActivity extends j {
 
     public final void applyUserSettings() {
         if (userSettings.customTheme.equals("defaultTheme")) {
-            o_2.l(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         if (userSettings.customTheme.equals("lightTheme")) {
-            o_2.l(AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (userSettings.customTheme.equals("darkTheme")) {
-            o_2.l(AppCompatDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         switch (userSettings.customTextSize) {
             case "textSmall":
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, titleText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, subtitleText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, titleLargeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, labelText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, subtitleLargeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, valueText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, languageText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, versionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, rateAppText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, shareAppText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, priceText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, currencyText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, taxText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, quantityText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, deductText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, pdfEncodingText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, leftSwipeActionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, rightSwipeActionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, themeNameText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, textSizeValueText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, storeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_small, noteText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_small, checkText, DEFAULT_ZERO);
+                titleText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                subtitleText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                titleLargeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                labelText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                subtitleLargeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                valueText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                languageText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                versionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                rateAppText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                shareAppText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                priceText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                currencyText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                taxText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                quantityText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                deductText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                pdfEncodingText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                leftSwipeActionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                rightSwipeActionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                themeNameText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                textSizeValueText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                storeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
+                noteText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_small));
+                checkText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_small));
                 break;
             case "textMedium":
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, titleText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, subtitleText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, titleLargeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, labelText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, subtitleLargeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, valueText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, languageText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, versionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, rateAppText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, shareAppText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, priceText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, currencyText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, taxText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, quantityText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, deductText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, pdfEncodingText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, leftSwipeActionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, rightSwipeActionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, themeNameText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, textSizeValueText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, storeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText, noteText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText, checkText, DEFAULT_ZERO);
+                titleText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                subtitleText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                titleLargeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                labelText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                subtitleLargeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                valueText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                languageText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                versionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                rateAppText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                shareAppText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                priceText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                currencyText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                taxText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                quantityText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                deductText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                pdfEncodingText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                leftSwipeActionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                rightSwipeActionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                themeNameText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                textSizeValueText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                storeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
+                noteText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText));
+                checkText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText));
                 break;
             case "textLarge":
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, titleText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, subtitleText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, titleLargeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, labelText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, subtitleLargeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, valueText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, languageText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, priceText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, currencyText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, taxText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, quantityText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, deductText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, pdfEncodingText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, themeNameText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, checkText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_titleText_large, storeText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, noteText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, textSizeValueText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, rightSwipeActionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, leftSwipeActionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, versionText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, rateAppText, DEFAULT_ZERO);
-                LocaleHelper.applyTextSize(this, R.dimen.textAppearance_subtitleText_large, shareAppText, DEFAULT_ZERO);
+                titleText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                subtitleText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                titleLargeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                labelText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                subtitleLargeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                valueText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                languageText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                priceText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                currencyText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                taxText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                quantityText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                deductText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                pdfEncodingText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                themeNameText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                checkText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                storeText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_titleText_large));
+                noteText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                textSizeValueText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                rightSwipeActionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                leftSwipeActionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                versionText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                rateAppText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
+                shareAppText.setTextSize(DEFAULT_ZERO, this.getResources().getDimension(R.dimen.textAppearance_subtitleText_large));
                 break;
         }
 

@@ -1,6 +1,5 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.listeners.SettingToggleListener;
 import app.listeners.SwipeActionClickListener;
@@ -86,10 +85,12 @@ public class SwipeSettingActivity extends AppCompatActivity {
         //Retrieve the appLang and set it with the locale helper
         String appLang = getSharedPreferences("preferences", MODE_PRIVATE)
                 .getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocale(appLang);
+        Locale locale = new Locale(appLang);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
-        LocaleHelper.updateConfiguration(config, locale, resources, config);
+        Locale.setDefault(locale);
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
 
         setContentView(R.layout.activity_swipe_setting);
 
@@ -198,7 +199,7 @@ public class SwipeSettingActivity extends AppCompatActivity {
         if (settings.isSwipeDisabled.equals("yesDisabled")) {
             // Get the color from the current theme
             TypedValue typedValue = new TypedValue();
-            getTheme().resolveAttribute(2130969281, typedValue, true);
+            getTheme().resolveAttribute(R.attr.custom_theme_hint_color, typedValue, true);
             int disabledColor = typedValue.data;
 
             disableSwitch.setChecked(true);

@@ -1,6 +1,5 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.listeners.ThemeSelectClickListener;
 import app.listeners.MultiCallback;
@@ -47,10 +46,12 @@ public class ThemeSelectActivity extends AppCompatActivity {
         //Retrieve the appLang and set it with the locale helper
         String appLang = getSharedPreferences("preferences", MODE_PRIVATE)
                 .getString("App_Lang", "en");
-        Locale locale = LocaleHelper.getLocale(appLang);
+        Locale locale = new Locale(appLang);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
-        LocaleHelper.updateConfiguration(config, locale, resources, config);
+        Locale.setDefault(locale);
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
 
         setContentView(R.layout.activity_theme_select);
 

@@ -1,9 +1,8 @@
 package com.bratelor.draridex;
 
-import helpers.LocaleHelper;
 
 import app.dispatch.BackPressedCallback;
-import app.dispatch.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.listeners.UnusedListener;
 import app.listeners.UpdateNoteClickListener;
@@ -15,12 +14,11 @@ import app.listeners.ActionClickListener2;
 
 import database.DatabaseHelper;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import app.reader.SafeParcelReader;
+import androidx.core.view.WindowCompat;
 
-import view.WindowInsetsHelper;
-import view.ViewStore;
+import androidx.core.view.ViewCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -50,26 +48,23 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.b_2;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.Widget.NoteWidgetProvider;
 
-import display.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import app.callbacks.CallbackAdapter;
 
-import text.StringUtils;
 
-public class UpdateNoteActivity extends HostActivity {
+public class UpdateNoteActivity extends AppCompatActivity {
     public String HEADING;
     public String CONTENT;
     public String DATE;
@@ -116,10 +111,12 @@ public class UpdateNoteActivity extends HostActivity {
         }
         final SharedPreferences appPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
         final String language = appPreferences.getString("App_Lang","en");
-        Locale locale = LocaleHelper.toLocale(language);
+        Locale locale = new Locale(language);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
-        LocaleHelper.applyLocale(config, locale, resources, config);
+        Locale.setDefault(locale);
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
 
         setContentView(R.layout.u_note);
 
@@ -188,17 +185,16 @@ public class UpdateNoteActivity extends HostActivity {
             dateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sd_17sp));
         }
 
-        MobileAds.a(this, new UnusedListener());
+        MobileAds.initialize(this, new UnusedListener());
 
-        getOnBackPressedDispatcher().addCallback( backPressedCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         Toolbar listenerForRootView = toolbar;
         MultiCallback listener = new MultiCallback(16);
-        WeakHashMap weakHashMap = ViewStore.viewMap;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(listenerForRootView, listener);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(body, new MultiCallback(17));
-        SafeParcelReader.setDecorFitsSystemWindows(getWindow(), false);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(editorContainer, new MultiCallback(18));
+        ViewCompat.setOnApplyWindowInsetsListener(listenerForRootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(body, new MultiCallback(17));
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ViewCompat.setOnApplyWindowInsetsListener(editorContainer, new MultiCallback(18));
 
     }
 
@@ -318,11 +314,11 @@ public class UpdateNoteActivity extends HostActivity {
                     newHeading = heading.getText().toString();
                 }
                 // Append a number until the heading is unique
-                uniqueHeading = StringUtils.concat(newHeading, " ("+"1)");
+                uniqueHeading = newHeading + " ("+"1)";
                 count = defaultFlags + 1;
                 while (arrayList.contains(uniqueHeading)) {
                     count++;
-                    uniqueHeading = b_2.k(count, newHeading, " (", ")");
+                    uniqueHeading = newHeading + " (" + count + ")";
                 }
                 result = databaseHelper.updateNote(HEADING, uniqueHeading, body.getText().toString(),
                         dateProvider.getFullDateString());
@@ -353,7 +349,7 @@ public class UpdateNoteActivity extends HostActivity {
                 }
             }
         } else if (item.getItemId() == R.id.menu_share) {
-            s = body.getText().toString();
+            String s = body.getText().toString();
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_TEXT, heading.getText().toString().toUpperCase()
@@ -363,7 +359,7 @@ public class UpdateNoteActivity extends HostActivity {
             Dialog dialogD = new Dialog(UpdateNoteActivity.this);
             dialogD.setContentView(R.layout.custom_alertdialog);
             if (dialogD.getWindow() != null) {
-                dialogD.getWindow().setBackgroundDrawable(ContextCompatHelper.getDrawable(this,
+                dialogD.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this,
                         R.drawable.alert_background));
                 dialogD.getWindow().setLayout(-2, -2);
             }
@@ -428,9 +424,9 @@ public class UpdateNoteActivity extends HostActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public final ActivityResultLauncher speechLauncher =
-            (ActivityResultLauncher) registerForActivityResult(
-            new ActivityResultContract(4),
+    public final ActivityResultLauncher<Intent> speechLauncher =
+            registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new CallbackAdapter(this, 17));
 
     public void onPause() {
@@ -462,11 +458,11 @@ public class UpdateNoteActivity extends HostActivity {
                 HEADING = newHeading;
             } else {
                 // Append a number until the heading is unique
-                uniqueHeading = StringUtils.concat(newHeading, " (1)");
+                uniqueHeading = newHeading + " (1)";
                 count = defaultFlags + 1;
                 while (arrayList.contains(uniqueHeading)) {
                     ++count;
-                    uniqueHeading = b_2.k(count, newHeading, " (", ")");
+                    uniqueHeading = newHeading + " (" + count + ")";
                 }
                 databaseHelper.updateNote(HEADING, uniqueHeading,
                         body.getText().toString(), dateView.getText().toString());
@@ -476,7 +472,7 @@ public class UpdateNoteActivity extends HostActivity {
         }
         // Ask NoteWidgetProvider to refresh the note widget
         Intent intent = new Intent(this, NoteWidgetProvider.class);
-        intent.setAction("com.bratelor.draridex.UPDATE_NOTE_WIDGET");
+        intent.setAction("com.example.draridex.UPDATE_NOTE_WIDGET");
         sendBroadcast(intent);
     }
 }

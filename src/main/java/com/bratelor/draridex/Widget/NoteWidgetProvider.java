@@ -7,8 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import com.bumptech.glide.c_2;
+import android.app.PendingIntent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.bratelor.draridex.InsertPasscodeActivity;
 import com.bratelor.draridex.R;
+import com.bratelor.draridex.UpdateNoteActivity;
 
 public class NoteWidgetProvider extends AppWidgetProvider {
 
@@ -17,7 +22,7 @@ public class NoteWidgetProvider extends AppWidgetProvider {
     {
         for (int appWidgetId : appWidgetIds)
         {
-            RemoteViews views = c_2.c(context, appWidgetId);
+            RemoteViews views = buildRemoteViews(context, appWidgetId);
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
     }
@@ -34,10 +39,30 @@ public class NoteWidgetProvider extends AppWidgetProvider {
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
             for (int appWidgetId : appWidgetIds)
             {
-                RemoteViews views = c_2.c(context, appWidgetId);
+                RemoteViews views = buildRemoteViews(context, appWidgetId);
                 appWidgetManager.updateAppWidget(appWidgetId, views);
             }
             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widgetListView);
         }
+    }
+
+    // The widget: the notes list (or the note picked in the configure screen); a tap opens the note,
+    // through the passcode screen when a passcode is set.
+    public static RemoteViews buildRemoteViews(Context context, int appWidgetId)
+    {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.note_widget_provider);
+        Intent serviceIntent = new Intent(context, NoteWidgetService.class);
+        serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
+        views.setRemoteAdapter(R.id.widgetListView, serviceIntent);
+        views.setEmptyView(R.id.widgetListView, R.id.widget_empty_view);
+
+        SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+        boolean locked = !preferences.getString("password", "notSetPassword").equals("notSetPassword");
+        Intent openIntent = new Intent(context, locked ? InsertPasscodeActivity.class : UpdateNoteActivity.class);
+        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        views.setPendingIntentTemplate(R.id.widgetListView, PendingIntent.getActivity(context, appWidgetId, openIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+        return views;
     }
 }

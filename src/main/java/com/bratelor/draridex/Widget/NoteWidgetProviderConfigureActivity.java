@@ -8,7 +8,7 @@ import database.DatabaseHelper;
 
 import widgets.InsetsListener;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -28,13 +28,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class NoteWidgetProviderConfigureActivity extends j {
+public class NoteWidgetProviderConfigureActivity extends AppCompatActivity {
 
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     public RecyclerView notesList;
@@ -60,13 +60,13 @@ public class NoteWidgetProviderConfigureActivity extends j {
 
         /// get data from preferences ///
         settings.customTheme = sharedPreferences.getString("customTheme", "lightTheme");
-        settings.dimTheme = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        settings.isDimThemeEnabled = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
 
         if (settings.customTheme.equals("defaultTheme"))
         {
             if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
             {
-                if (settings.dimTheme.equals("yesDimThemeEnabled"))
+                if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled"))
                 {
                     setTheme(R.style.AppTheme_Dim);
                 }
@@ -74,7 +74,7 @@ public class NoteWidgetProviderConfigureActivity extends j {
         }
         else if (settings.customTheme.equals("darkTheme"))
         {
-            if (settings.dimTheme.equals("yesDimThemeEnabled"))
+            if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled"))
             {
                 setTheme(R.style.AppTheme_Dim);
             }
@@ -82,7 +82,7 @@ public class NoteWidgetProviderConfigureActivity extends j {
 
         setContentView(R.layout.activity_note_widget_provider_configure);
 
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         toolbar = findViewById(R.id.toolbar);
 
@@ -115,8 +115,8 @@ public class NoteWidgetProviderConfigureActivity extends j {
             finish();
         }
 
-        H_2.l(toolbar, new InsetsListener(0));
-        H_2.l(notesList, new InsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new InsetsListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(notesList, new InsetsListener(1));
 
         noteIds.clear();
         noteTitles.clear();
@@ -145,5 +145,14 @@ public class NoteWidgetProviderConfigureActivity extends j {
         settings.customTextSize = preferences.getString("customTextSize", "textMedium");
         settings.password = preferences.getString("password", "notSetPassword");
         settings.isAuthenticated = preferences.getString("isAuthenticated", "notAuthenticated");
+    }
+
+    // The note picked for this widget (its heading): saved, the widget drawn, done.
+    public final void selectNote(String heading) {
+        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("note_widget_" + appWidgetId, heading).apply();
+        AppWidgetManager.getInstance(this).updateAppWidget(appWidgetId, NoteWidgetProvider.buildRemoteViews(this, appWidgetId));
+        setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
+        finish();
     }
 }

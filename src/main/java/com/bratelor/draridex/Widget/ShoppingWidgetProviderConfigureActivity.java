@@ -7,7 +7,7 @@ import database.DatabaseHelper;
 import widgets.InsetsListener;
 import widgets.SecondaryHost;
 
-import V.H_2;
+import androidx.core.view.ViewCompat;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -29,15 +29,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
 
-import d.l_2;
+import androidx.activity.EdgeToEdge;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public class ShoppingWidgetProviderConfigureActivity extends j {
+public class ShoppingWidgetProviderConfigureActivity extends AppCompatActivity {
 
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     public RecyclerView itemsList;
@@ -64,13 +64,13 @@ public class ShoppingWidgetProviderConfigureActivity extends j {
 
         /// get data from preferences ///
         settings.customTheme = sharedPreferences.getString("customTheme", "lightTheme");
-        settings.dimTheme = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
+        settings.isDimThemeEnabled = sharedPreferences.getString("isDimThemeEnabled", "noDimThemeNotEnabled");
 
         if (settings.customTheme.equals("defaultTheme"))
         {
             if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
             {
-                if (settings.dimTheme.equals("yesDimThemeEnabled"))
+                if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled"))
                 {
                     setTheme(R.style.AppTheme_Dim);
                 }
@@ -78,7 +78,7 @@ public class ShoppingWidgetProviderConfigureActivity extends j {
         }
         else if (settings.customTheme.equals("darkTheme"))
         {
-            if (settings.dimTheme.equals("yesDimThemeEnabled"))
+            if (settings.isDimThemeEnabled.equals("yesDimThemeEnabled"))
             {
                 setTheme(R.style.AppTheme_Dim);
             }
@@ -86,7 +86,7 @@ public class ShoppingWidgetProviderConfigureActivity extends j {
 
         setContentView(R.layout.activity_shopping_widget_provider_configure);
 
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         toolbar = findViewById(R.id.toolbar);
 
@@ -119,8 +119,8 @@ public class ShoppingWidgetProviderConfigureActivity extends j {
             finish();
         }
 
-        H_2.l(toolbar, new InsetsListener(2));
-        H_2.l(itemsList, new InsetsListener(3));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new InsetsListener(2));
+        ViewCompat.setOnApplyWindowInsetsListener(itemsList, new InsetsListener(3));
 
         ArrayList listCheckedItems = new ArrayList<Integer>();
         Cursor cursor = dbHelper.readAllItems(this);
@@ -182,5 +182,14 @@ public class ShoppingWidgetProviderConfigureActivity extends j {
                 break;
             }
         }
+    }
+
+    // The list picked for this widget (a row of the list, or ShoppingWidgetProvider.STARRED): saved, the widget drawn, done.
+    public final void selectList(String listName) {
+        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("shopping_widget_" + appWidgetId, listName).apply();
+        AppWidgetManager.getInstance(this).updateAppWidget(appWidgetId, ShoppingWidgetProvider.buildRemoteViews(this, appWidgetId));
+        setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
+        finish();
     }
 }

@@ -1,0 +1,6 @@
+package billing;
+
+public interface BillingResponseListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,7 @@
+package billing;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryResponse(List list);
+}
