@@ -132,7 +132,7 @@ public final class RefreshListener implements SplashScreen.KeepOnScreenCondition
                     activity.confirmPasswordInputLayout.setError("Passwords do not match");
                 } else {
                     activity.userSettings.userName = name;
-                    new TaskRunnable(0, email, password, null, this).run();
+                    new TaskRunnable(0, email, password, name, this).run();
                 }
                 break;
             }

@@ -258,7 +258,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 11: {
                 final CompactItemViewHolder compactItemViewHolder = (CompactItemViewHolder) target;
-                final TextView textView6 = compactItemViewHolder.subtitle;
+                final TextView textView6 = compactItemViewHolder.title;
                 final ItemAdapter itemAdapter = compactItemViewHolder.adapter;
 
                 if (compactItemViewHolder.checkBox.isChecked()) {

@@ -1,0 +1,137 @@
+package com.bratelor.draridex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.NotesListFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import database.DatabaseHelper;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Notes: a note written in CreateNoteActivity is saved, listed in the Notes tab and edited in UpdateNoteActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = DatabaseHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("languageFirstShow", "no_language_first_show")
+                .putString("appFirstStart", "noAppFirstStart")
+                .putString("premiumFirstShow", "noAppFirstStart")
+                .commit();
+    }
+
+    @Test
+    public void createdNoteIsListedInTheNotesTabAndCanBeEdited() throws Exception {
+        // Home opens on the last chosen tab, here Notes (switching tabs detaches a RecyclerView, which needs
+        // androidx.core:core-ktx's ViewGroupKt, a library not on the classpath)
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("lastOpenedFragment", "noteFragment").commit();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
+        idle();
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        assertTrue(navigation.getMenu().getItem(3).isChecked());
+        NotesListFragment notes = (NotesListFragment) home.getSupportFragmentManager().findFragmentById(R.id.framelayout_container);
+        assertEquals(0, notes.notesAdapter.getItemCount());
+
+        // the add button opens the create screen
+        notes.addNoteButton.performClick();
+        idle();
+        Intent create = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateNoteActivity.class.getName(), create.getComponent().getClassName());
+        ActivityController<CreateNoteActivity> createController = Robolectric.buildActivity(CreateNoteActivity.class, create).setup();
+        CreateNoteActivity createNote = createController.get();
+        idle();
+        createNote.titleInput.setText("Groceries");
+        createNote.contentInput.setText("milk, eggs");
+        assertTrue(shadowOf(createNote).clickMenuItem(R.id.save_note_icon));
+        idle();
+        assertNote("Groceries", "milk, eggs");
+        createController.pause().stop().destroy();
+        idle();
+
+        // back on the Notes tab the note is listed
+        homeController.pause().resume();
+        idle();
+        assertEquals(1, notes.notesAdapter.getItemCount());
+        assertEquals("Groceries", notes.titles.get(0));
+
+        // tapping it opens the edit screen with the note
+        RecyclerView recycler = notes.notesRecycler;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
+        assertNotNull(holder);
+        holder.itemView.performClick();
+        idle();
+        Intent update = shadowOf(home).getNextStartedActivity();
+        assertEquals(UpdateNoteActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals("Groceries", update.getStringExtra("HEADING"));
+        UpdateNoteActivity updateNote = Robolectric.buildActivity(UpdateNoteActivity.class, update).setup().get();
+        idle();
+        assertEquals("milk, eggs", updateNote.body.getText().toString());
+        updateNote.heading.setText("Shopping");
+        updateNote.body.setText("milk, eggs, bread");
+        shadowOf(updateNote).clickMenuItem(R.id.menu_save);
+        idle();
+        assertNote("Shopping", "milk, eggs, bread");
+    }
+
+    @Test
+    public void noteWithATakenHeadingIsSavedUnderANumberedHeading() throws Exception {
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).insertNote("Groceries", "milk", "1 Jan");
+        CreateNoteActivity createNote = Robolectric.buildActivity(CreateNoteActivity.class).setup().get();
+        idle();
+        createNote.titleInput.setText("Groceries");
+        createNote.contentInput.setText("bread");
+        assertTrue(shadowOf(createNote).clickMenuItem(R.id.save_note_icon));
+        idle();
+        Cursor cursor = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getNotes();
+        assertEquals(2, cursor.getCount());
+        cursor.moveToPosition(1);
+        assertEquals("Groceries (1)", cursor.getString(1));
+        assertEquals("bread", cursor.getString(2));
+        cursor.close();
+    }
+
+    static void assertNote(String heading, String content) {
+        Cursor cursor = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getNotes();
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals(heading, cursor.getString(1));
+        assertEquals(content, cursor.getString(2));
+        cursor.close();
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+}
