@@ -106,6 +106,7 @@ final class HomeActivityLibraryCode {
                     .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, interval, headers));
             fetchTask.onSuccessTask(ImmediateExecutor.INSTANCE, new SuccessTask(29))
                     .onSuccessTask(remoteConfig.executor, new ActivateTask(remoteConfig))
+                    ; // the chain goes on in HomeActivity
     }
 
     void inlinedBlock2() {
@@ -123,5 +124,6 @@ final class HomeActivityLibraryCode {
                 intent.putExtra("result_receiver", new SecondaryHost(handler, taskCompletionSource));
                 startActivity(intent);
                 Task task = taskCompletionSource.getTask();
+            } // the rest of the branch goes on in HomeActivity
     }
 }

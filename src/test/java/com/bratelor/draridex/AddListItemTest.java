@@ -48,7 +48,7 @@ public class AddListItemTest {
         ((EditText) form.findViewById(R.id.quantityEditText)).setText("5");         // tax %
         ((EditText) form.findViewById(R.id.storeEditText)).setText("Aldi");
         form.findViewById(R.id.fab).performClick();
-        // (no idle here: the fragment transition's RecyclerView detach needs androidx.core.view.ViewGroupKt, not served)
+        idle();
 
         Cursor row = DatabaseHelper.getInstance(home).getReadableDatabase().rawQuery(
                 "select description, price_value, quantity_value, unit, tax, store, status, favourites from ShopTable where category = ?",
@@ -65,7 +65,6 @@ public class AddListItemTest {
         assertEquals(0, row.getInt(7));
         row.close();
 
-        home.getSupportFragmentManager().executePendingTransactions();
         Fragment shown = shownFragment(home);
         assertTrue(String.valueOf(shown), shown instanceof ListFragment);
         assertEquals("Groceries", ((ListFragment) shown).listKey);

@@ -45,6 +45,10 @@ public class MealPlanTest {
         assertEquals("Oatmeal", breakfast("Monday"));
         assertEquals("Oatmeal", monday.mealTexts[0].getText().toString());
         assertNull(shadowOf(home).getNextStartedActivity());
+        // the meal widget's receiver is declared for the broadcast the dialog sent
+        Intent sent = shadowOf(home.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("com.example.draridex.UPDATE_MEAL_WIDGET", sent.getAction());
+        assertEquals(1, home.getPackageManager().queryBroadcastReceivers(sent, 0).size());
 
         addBreakfast(recycler, 3, "Pancakes");
         assertEquals("", breakfast("Thursday").trim());
