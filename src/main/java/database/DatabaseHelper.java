@@ -162,7 +162,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return insertItem(category, description, status, price, month, year, day, time, quantity, unit, tax, store, note);
     }
 
-    /** Writes a whole row back under its id (the reorder screen rewrites the rows in the new order). */
+    /**
+     * The reorder screens write the rows back in their new order, each under the id of the row that stood at its new
+     * place. The row standing there steps aside (its id negated) until its own turn; the moved row keeps the columns
+     * the screens don't pass (store, note).
+     */
     public void insertRow(Object id, String category, String description, int status, String price, String month,
                           String year, String day, String time, String quantity, int favourites, String unit,
                           String photourl, String tax) {
@@ -184,7 +188,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("price_value", Double.parseDouble(price));
         values.put("quantity_value", Double.parseDouble(quantity));
         SQLiteDatabase db = getWritableDatabase();
-        if (db.update(SHOP_TABLE, values, "_id = ?", new String[]{String.valueOf(id)}) == 0) {
+        db.execSQL("UPDATE " + SHOP_TABLE + " SET _id = -_id WHERE _id = ?", new Object[]{String.valueOf(id)});
+        if (db.update(SHOP_TABLE, values, ITEM, new String[]{category, description}) == 0) {
             db.insert(SHOP_TABLE, null, values);
         }
     }
@@ -348,8 +353,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         setItemChecked(status, category, description);
     }
 
-    public void updateChecked(int status, String category, String description) {
-        setItemChecked(status, category, description);
+    /** Carries the starred state over (the move and copy actions, the Starred tab's unstar of selected items). */
+    public void updateChecked(int favourites, String category, String description) {
+        setItemStarred(favourites, category, description);
     }
 
     public void updateStatus(String category, String description, int status) {
@@ -411,8 +417,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         set(SHOP_TABLE, category, description, "tax", tax);
     }
 
-    public void updateDetail(String category, String description, String unit) {
-        set(SHOP_TABLE, category, description, "unit", unit);
+    public void updateDetail(String category, String description, String store) {
+        set(SHOP_TABLE, category, description, "store", store);
     }
 
     public void updateItemQuantity(String description, String category, double quantity, String note) {
@@ -427,12 +433,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         set(SHOP_TABLE, category, oldName, "description", newName);
     }
 
-    public void updateEntry(String oldName, String category, double price, String newName) {
+    /** The quantity and unit editor. */
+    public void updateEntry(String category, String description, double quantity, String unit) {
+        set(SHOP_TABLE, category, description, quantityAndUnit(quantity, unit));
+    }
+
+    private static ContentValues quantityAndUnit(double quantity, String unit) {
         ContentValues values = new ContentValues();
-        values.put("description", newName);
-        values.put("price", String.valueOf(price));
-        values.put("price_value", price);
-        set(SHOP_TABLE, category, oldName, values);
+        values.put("quantity", String.valueOf(quantity));
+        values.put("quantity_value", quantity);
+        values.put("unit", unit);
+        return values;
     }
 
     public boolean renameList(String newName, String oldName) {
@@ -548,8 +559,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         setSharedItemChecked(status, category, description);
     }
 
-    public void updateInvoiceChecked(int status, String category, String description) {
-        setSharedItemChecked(status, category, description);
+    public void updateInvoiceChecked(int favourites, String category, String description) {
+        setInvoiceItemStatus(favourites, category, description);
     }
 
     public void setInvoiceItemStatus(int favourites, String category, String description) {
@@ -576,8 +587,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         set(SHARED_TABLE, category, description, "note", note);
     }
 
-    public void updateSharedDetail(String category, String description, String unit) {
-        set(SHARED_TABLE, category, description, "unit", unit);
+    public void updateSharedDetail(String category, String description, String store) {
+        set(SHARED_TABLE, category, description, "store", store);
     }
 
     public void updateInvoiceItemQuantity(String description, String category, double quantity, String note) {
@@ -592,12 +603,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         set(SHARED_TABLE, category, oldName, "description", newName);
     }
 
-    public void updateEntryInGroup(String oldName, String category, double price, String newName) {
-        ContentValues values = new ContentValues();
-        values.put("description", newName);
-        values.put("price", String.valueOf(price));
-        values.put("price_value", price);
-        set(SHARED_TABLE, category, oldName, values);
+    public void updateEntryInGroup(String category, String description, double quantity, String unit) {
+        set(SHARED_TABLE, category, description, quantityAndUnit(quantity, unit));
     }
 
     public boolean renameSharedList(String newName, String oldName) {
@@ -750,9 +757,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().insert(table, null, values);
     }
 
-    /** Seeded category names (no list or category table exists: a list is the rows sharing a category), kept as suggestions. */
-    public void addCategory(String name) {
-        addSuggestion("SuggestTable", name);
+    /** The tag of a seeded suggestion: no field offers tags (a list is the rows sharing a category), so none is kept. */
+    public void addCategory(String tag) {
     }
 
     public void addItemSuggestion(String name) {

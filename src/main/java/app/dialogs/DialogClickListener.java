@@ -246,10 +246,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // toggle the checked state of the item
                 if (checked == 1) {
                     checkImage.setImageResource(R.drawable.ic_unchecked);
-                    database.setItemChecked(0, category, description);
+                    database.setItemStarred(0, category, description);
                 } else {
                     checkImage.setImageResource(R.drawable.ic_checked);
-                    database.setItemChecked(1, category, description);
+                    database.setItemStarred(1, category, description);
                 }
                 FragmentManager fragmentManager = ((AppCompatActivity) owner.tertiaryRef).getSupportFragmentManager();
                 Fragment currentFragment = null;

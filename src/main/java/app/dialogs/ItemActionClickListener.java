@@ -144,7 +144,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             listFragment.selectedItemName = key;
                             listFragment.selectedPosition = itemPosition;
                             dialog.dismiss();
-                            listFragment.reloadItems();
+                            listFragment.showListOptionsDialog();
                             return;
                         } else if (editTarget instanceof InvoiceItemsFragment) {
                             InvoiceItemsFragment invoiceItemsFragment = (InvoiceItemsFragment) editTarget;

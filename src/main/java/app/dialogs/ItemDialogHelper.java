@@ -257,7 +257,7 @@ public final class ItemDialogHelper {
                 currency.setPrefixText(us.currency);
                 TextInputLayout percentage = dialog.findViewById(R.id.percentageTextInputLayout6);
                 percentage.setSuffixText("%");
-                quantityEditText.setText(us.defaultQuantity);
+                quantityEditText.setText(us.tax);
 
                 // Suggestion fields
                 AutoCompleteTextView categoryEditText = dialog.findViewById(R.id.categoryEditText);
@@ -802,7 +802,7 @@ public final class ItemDialogHelper {
                 currency.setPrefixText(us.currency);
                 TextInputLayout percentage = dialog.findViewById(R.id.percentageTextInputLayout6);
                 percentage.setSuffixText("%");
-                quantityEditText.setText(us.defaultQuantity);
+                quantityEditText.setText(us.tax);
 
                 // Suggestion fields
                 AutoCompleteTextView categoryEditText = dialog.findViewById(R.id.categoryEditText);

@@ -25,8 +25,9 @@ public class HomeState {
     public HashSet<String> unitSuggestions = new HashSet<>();
     public HashSet<String> storeSuggestions = new HashSet<>();
     public HashSet<String> suggestions = new HashSet<>();
-    public HashSet<String> categorySuggestions = new HashSet<>();
-    public HashSet<String> noteSuggestions = new HashSet<>();
+    // the add-item form's name field offers the item names; the quantity dialog's unit field the units
+    public HashSet<String> categorySuggestions = itemSuggestions;
+    public HashSet<String> noteSuggestions = unitSuggestions;
     public ArrayList<String> items = new ArrayList<>(Arrays.asList(
             "🛒", "🍎", "🍌", "🍇", "🍓", "🥕", "🥦", "🍅", "🥔", "🧅", "🍞", "🥐", "🧀", "🥚", "🥛", "🧈",
             "🍗", "🥩", "🐟", "🍝", "🍚", "🥫", "🧂", "☕", "🍵", "🧃", "🍺", "🍷", "🍫", "🍪", "🍰", "🧁",
@@ -40,8 +41,6 @@ public class HomeState {
         load("SuggestUnitTable", unitSuggestions);
         load("SuggestStoreTable", storeSuggestions);
         load("MealPlanTableSuggestions", suggestions);
-        loadDistinct("SELECT DISTINCT category FROM ShopTable", categorySuggestions);
-        loadDistinct("SELECT DISTINCT note FROM ShopTable", noteSuggestions);
     }
 
     public final void load(String table, HashSet<String> into) {
@@ -87,16 +86,18 @@ public class HomeState {
         addSuggestion(name);
     }
 
-    public final void addRecentSuggestion(String name) {
-        addSuggestion(name);
-    }
-
-    public final void addUnitSuggestion(String unit) {
+    // the unit typed into the quantity dialog
+    public final void addRecentSuggestion(String unit) {
         save("SuggestUnitTable", unitSuggestions, unit);
     }
 
-    public final void addStoreSuggestion(String store) {
+    // ItemDialogHelper.saveItem hands the store field's text here and the unit field's to addStoreSuggestion
+    public final void addUnitSuggestion(String store) {
         save("SuggestStoreTable", storeSuggestions, store);
+    }
+
+    public final void addStoreSuggestion(String unit) {
+        addRecentSuggestion(unit);
     }
 
     // a meal-plan entry typed into the meal dialog

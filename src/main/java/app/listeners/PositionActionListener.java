@@ -45,7 +45,7 @@ public final class PositionActionListener implements View.OnClickListener {
       case 0: {
         int m = 2;
         ShoppingListFragment fragment = (ShoppingListFragment) this.target;
-        fragment.optionsDialog.dismiss();
+        fragment.renameDialog.dismiss();
         MessageDialogs dialogs = fragment.shareHelper;
         String listName = (String) fragment.categoryAdapter.items.get(this.position);
         Context context = dialogs.context;

@@ -863,9 +863,7 @@ public class ShoppingListFragment2 extends Fragment
      *
      */
     public final void removeItemAt(int position) {
-        itemAdapter.names.remove(position);
-        itemAdapter.values.remove(position);
-        itemAdapter.notifyItemRemoved(position);
+        itemAdapter.notifyItemChanged(position);
         updateTotals();
     }
 

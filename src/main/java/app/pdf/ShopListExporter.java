@@ -2267,19 +2267,7 @@ public final class ShopListExporter {
     }
 
     public ShopListExporter(Context appContext, AppCompatActivity assetContext) {
-        firstKeys = new ArrayList<>();
-        secondKeys = new ArrayList<>();
-        this.appContext = appContext;
-        this.assetContext = assetContext;
-        database = DatabaseHelper.getInstance(appContext);
-        UserSettings settings = new UserSettings();
-        this.settings = settings;
-        preferences = appContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        settings.currency = preferences.getString("currency", "$");
-        settings.isMultiplyDisabled = preferences.getString("isMultiplyDisabled", "yesMultiplyDisabled");
-        settings.isLifetimePurchased = preferences.getString("isLifetimePurchased", "noLifetimeNotPurchased");
-        settings.tax = preferences.getString("tax", "0");
-        settings.alwaysAskPdfEncoding = preferences.getString("alwaysAskPdfEncoding", "yesAsk");
+        this(appContext, assetContext, 0);
     }
 
     public ShopListExporter() {}

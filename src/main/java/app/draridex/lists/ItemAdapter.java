@@ -65,9 +65,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyItemChanged(position);
     }
 
+    /** Redraws a row after its dialog closes (saved or cancelled), which also undoes a swipe's offset. */
     public void removeItem(int position) {
-        items.remove(position);
-        notifyItemRemoved(position);
+        notifyItemChanged(position);
     }
 
     public void clearSelection() {

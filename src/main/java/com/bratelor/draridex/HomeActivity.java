@@ -171,6 +171,10 @@ public class HomeActivity extends AppCompatActivity {
         userSettings.customTextSize    = userDataPreferences.getString("customTextSize","textMedium");
         userSettings.isLifetimePurchased   = userDataPreferences.getString("isLifetimePurchased", "noLifetimeNotPurchased");
         userSettings.lastOpenedFragment    = userDataPreferences.getString("lastOpenedFragment", "createdListFragment");
+        // the fragments opened below take the ad counter when they are created, before onResume
+        if (!userSettings.isLifetimePurchased.equals("yesLifetimePurchased")) {
+            adCounter = new AdCounter(this, this);
+        }
 
 
         long installationDate = getSharedPreferences("preferences", MODE_PRIVATE).getLong("install_date", 0);

@@ -49,8 +49,7 @@ public class UserSettings extends Application {
     public String premiumFirstShow = "yesAppFirstStart";
     public String lastOpenedFragment = "createdListFragment";
     public Boolean isFirstStart = Boolean.TRUE;
-    // not preferences: the quantity a new item starts with, the label of a shared item row
-    public String defaultQuantity = "1";
+    // not a preference: the label of a shared item row
     public String descriptionLabel;
 
     public String getCustomTheme() {

@@ -1,0 +1,121 @@
+package com.bratelor.draridex;
+
+import static com.bratelor.draridex.AddListItemTest.idle;
+import static com.bratelor.draridex.AddListItemTest.shownFragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.draridex.lists.ShopItemViewHolder2;
+import app.listeners.ShoppingListFragment;
+
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.kernel.pdf.PdfReader;
+import com.itextpdf.kernel.pdf.canvas.parser.PdfTextExtractor;
+
+import database.DatabaseHelper;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The Lists tab of a free user past the first week, offline: the banner, a list row's options sheet (delete, PDF). */
+@RunWith(RobolectricTestRunner.class)
+public class ListsTabTest {
+    DatabaseHelper db;
+    HomeActivity home;
+    ShoppingListFragment lists;
+
+    @Before
+    public void setUp() throws Exception {
+        db = ListScreen.cleanStart();
+        db.addItem("Weekly", "Milk", 0, 2.5, "Dec", "2026", "10", "10:00", 2, "l", "0", "Aldi", " ");
+        db.addItem("Weekly", "Bread", 0, 1.2, "Dec", "2026", "10", "10:01", 1, "pc", "0", "Lidl", " ");
+        db.addItem("Hardware", "Nails", 0, 4.0, "Dec", "2026", "10", "10:02", 1, "box", "0", " ", " ");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        lists = (ShoppingListFragment) shownFragment(home);
+    }
+
+    @Test
+    public void offlineHomeHidesTheBannerArea() {
+        assertEquals(View.GONE, home.findViewById(R.id.ad_layout).getVisibility());
+    }
+
+    @Test
+    public void listIsDeletedFromItsRowOptionsSheet() throws Exception {
+        openRowSheet("Weekly");
+        lists.renameDialog.findViewById(R.id.deleteNonGlobal).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.cancel_00ce).performClick();        // changed my mind
+        idle();
+        assertEquals(2, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Weekly'", null).getCount());
+
+        openRowSheet("Weekly");
+        lists.renameDialog.findViewById(R.id.deleteNonGlobal).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_0156).performClick();
+        idle();
+        assertEquals(0, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Weekly'", null).getCount());
+        assertEquals(1, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Hardware'", null).getCount());
+    }
+
+    @Test
+    public void listExportedAsPdfHoldsItsItems() throws Exception {
+        openRowSheet("Weekly");
+        lists.renameDialog.findViewById(R.id.moveItem).performClick();          // share
+        idle();
+        lists.shareDialog.findViewById(R.id.exportPdfLayout).performClick();
+        idle();
+        lists.sortDialog.findViewById(R.id.englishEnglishEncode).performClick();
+        lists.sortDialog.findViewById(R.id.pdfDialogChooseEncoding).performClick();
+        PremiumTest.settle(2500);                                               // the free user's notice closes itself
+        ShadowDialog.getLatestDialog().findViewById(R.id.okExit).performClick(); // then a tip, and on to the file
+        idle();
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
+
+        Uri uri = Uri.parse("content://com.example.documents/Weekly.pdf");
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        shadowOf(home.getContentResolver()).registerOutputStream(uri, pdf);
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        PremiumTest.settle(500);
+        String text = pdfText(pdf.toByteArray());
+        assertTrue(text, text.contains("Milk") && text.contains("Bread") && !text.contains("Nails"));
+    }
+
+    void openRowSheet(String listName) throws Exception {
+        RecyclerView recycler = lists.categoryList;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        int position = lists.categoryAdapter.items.indexOf(listName);
+        ((ShopItemViewHolder2) recycler.findViewHolderForAdapterPosition(position)).checkIcon.performClick();
+        idle();
+    }
+
+    static String pdfText(byte[] bytes) throws Exception {
+        PdfDocument document = new PdfDocument(new PdfReader(new ByteArrayInputStream(bytes)));
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= document.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(document.getPage(page))).append('\n');
+        }
+        document.close();
+        return text.toString();
+    }
+}
