@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 // Small steps the PDF and text export repeat for every row: reading cursor columns into lists,
-// a discount in percent taken off a price, and a text with a line appended.
+// a percentage (tax) added to a price, and a text with a line appended.
 public final class CalculationUtils {
 
     public static void addTwoColumns(Cursor cursor, int firstColumn, ArrayList<String> first, int secondColumn, ArrayList<String> second) {
@@ -24,9 +24,9 @@ public final class CalculationUtils {
         return cursor.getString(returnedColumn);
     }
 
-    // value less percent / base of amount
+    // value plus percent / base of amount
     public static double applyPercentage(int percent, double base, double value, double amount) {
-        return value - ((percent / base) * amount);
+        return value + ((percent / base) * amount);
     }
 
     public static String joinWith(StringBuilder text, String separator, String line) {

@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
                             } else {
                                 double base = 100d;
                                 double disc = discount;
-                                fragment.totals.add((price - ((disc / base) * price)) * qty);
+                                fragment.totals.add((price + ((disc / base) * price)) * qty);
                             }
                         }
                     } else {
@@ -240,7 +240,7 @@ public final class DispatchTask implements Runnable {
                             } else {
                                 double base = 100d;
                                 double disc = discount;
-                                fragment.totals.add(price - ((disc / base) * price));
+                                fragment.totals.add(price + ((disc / base) * price));
                             }
                         }
                     }

@@ -1,0 +1,61 @@
+package com.bratelor.draridex;
+
+import static com.bratelor.draridex.AddListItemTest.idle;
+import static com.bratelor.draridex.AddListItemTest.shownFragment;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import app.listeners.ShoppingListFragment2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import database.DatabaseHelper;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Starred tab: its total adds each item's percentage (tax), as the list screen does. */
+@RunWith(RobolectricTestRunner.class)
+public class StarredTabTest {
+
+    DatabaseHelper db;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = DatabaseHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.addItem("Weekly", "Milk", 0, 2.5, "Dec", "2026", "10", "10:00", 1, "l", "5", "Aldi", " ");
+        db.addItem("Weekly", "Bread", 0, 1.2, "Dec", "2026", "10", "10:01", 1, " ", "0", "Lidl", " ");
+        db.setItemStarred(1, "Weekly", "Milk");
+        db.setItemStarred(1, "Weekly", "Bread");
+    }
+
+    @Test
+    public void starredTotalAddsThePercentageOnOpeningAndAfterTheEyeIcon() throws Exception {
+        HomeActivity home = AddListItemTest.start();
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.nav_starred);
+        idle();
+        ShoppingListFragment2 starred = (ShoppingListFragment2) shownFragment(home);
+        // Milk 2.50 + 5 % = 2.625, Bread 1.20
+        assertEquals("3.83", starred.totalText.getText().toString());
+
+        // the eye icon hides the total, a second tap shows it again, the same
+        starred.favEyeIcon.performClick();
+        idle();
+        assertEquals("*****", starred.totalText.getText().toString());
+        starred.favEyeIcon.performClick();
+        idle();
+        assertEquals("3.83", starred.totalText.getText().toString());
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .remove("isFavEyeDisabled").commit();
+    }
+}
