@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Dialog;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -9,7 +10,10 @@ import androidx.core.view.MenuProvider;
 
 import app.draridex.lists.ShopItemAdapter2;
 
-// The favourites tab's toolbar menu (ShoppingListFragment2): while items are selected the title counts them.
+import com.bratelor.draridex.R;
+
+// The favourites tab's toolbar menu (ShoppingListFragment2): its title, and a settings item whose sheet
+// opens the reorder screen (ImageOptionClickListener 3). While items are selected the title counts them.
 public final class ToolbarUpdater implements MenuProvider {
     public final ShoppingListFragment2 fragment;
     public final Toolbar toolbar;
@@ -27,11 +31,22 @@ public final class ToolbarUpdater implements MenuProvider {
         ShopItemAdapter2 adapter = fragment.itemAdapter;
         if (adapter != null && adapter.selectionMode) {
             toolbar.setTitle(adapter.selectedNames.size() + "/" + fragment.itemKeys.size());
+        } else {
+            inflater.inflate(R.menu.favouritestoolbarmenu, menu);
+            toolbar.setTitle(fragment.getString(R.string.string_0218));
         }
     }
 
     @Override
     public final boolean onMenuItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_favourites_settings) {
+            if (fragment.context == null) return true;
+            Dialog dialog = new Dialog(fragment.context);
+            dialog.setContentView(R.layout.favourites_settings_sheet);
+            dialog.findViewById(R.id.reorder_favourites_textView).setOnClickListener(new ImageOptionClickListener(fragment, dialog, 3));
+            dialog.show();
+            return true;
+        }
         return false;
     }
 }

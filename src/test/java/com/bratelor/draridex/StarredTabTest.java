@@ -3,8 +3,12 @@ package com.bratelor.draridex;
 import static com.bratelor.draridex.AddListItemTest.idle;
 import static com.bratelor.draridex.AddListItemTest.shownFragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 
 import app.listeners.ShoppingListFragment2;
 
@@ -17,10 +21,12 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The Starred tab: its total adds each item's percentage (tax), as the list screen does. */
+/** The Starred tab: its total adds each item's percentage (tax), as the list screen does; its menu leads to the reorder screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StarredTabTest {
 
@@ -40,10 +46,7 @@ public class StarredTabTest {
 
     @Test
     public void starredTotalAddsThePercentageOnOpeningAndAfterTheEyeIcon() throws Exception {
-        HomeActivity home = AddListItemTest.start();
-        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
-        navigation.setSelectedItemId(R.id.nav_starred);
-        idle();
+        HomeActivity home = openStarredTab();
         ShoppingListFragment2 starred = (ShoppingListFragment2) shownFragment(home);
         // Milk 2.50 + 5 % = 2.625, Bread 1.20
         assertEquals("3.83", starred.totalText.getText().toString());
@@ -57,5 +60,36 @@ public class StarredTabTest {
         assertEquals("3.83", starred.totalText.getText().toString());
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
                 .remove("isFavEyeDisabled").commit();
+    }
+
+    @Test
+    public void starredMenuOpensTheReorderScreen() throws Exception {
+        HomeActivity home = openStarredTab();
+        assertEquals("Starred items", home.toolbar.getTitle().toString());
+
+        // the settings sheet, closed by mistake, then opened again
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_favourites_settings));
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_favourites_settings));
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.reorder_favourites_textView).performClick();
+        idle();
+        assertTrue(!sheet.isShowing());
+        Intent reorder = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReorderFavouritesActivity.class.getName(), reorder.getComponent().getClassName());
+        ReorderFavouritesActivity screen = Robolectric.buildActivity(ReorderFavouritesActivity.class, reorder).setup().get();
+        idle();
+        assertEquals(java.util.Arrays.asList("Milk", "Bread"), screen.favouriteNames);
+    }
+
+    static HomeActivity openStarredTab() throws Exception {
+        HomeActivity home = AddListItemTest.start();
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.nav_starred);
+        idle();
+        return home;
     }
 }
