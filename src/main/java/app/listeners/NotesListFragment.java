@@ -175,6 +175,9 @@ public class NotesListFragment extends androidx.fragment.app.Fragment {
 
             // Also hide the SearchView
             searchView.setVisibility(View.GONE);
+        } else {
+            notesRecycler.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
         }
         while (cursor.moveToNext()) {
             titles.add(cursor.getString(1));
