@@ -14,9 +14,6 @@ import app.listeners.NotesListFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import database.DatabaseHelper;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -33,9 +30,7 @@ public class NotesTabTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = DatabaseHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        StarredTabTest.resetDatabase();
     }
 
     @Test

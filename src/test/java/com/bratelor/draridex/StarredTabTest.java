@@ -34,10 +34,7 @@ public class StarredTabTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = DatabaseHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        db = resetDatabase();
         db.addItem("Weekly", "Milk", 0, 2.5, "Dec", "2026", "10", "10:00", 1, "l", "5", "Aldi", " ");
         db.addItem("Weekly", "Bread", 0, 1.2, "Dec", "2026", "10", "10:01", 1, " ", "0", "Lidl", " ");
         db.setItemStarred(1, "Weekly", "Milk");
@@ -91,5 +88,13 @@ public class StarredTabTest {
         navigation.setSelectedItemId(R.id.nav_starred);
         idle();
         return home;
+    }
+
+    /** A new DatabaseHelper (its singleton outlives a test class), so a test starts with no lists and no notes. */
+    static DatabaseHelper resetDatabase() throws Exception {
+        Field instance = DatabaseHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
     }
 }
