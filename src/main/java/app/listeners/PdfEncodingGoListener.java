@@ -8,7 +8,7 @@ import android.view.View;
 import com.bratelor.draridex.ComparePriceActivity;
 
 // The confirm button of the price comparison's PDF-encoding sheet (ActionClickListener4 0): saves the chosen
-// pdfEncoding, closes the sheet and asks where to save the comparison PDF; kind 1 (ComparePriceViewHolder): the PDF of one shop.
+// pdfEncoding, closes the sheet and asks where to save the comparison PDF; kind 1 (ComparePriceViewHolder): the PDF of one item.
 public final class PdfEncodingGoListener implements View.OnClickListener {
     public final ComparePriceActivity activity;
     public final Dialog dialog;

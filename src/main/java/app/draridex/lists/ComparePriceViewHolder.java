@@ -38,7 +38,7 @@ public final class ComparePriceViewHolder extends RecyclerView.ViewHolder implem
     public final void onClick(View view) {
         ComparePriceActivity activity = this.activity;
         int position = getPosition();
-        activity.pendingSearchQuery = (String) ((ArrayList) activity.priceAdapter.shopNames).get(position);
+        activity.pendingSearchQuery = (String) ((ArrayList) activity.priceAdapter.descriptions).get(position);
 
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_guide_layout);
