@@ -12,7 +12,7 @@ import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-// What the copy (0) and move (1) of the selected items share with their listeners (ActionClickListener4 27/default,
+// What the move (0) and copy (1) of the selected items share with their listeners (ActionClickListener4 27/default,
 // NavigationClickListener 0): the screen, the database, the icon adapter, the dialog helper, the target lists and the settings.
 public final class SelectionContext {
     public final int mode;

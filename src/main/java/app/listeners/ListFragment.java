@@ -68,6 +68,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
@@ -104,6 +106,7 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public TextView titleText;
     public Dialog addItemSheetDialog, deleteListDialog, sheetDialog, editListSheetDialog;
     public Dialog settingsDialog, categoryDialog, shareDialog, encodingDialog;
+    public Dialog menuDialog;
     public String listName, selectedItemName;
     public ArrayList<String> itemNames;
     public int selectedPosition;
@@ -326,6 +329,7 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         u.isSuggestionDisabled = isSuggestionDisabled;
         String tax = sharedPreferences2.getString("tax", "0");
         u.tax = tax;
+        u.customSort = sharedPreferences2.getString("customSort", "dateAscending");
         String isDeductionShown = sharedPreferences2.getString("isDeductShown", "noDeductNotShown");
         u.isDeductShown = isDeductionShown;
         String deductOption = sharedPreferences2.getString("DeductOption", "noDeduct");
@@ -475,6 +479,7 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             String names = cursor.getString(2);
             itemNames.add(names);
         }
+        applySort();
 
         if (!itemNames.isEmpty()) {
             // The name loop above left the cursor after its last row
@@ -627,6 +632,32 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 editor.apply();
             }
         }
+    }
+
+    /** Orders the items by the settings sheet's choice (customSort); the date and the reorder screen's order is the rows'. */
+    public void applySort() {
+        final ArrayList<String> rows = new ArrayList<>();
+        final HashMap<String, Double> prices = new HashMap<>();
+        final HashMap<String, Double> quantities = new HashMap<>();
+        Cursor cursor = shoppingDB.queryItems(context, listKey);
+        while (cursor.moveToNext()) {
+            rows.add(cursor.getString(2));
+            prices.put(cursor.getString(2), cursor.getDouble(16));
+            quantities.put(cursor.getString(2), cursor.getDouble(17));
+        }
+        cursor.close();
+        Comparator<String> order;
+        switch (u.customSort) {
+            case "nameAscending": order = String.CASE_INSENSITIVE_ORDER; break;
+            case "nameDescending": order = String.CASE_INSENSITIVE_ORDER.reversed(); break;
+            case "dateDescending": order = Comparator.comparing((String name) -> rows.indexOf(name)).reversed(); break;
+            case "priceAscending": order = Comparator.comparing(prices::get); break;
+            case "priceDescending": order = Comparator.comparing(prices::get, Comparator.reverseOrder()); break;
+            case "quantityAscending": order = Comparator.comparing(quantities::get); break;
+            case "quantityDescending": order = Comparator.comparing(quantities::get, Comparator.reverseOrder()); break;
+            default: order = Comparator.comparing(rows::indexOf); break;
+        }
+        itemNames.sort(order);
     }
 
     public void clearSelections() {

@@ -45,14 +45,14 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "nameAscending";
+                    owner.u.customSort = "nameAscending";
                 }
 
                 SharedPreferences.Editor editor = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor.putString("customSort", owner.settings.customSort);
+                editor.putString("customSort", owner.u.customSort);
                 editor.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
             case 1:
@@ -65,14 +65,14 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "nameDescending";
+                    owner.u.customSort = "nameDescending";
                 }
 
                 SharedPreferences.Editor editor2 = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor2.putString("customSort", owner.settings.customSort);
+                editor2.putString("customSort", owner.u.customSort);
                 editor2.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
             case 2:
@@ -85,14 +85,14 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "dateAscending";
+                    owner.u.customSort = "dateAscending";
                 }
 
                 SharedPreferences.Editor editor3 = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor3.putString("customSort", owner.settings.customSort);
+                editor3.putString("customSort", owner.u.customSort);
                 editor3.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
             case 3:
@@ -105,14 +105,14 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "dateDescending";
+                    owner.u.customSort = "dateDescending";
                 }
 
                 SharedPreferences.Editor editor4 = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor4.putString("customSort", owner.settings.customSort);
+                editor4.putString("customSort", owner.u.customSort);
                 editor4.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
             case 4:
@@ -125,13 +125,13 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "priceAscending";
+                    owner.u.customSort = "priceAscending";
                 }
                 SharedPreferences.Editor editor5 = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor5.putString("customSort", owner.settings.customSort);
+                editor5.putString("customSort", owner.u.customSort);
                 editor5.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
             case 5:
@@ -144,14 +144,14 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "priceDescending";
+                    owner.u.customSort = "priceDescending";
                 }
 
                 SharedPreferences.Editor editor6 = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor6.putString("customSort", owner.settings.customSort);
+                editor6.putString("customSort", owner.u.customSort);
                 editor6.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
             case 6:
@@ -164,14 +164,14 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "quantityAscending";
+                    owner.u.customSort = "quantityAscending";
                 }
 
                 SharedPreferences.Editor editor7 = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor7.putString("customSort", owner.settings.customSort);
+                editor7.putString("customSort", owner.u.customSort);
                 editor7.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
             default:
@@ -184,14 +184,14 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                     otherSortBox6.setChecked(false);
                     otherSortBox7.setChecked(false);
                     sortBox.setChecked(true);
-                    owner.settings.customSort = "quantityDescending";
+                    owner.u.customSort = "quantityDescending";
                 }
 
                 SharedPreferences.Editor editor8 = owner.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-                editor8.putString("customSort", owner.settings.customSort);
+                editor8.putString("customSort", owner.u.customSort);
                 editor8.apply();
                 owner.applySort();
-                owner.listHelper.d();
+                owner.itemAdapter.notifyDataSetChanged();
                 owner.menuDialog.dismiss();
                 break;
         }

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.draridex.lists.CompactItemViewHolder;
@@ -16,6 +20,7 @@ import database.DatabaseHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -132,5 +137,61 @@ public class ListItemsTest {
         java.util.List<Object> values = new java.util.ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) values.add(adapter.getItem(i));
         return values.toString();
+    }
+
+    @Test
+    public void listSettingsSortTheItemsAndTheReorderScreenMovesWholeRows() throws Exception {
+        db.addItem("Weekly", "Apples", 0, 2.0, "Dec", "2026", "10", "10:02", 5, "kg", "0", "Rewe", "ripe");
+        ListScreen.premium();
+        ListScreen screen = ListScreen.openFromWidget("Weekly");
+        shadowOf(screen.home).clickMenuItem(R.id.action_list_settings);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.price_descend).performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("Eggs", "Apples", "Bread"), screen.list.itemAdapter.items);
+
+        shadowOf(screen.home).clickMenuItem(R.id.action_list_settings);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reorder_items).performClick();
+        idle();
+        Intent open = shadowOf(screen.home).getNextStartedActivity();
+        ReorderActivity reorder = Robolectric.buildActivity(ReorderActivity.class, open).setup().get();
+        idle();
+        reorder.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        reorder.recyclerView.layout(0, 0, 1080, 1920);
+        reorder.touchCallback.onMove(reorder.recyclerView, reorder.recyclerView.findViewHolderForAdapterPosition(2),
+                reorder.recyclerView.findViewHolderForAdapterPosition(0));   // Apples to the top: Apples, Eggs, Bread
+        reorder.toolbar.getMenu().performIdentifierAction(R.id.itmNewOption, 0);
+        idle();
+
+        android.database.Cursor rows = db.getReadableDatabase().rawQuery(
+                "select description, store, note, unit from ShopTable where category = 'Weekly' order by _id", null);
+        StringBuilder order = new StringBuilder();
+        while (rows.moveToNext()) {
+            order.append(rows.getString(0)).append('/').append(rows.getString(1)).append('/')
+                    .append(rows.getString(2).trim()).append('/').append(rows.getString(3)).append(' ');
+        }
+        rows.close();
+        assertEquals("Apples/Rewe/ripe/kg Eggs/Lidl//l Bread/Aldi//pc ", order.toString());
+    }
+
+    @Test
+    public void selectedItemsAreMovedIntoANewList() throws Exception {
+        ListScreen screen = ListScreen.openFromWidget("Weekly");
+        screen.row(1).itemView.performLongClick();                  // Eggs selected
+        idle();
+        shadowOf(screen.home).clickMenuItem(R.id.action_move_items);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.create_new_list).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.descriptionInput)).setText("Party");
+        picker.findViewById(R.id.saveIconButton).performClick();
+        idle();
+
+        assertArrayEquals(new String[]{"Lidl", "l"}, row(db, "Party", "Eggs", "store", "unit"));
+        assertEquals(null, row(db, "Weekly", "Eggs", "store"));
+        assertArrayEquals(new String[]{"Aldi"}, row(db, "Weekly", "Bread", "store"));
     }
 }

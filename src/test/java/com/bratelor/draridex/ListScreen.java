@@ -51,6 +51,14 @@ final class ListScreen {
         return DatabaseHelper.getInstance(ctx);
     }
 
+    /** The lifetime purchase, recorded by the test and restored by the app's start query. */
+    static void premium() throws Exception {
+        com.android.billingclient.api.BillingClient.recordPurchaseForTests("lifetime",
+                com.android.billingclient.api.BillingClient.ProductType.INAPP, true);
+        Robolectric.buildActivity(FirstActivity.class).setup();
+        PremiumTest.settle(3000);
+    }
+
     /** Opens the list as the shopping widget does (HomeActivity with redirect_to_list). */
     static ListScreen openFromWidget(String listName) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
