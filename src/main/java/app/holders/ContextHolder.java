@@ -45,10 +45,9 @@ public final class ContextHolder implements Runnable {
                 }
                 return;
             case 4:
-                // UserActivity: log out (CallbackAdapter 18 is the online check before it); MultiListener's
+                // UserActivity: delete the account (CallbackAdapter 18 is the online check before it); MultiListener's
                 // default onSuccess then resets the prefs, opens SignUpActivity and clears the credential state
-                FirebaseAuth.getInstance().signOut();
-                new MultiListener(this, 0).onSuccess(null);
+                ((FirebaseUser) this.message).delete().addOnSuccessListener(new MultiListener(this, 0));
                 return;
             case 5:
                 // UserActivity: save the new user name

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratelor.draridex.PremiumActivity;
 import com.bratelor.draridex.ThemeSelectActivity;
+import com.bratelor.draridex.UserActivity;
+import com.google.firebase.auth.FirebaseAuth;
 
 // The delayed step after a click: run on a Handler some milliseconds after the click that posts it.
 public final class DelayedClickRunnable implements Runnable {
@@ -46,11 +49,21 @@ public final class DelayedClickRunnable implements Runnable {
                 activity.finish();
                 break;
             }
-            // 13: the e-mail dialog's OK (ClickActionListener): stop the progress and close the dialog
+            // 13: the account screen's log-out dialog OK (ClickActionListener 17): sign out, mark the app signed out,
+            // close the dialog and the account screen
             case 13: {
                 ClickActionListener listener = (ClickActionListener) owner;
+                UserActivity activity = (UserActivity) listener.target;
+                FirebaseAuth.getInstance().signOut();
+                activity.userSettings.isAuthenticated = "notAuthenticated";
+                activity.userSettings.userName = activity.getString(2131952340);
+                SharedPreferences.Editor edit = activity.getSharedPreferences("preferences", 0).edit();
+                edit.putString("isAuthenticated", activity.userSettings.isAuthenticated);
+                edit.putString("userName", activity.userSettings.userName);
+                edit.apply();
                 ((ProgressBar) listener.argument).setVisibility(View.GONE);
                 ((Dialog) listener.view).dismiss();
+                activity.finish();
                 break;
             }
             // 20, 22, 24: the icon/emoji grid is ready (TaskRunnable 1-3): show it in place of the progress bar
