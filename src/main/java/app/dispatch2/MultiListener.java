@@ -553,7 +553,7 @@ public final class MultiListener implements ResultCallback, SearchView.OnQueryTe
                                 cursor.close();
                                 SharedPreferences sharedPreferences = ((ShoppingListFragment) refreshClickListener2.fragment).context
                                         .getSharedPreferences("prefs", 0);
-                                String lastListId = sharedPreferences.getString("last_created_list_id", "");
+                                String lastListId = sharedPreferences.getString("last_created_list_id", "noListCreated");
                                 FirebaseDatabase.getInstance().getReference("sharedLists").child(lastListId).setValue(null)
                                         .addOnSuccessListener(new ActivityInsetsListener(13))
                                         .addOnFailureListener(new ActivityInsetsListener(14));
