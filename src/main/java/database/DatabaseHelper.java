@@ -200,8 +200,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return all(SHOP_TABLE);
     }
 
+    /** The shared lists' rows (the shared-lists overview). */
     public Cursor readAllData(Context context) {
-        return all(SHOP_TABLE);
+        return all(SHARED_TABLE);
     }
 
     public Cursor getLists(Context context) {
@@ -212,8 +213,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return all(SHOP_TABLE);
     }
 
+    /** The shared lists' rows (an imported list is named apart from these). */
     public Cursor queryLists(Context context) {
-        return all(SHOP_TABLE);
+        return all(SHARED_TABLE);
     }
 
     public Cursor getGroups(Context context) {

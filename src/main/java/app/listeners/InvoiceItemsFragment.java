@@ -423,7 +423,7 @@ public class InvoiceItemsFragment extends Fragment implements SwipeRefreshLayout
         quantities.clear();
         taxRates.clear();
 
-        Cursor cursor = db.queryItems(context,invoiceId);
+        Cursor cursor = db.queryItemsShared(context,invoiceId);
         while (cursor.moveToNext()) {
             itemNames.add(cursor.getString(2));
         }
@@ -587,7 +587,7 @@ public class InvoiceItemsFragment extends Fragment implements SwipeRefreshLayout
         ArrayList<String> taxRates2 = new ArrayList<>();
 
 
-        Cursor cursor = db.queryItems(context, invoiceId);
+        Cursor cursor = db.queryItemsShared(context, invoiceId);
         if (settings.deductOption.equals("noDeduct")) {
             while (cursor.moveToNext()) {
                 prices2.add(cursor.getString(16));

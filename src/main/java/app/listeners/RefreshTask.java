@@ -27,7 +27,7 @@ public final class RefreshTask implements Runnable {
                 boolean multiply = owner.settings.isMultiplyDisabled.equals("noMultiplyNotDisabled");
                 double total = 0.0;
                 int checked = 0;
-                Cursor cursor = owner.db.queryItems(owner.context, owner.invoiceId);
+                Cursor cursor = owner.db.queryItemsShared(owner.context, owner.invoiceId);
                 while (cursor.moveToNext()) {
                     owner.itemNames.add(cursor.getString(2));
                     boolean isChecked = cursor.getInt(3) == 1;

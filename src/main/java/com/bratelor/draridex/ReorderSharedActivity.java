@@ -238,7 +238,7 @@ public class ReorderSharedActivity extends AppCompatActivity implements NoteItem
 
         // Ids are collected in ascending order
         SortedSet<Integer>ids1 = new TreeSet<Integer>();
-        Cursor cursor = database.getListItems(getApplicationContext(),itemName);
+        Cursor cursor = database.getSharedListItems(getApplicationContext(),itemName);
         while (cursor.moveToNext()) {
             names.add(cursor.getString(2 ));
             ids1.add(cursor.getInt(0));
