@@ -11,7 +11,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import database.DatabaseHelper;
 
 // What the backup/restore steps share: the screen, its dialog, the text-size setting, the local database,
-// the meal-plan days, and the signed-in user's cloud nodes users/<uid>/{items,categories,settings}.
+// the meal-plan days, and the signed-in user's cloud nodes the backup clears before it uploads: users/<uid>/lists
+// ("List deletion successful", MultiCallback 23), users/<uid>/notes ("Note deletion successful", 24) and settings.
 public final class DialogContext {
     public Object context;
     public Object dialog;
@@ -38,8 +39,8 @@ public final class DialogContext {
         if (user != null) {
             DatabaseReference userReference = FirebaseDatabase.getInstance().getReference("users").child(user.getUid());
             this.databaseRef = userReference;
-            this.firestoreItems = userReference.child("items");
-            this.firestoreCategories = userReference.child("categories");
+            this.firestoreItems = userReference.child("lists");
+            this.firestoreCategories = userReference.child("notes");
             this.firestoreSettings = userReference.child("settings");
         }
     }
