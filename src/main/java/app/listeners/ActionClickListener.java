@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.framelayout_container, new CategoryListFragment());
                 transaction.commit();
-                ((HomeActivity)fragment.getActivity()).navigationView.setCheckedItem(R.id.nav_receipts);
+                ((HomeActivity)fragment.getActivity()).navigationView.setCheckedItem(R.id.nav_invoices);
                 ((HomeActivity)fragment.getActivity()).bottomNavigation.getMenu().getItem(0).setChecked(true);
         }
 

@@ -156,7 +156,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 transaction.replace(R.id.framelayout_container, new ShoppingListFragment());
                 transaction.commit();
 
-                ((HomeActivity) owner.getActivity()).navigationView.setCheckedItem(R.id.nav_item_shopping_list);
+                ((HomeActivity) owner.getActivity()).navigationView.setCheckedItem(R.id.nav_allLists);
                 ((HomeActivity) owner.getActivity()).bottomNavigation.getMenu().getItem(0).setChecked(true);
         }
     }
