@@ -64,6 +64,7 @@ public final class PasscodeCallback extends androidx.biometric.BiometricPrompt.A
                 editor = prefs.edit();
                 editor.putString("isFingerPrintDisabled", activity.userSettings.fingerPrintDisabled);
                 editor.apply();
+                activity.isFingerprintDisabled = true;
                 activity.fingerprintSwitch.setChecked(false);
                 break;
             default:
