@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
@@ -36,13 +35,11 @@ public class BackupTest {
 
     @Test
     public void twoBackupsThenARestoreLeaveEachListOnce() throws Exception {
-        AccountTest.online();
-        BillingClient.recordPurchaseForTests("lifetime", BillingClient.ProductType.INAPP, true);
-        Robolectric.buildActivity(FirstActivity.class).setup();
-        PremiumTest.settle(3000);
+        ShareListTest.premium();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("backup@mail.example", "secret123");
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.onUpgrade(db.getWritableDatabase(), 1, 1);   // a clean start: the helper outlives other test classes
         db.addItem("Garden", "Rake", 0, 12, "12", "2026", "10", "10:00", 1, "pc", "0", "Shop", " ");
         db.addItem("Garden", "Seeds", 1, 2.5, "12", "2026", "10", "10:01", 3, "bag", "0", "Shop", " ");
         db.addItem("Kitchen", "Salt", 0, 0.9, "12", "2026", "10", "10:02", 1, "kg", "0", "Shop", " ");

@@ -1,7 +1,6 @@
 package com.bratelor.draridex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,11 +52,7 @@ public class ShareListTest {
 
     @Test
     public void listSharedByCodeIsImportedOpenedEditedAndReordered() throws Exception {
-        AccountTest.online();
-        BillingClient.recordPurchaseForTests("lifetime", BillingClient.ProductType.INAPP, true);
-        Robolectric.buildActivity(FirstActivity.class).setup();
-        PremiumTest.settle(3000);
-        assertEquals("yesLifetimePurchased", prefs.getString("isLifetimePurchased", null));
+        premium();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner.share@mail.example", "secret123");
         DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
         db.addItem("Hardware", "Nails", 0, 2.5, "12", "2026", "10", "10:00", 2, "box", "0", "Shop", " ");
@@ -140,6 +135,16 @@ public class ShareListTest {
         }
         rows.close();
         assertEquals("Glue1 Nails0 Tape0 ", order.toString());
+    }
+
+    /** Online and premium: the test's own purchase, found by the app's start query. */
+    static void premium() throws Exception {
+        AccountTest.online();
+        BillingClient.recordPurchaseForTests("lifetime", BillingClient.ProductType.INAPP, true);
+        Robolectric.buildActivity(FirstActivity.class).setup();
+        PremiumTest.settle(3000);
+        assertEquals("yesLifetimePurchased", RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
+                .getString("isLifetimePurchased", null));
     }
 
     static Fragment shown(HomeActivity home) {
