@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -21,7 +22,8 @@ import java.util.ArrayList;
 // The toolbar menu of a list's items screen: 1 ListFragment, 2 InvoiceItemsFragment (shared list).
 // The title shows the list's name, or while items are selected, how many of them. The list screen's menu opens its
 // settings sheet (the item order, SortOptionClickListener2, and the reorder screen, ItemMenuClickListener 3), or while
-// items are selected, copies or moves them into a new list (ActionClickListener4 27 and its default).
+// items are selected, copies or moves them into a new list (ActionClickListener4 27 and its default). The shared list's
+// menu opens its sort dialog (noticeDialog): the eight sorts (SortOptionClickListener 0-7) and reorder (ActionClickListener 3).
 public final class ToolbarBackCallback implements MenuProvider {
     public final androidx.fragment.app.Fragment fragment;
     public final Toolbar toolbar;
@@ -42,10 +44,12 @@ public final class ToolbarBackCallback implements MenuProvider {
             case 1:
                 adapter = ((ListFragment) fragment).itemAdapter;
                 title = ((ListFragment) fragment).listKey;
+                inflater.inflate(adapter != null && adapter.selectionMode ? R.menu.item_selection_menu : R.menu.item_menu, menu);
                 break;
             default:
                 adapter = ((InvoiceItemsFragment) fragment).itemsAdapter;
                 title = ((InvoiceItemsFragment) fragment).itemTitle;
+                inflater.inflate(R.menu.shared_items_menu, menu);
                 break;
         }
         if (adapter != null && adapter.selectionMode) {
@@ -53,20 +57,42 @@ public final class ToolbarBackCallback implements MenuProvider {
         } else if (title != null) {
             toolbar.setTitle(title);
         }
-        if (kind == 1) {
-            inflater.inflate(adapter != null && adapter.selectionMode ? R.menu.item_selection_menu : R.menu.item_menu, menu);
-        }
     }
 
     @Override
     public final boolean onMenuItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (kind == 2 && id == R.id.action_sort_items) {
+            InvoiceItemsFragment frag = (InvoiceItemsFragment) fragment;
+            frag.noticeDialog = new Dialog(frag.context);
+            frag.noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            frag.settings.customSort = frag.context.getSharedPreferences("preferences", 0).getString("customSort", "dateAscending");
+            CheckBox[] boxes = sortSheet(frag.noticeDialog, frag.settings.customSort);
+            for (int i = 0; i < boxes.length; i++) {
+                CheckBox[] others = others(boxes, i);
+                frag.noticeDialog.findViewById(SORT_ROWS[i]).setOnClickListener(new SortOptionClickListener(frag, boxes[i],
+                        others[0], others[1], others[2], others[3], others[4], others[5], others[6], i));
+            }
+            frag.noticeDialog.findViewById(R.id.reorder_items).setOnClickListener(new ActionClickListener(frag, 3));
+            frag.noticeDialog.show();
+            return true;
+        }
         if (kind != 1) {
             return false;
         }
         ListFragment list = (ListFragment) fragment;
-        int id = item.getItemId();
         if (id == R.id.action_list_settings) {
-            showSettingsSheet(list);
+            Dialog sheet = new BottomSheetDialog(list.context);
+            list.menuDialog = sheet;
+            list.sheetDialog = sheet;
+            CheckBox[] boxes = sortSheet(sheet, list.u.customSort);
+            for (int i = 0; i < boxes.length; i++) {
+                CheckBox[] others = others(boxes, i);
+                sheet.findViewById(SORT_ROWS[i]).setOnClickListener(new SortOptionClickListener2(list, boxes[i],
+                        others[0], others[1], others[2], others[3], others[4], others[5], others[6], i));
+            }
+            sheet.findViewById(R.id.reorder_items).setOnClickListener(new ItemMenuClickListener(list, 3));
+            sheet.show();
             return true;
         }
         if (id == R.id.action_copy_items || id == R.id.action_move_items) {
@@ -91,25 +117,24 @@ public final class ToolbarBackCallback implements MenuProvider {
     private static final String[] SORTS = {"nameAscending", "nameDescending", "dateAscending", "dateDescending",
             "priceAscending", "priceDescending", "quantityAscending", "quantityDescending"};
 
-    private static void showSettingsSheet(ListFragment list) {
-        Dialog sheet = new BottomSheetDialog(list.context);
+    // the sort sheet (sort_category_layout) with the current sort checked; its boxes in SORT_ROWS order
+    private static CheckBox[] sortSheet(Dialog sheet, String customSort) {
         sheet.setContentView(R.layout.sort_category_layout);
-        list.menuDialog = sheet;
-        list.sheetDialog = sheet;
         CheckBox[] boxes = new CheckBox[SORT_BOXES.length];
         for (int i = 0; i < boxes.length; i++) {
             boxes[i] = sheet.findViewById(SORT_BOXES[i]);
-            boxes[i].setChecked(SORTS[i].equals(list.u.customSort));
+            boxes[i].setChecked(SORTS[i].equals(customSort));
         }
-        for (int i = 0; i < boxes.length; i++) {
-            CheckBox[] others = new CheckBox[boxes.length - 1];
-            for (int j = 0, k = 0; j < boxes.length; j++) {
-                if (j != i) others[k++] = boxes[j];
+        return boxes;
+    }
+
+    private static CheckBox[] others(CheckBox[] boxes, int chosen) {
+        CheckBox[] others = new CheckBox[boxes.length - 1];
+        for (int j = 0, k = 0; j < boxes.length; j++) {
+            if (j != chosen) {
+                others[k++] = boxes[j];
             }
-            sheet.findViewById(SORT_ROWS[i]).setOnClickListener(new SortOptionClickListener2(list, boxes[i], others[0],
-                    others[1], others[2], others[3], others[4], others[5], others[6], i));
         }
-        sheet.findViewById(R.id.reorder_items).setOnClickListener(new ItemMenuClickListener(list, 3));
-        sheet.show();
+        return others;
     }
 }
