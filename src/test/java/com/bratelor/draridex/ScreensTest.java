@@ -1,0 +1,145 @@
+package com.bratelor.draridex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** What a user reads and taps on the home screen, the More tab, Settings, About and the dialogs (screenshots in target/). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensTest {
+
+    @Test
+    public void homeHasItsToolbarOnTopAndFiveLabelledTabs() throws Exception {
+        HomeActivity home = AddListItemTest.start();
+        View root = screenshot(home.getWindow().getDecorView(), "home");
+
+        BottomNavigationView navigation = home.bottomNavigation;
+        assertTrue(onScreen(home.toolbar).bottom <= onScreen(navigation).top);
+        Menu tabs = navigation.getMenu();
+        assertEquals(5, tabs.size());
+        for (int i = 0; i < tabs.size(); i++) {
+            assertTrue(tabs.getItem(i).getTitle().length() > 0);
+        }
+        assertTrue(home.toolbar.getNavigationIcon().getOpacity() != android.graphics.PixelFormat.TRANSPARENT);
+    }
+
+    @Test
+    public void moreTabSettingsAboutAndAcknowledgmentsShowALabelOnEveryRow() throws Exception {
+        HomeActivity home = AddListItemTest.start();
+        home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(4).getItemId());
+        AddListItemTest.idle();
+        View more = AddListItemTest.shownFragment(home).requireView();
+        screenshot(home.getWindow().getDecorView(), "more");
+        assertEquals(11, rowsShowTheirLabels(more));
+
+        Activity settings = open(home, clickRow(more, "Settings"));
+        screenshot(settings.getWindow().getDecorView(), "settings");
+        assertEquals(15, rowsShowTheirLabels(settings.getWindow().getDecorView()));
+
+        AboutActivity about = (AboutActivity) open(home, clickRow(more, "About"));
+        screenshot(about.getWindow().getDecorView(), "about");
+        assertEquals(4, rowsShowTheirLabels(about.getWindow().getDecorView()));   // the back arrow and three rows
+        Activity acknowledgments = open(about, clickRow(about.getWindow().getDecorView(), "Acknowledgments"));
+        screenshot(acknowledgments.getWindow().getDecorView(), "acknowledgments");
+        assertEquals(11, rowsShowTheirLabels(acknowledgments.getWindow().getDecorView()));
+    }
+
+    /** Counts the shown views with a click listener, asserting each is on screen and shows a text (a toolbar's back arrow: an icon). */
+    static int rowsShowTheirLabels(View root) {
+        int rows = 0;
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (view.hasOnClickListeners()) {
+                rows++;
+                String shown = texts(view);
+                assertTrue(view + " is 0 px high", view.getHeight() > 0);
+                assertTrue(view + " shows no text", shown.length() > 0
+                        || view instanceof android.widget.ImageButton && ((android.widget.ImageButton) view).getDrawable() != null);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return rows;
+    }
+
+    static String texts(View root) {
+        StringBuilder texts = new StringBuilder();
+        StartTest.collectTexts(root, texts);
+        return texts.toString();
+    }
+
+    /** Clicks the shown row whose text reads LABEL. */
+    static View clickRow(View root, String label) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view.getVisibility() == View.VISIBLE && view.hasOnClickListeners() && texts(view).equals(" | " + label)) {
+                view.performClick();
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Starts the activity FROM started last, as the system would. */
+    static Activity open(Activity from, View clicked) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        AddListItemTest.idle();
+        return activity;
+    }
+
+    static android.graphics.Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Lays the view out on a 1080x1920 screen (a dialog: as high as it needs) and saves it to target/NAME.png. */
+    static View screenshot(View root, String name) throws Exception {
+        boolean screen = !(root.getRootView().getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
+                || ((android.view.WindowManager.LayoutParams) root.getRootView().getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(System.getProperty("user.dir"), "../target/" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return root;
+    }
+}
