@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What a user reads and taps on the home screen, the More tab, Settings, About and the dialogs (screenshots in target/). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,44 @@ public class ScreensTest {
         Activity acknowledgments = open(about, clickRow(about.getWindow().getDecorView(), "Acknowledgments"));
         screenshot(acknowledgments.getWindow().getDecorView(), "acknowledgments");
         assertEquals(11, rowsShowTheirLabels(acknowledgments.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void dialogsShowTheTextOfEachChoiceAndButton() throws Exception {
+        // the first run's language dialog: fourteen languages and Confirm
+        Robolectric.buildActivity(FirstActivity.class).setup();
+        AddListItemTest.idle();
+        View language = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        screenshot(language, "language_dialog");
+        assertEquals(15, rowsShowTheirLabels(language));
+
+        // a new list: each suggestion chip puts its own text in the name, the typed slip replaced
+        HomeActivity home = AddListItemTest.start();
+        clickRow(AddListItemTest.shownFragment(home).requireView(), "Create list");
+        AddListItemTest.idle();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        android.widget.EditText name = picker.findViewById(R.id.descriptionInput);
+        name.setText("Grocreies");
+        clickRow(picker.getWindow().getDecorView(), "Groceries");
+        assertEquals("Groceries ", name.getText().toString());
+        screenshot(picker.getWindow().getDecorView(), "icon_picker");
+        assertEquals(10, rowsShowTheirLabels(picker.getWindow().getDecorView()));
+
+        // Settings' PDF language: sixteen languages and the button
+        home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(4).getItemId());
+        AddListItemTest.idle();
+        Activity settings = open(home, clickRow(AddListItemTest.shownFragment(home).requireView(), "Settings"));
+        clickRow(settings.getWindow().getDecorView(), "PDF language");
+        View pdf = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        screenshot(pdf, "pdf_language_dialog");
+        assertEquals(17, rowsShowTheirLabels(pdf));
+
+        // a note's delete: the question, Delete and Cancel
+        Activity note = Robolectric.buildActivity(CreateNoteActivity.class, new Intent().putExtra("STATUS", "new")).setup().get();
+        shadowOf(note).clickMenuItem(R.id.delete_note_icon);
+        View delete = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        screenshot(delete, "note_delete_dialog");
+        assertEquals(2, rowsShowTheirLabels(delete));
     }
 
     /** Counts the shown views with a click listener, asserting each is on screen and shows a text (a toolbar's back arrow: an icon). */
