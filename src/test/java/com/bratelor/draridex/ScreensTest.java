@@ -56,6 +56,15 @@ public class ScreensTest {
         Activity settings = open(home, clickRow(more, "Settings"));
         screenshot(settings.getWindow().getDecorView(), "settings");
         assertEquals(15, rowsShowTheirLabels(settings.getWindow().getDecorView()));
+        // Text size: Large after Medium makes the rows' labels larger
+        float medium = ((android.widget.TextView) settings.findViewById(R.id.languageTextTextView)).getTextSize();
+        clickRow(settings.getWindow().getDecorView(), "Text size");
+        View sizes = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "text_size_dialog");
+        assertEquals(3, rowsShowTheirLabels(sizes));
+        clickRow(sizes, "Large");
+        StartTest.idle();
+        Activity large = open(settings, null);
+        assertTrue(((android.widget.TextView) large.findViewById(R.id.languageTextTextView)).getTextSize() > medium);
 
         AboutActivity about = (AboutActivity) open(home, clickRow(more, "About"));
         screenshot(about.getWindow().getDecorView(), "about");
