@@ -32,7 +32,7 @@ public class ScreensTest {
     @Test
     public void homeHasItsToolbarOnTopAndFiveLabelledTabs() throws Exception {
         HomeActivity home = AddListItemTest.start();
-        View root = screenshot(home.getWindow().getDecorView(), "home");
+        screenshot(home.getWindow().getDecorView(), "home");
 
         BottomNavigationView navigation = home.bottomNavigation;
         assertTrue(onScreen(home.toolbar).bottom <= onScreen(navigation).top);
