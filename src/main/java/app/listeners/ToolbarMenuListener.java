@@ -664,7 +664,7 @@ public final class ToolbarMenuListener implements MenuProvider {
                     }
                 }
             } else if (item.getItemId() == R.id.action_compare_global_prices) {
-                frag.startActivity(new Intent(frag.context, ComparePriceActivity.class));
+                frag.startActivity(new Intent(frag.context, com.bratelor.draridex.CompareSharedPriceActivity.class));
             } else {
                 return false;
             }

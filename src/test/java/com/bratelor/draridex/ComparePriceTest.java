@@ -78,6 +78,42 @@ public class ComparePriceTest {
         assertTrue(text, !text.contains("Bread"));
     }
 
+    @Test
+    public void sharedListsAreComparedInAPdfFromTheSharedOverview() throws Exception {
+        DatabaseHelper db = StarredTabTest.resetDatabase();
+        db.addSharedItem("Office", "Paper", 0, 4.5, "Dec", "2026", "10", "10:00", 1, "pack", "0", "Staples", " ");
+        db.addSharedItem("Office", "Pens", 0, 1.0, "Dec", "2026", "10", "10:01", 3, " ", "0", "Staples", " ");
+        db.addSharedItem("Club", "Paper", 0, 3.9, "Dec", "2026", "11", "09:00", 1, "pack", "0", "Aldi", " ");
+        ShareListTest.premium();
+        HomeActivity home = AddListItemTest.start();
+        DrawerTest.open(home, R.id.nav_invoices);
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_compare_global_prices));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(CompareSharedPriceActivity.class.getName(), open.getComponent().getClassName());
+        CompareSharedPriceActivity compare = Robolectric.buildActivity(CompareSharedPriceActivity.class, open).setup().get();
+        idle();
+
+        compare.actionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.noBtnId).performClick();
+        idle();
+        Dialog encoding = ShadowDialog.getLatestDialog();
+        encoding.findViewById(R.id.englishRow).performClick();
+        encoding.findViewById(R.id.onPdfEncoding).performClick();
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(compare).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.getAction());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared.pdf");
+        shadowOf(compare).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+
+        PdfDocument pdf = new PdfDocument(new PdfReader(file));
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= pdf.getNumberOfPages(); page++) text.append(PdfTextExtractor.getTextFromPage(pdf.getPage(page)));
+        pdf.close();
+        assertTrue(text.toString(), text.indexOf("Paper") >= 0 && text.indexOf("Staples") >= 0 && text.indexOf("Aldi") >= 0);
+        assertTrue(text.toString(), text.indexOf("Office") >= 0 && text.indexOf("Club") >= 0);
+    }
+
     static ArrayList<String> rows(RecyclerView recycler) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -99,6 +99,28 @@ public class ListsTabTest {
         assertTrue(text, text.contains("Milk") && text.contains("Bread") && !text.contains("Nails"));
     }
 
+    @Test
+    public void reminderEntrySetsAnAlarmNamedAfterTheList() throws Exception {
+        Intent alarm = new Intent(android.provider.AlarmClock.ACTION_SET_ALARM);
+        android.content.pm.ResolveInfo clock = new android.content.pm.ResolveInfo();
+        clock.activityInfo = new android.content.pm.ActivityInfo();
+        clock.activityInfo.packageName = "com.example.clock";
+        clock.activityInfo.name = "com.example.clock.SetAlarm";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(alarm, clock);
+        openRowSheet("Hardware");
+        lists.renameDialog.findViewById(R.id.deleteItem).performClick();          // the reminder entry
+        idle();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(18, 30);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent set = shadowOf(home).getNextStartedActivity();
+        assertEquals(android.provider.AlarmClock.ACTION_SET_ALARM, set.getAction());
+        assertEquals(18, set.getIntExtra(android.provider.AlarmClock.EXTRA_HOUR, -1));
+        assertEquals(30, set.getIntExtra(android.provider.AlarmClock.EXTRA_MINUTES, -1));
+        assertTrue(set.getStringExtra(android.provider.AlarmClock.EXTRA_MESSAGE).endsWith("Hardware"));
+    }
+
     void openRowSheet(String listName) throws Exception {
         RecyclerView recycler = lists.categoryList;
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
