@@ -142,7 +142,7 @@ public class ListItemsTest {
     @Test
     public void listSettingsSortTheItemsAndTheReorderScreenMovesWholeRows() throws Exception {
         db.addItem("Weekly", "Apples", 0, 2.0, "Dec", "2026", "10", "10:02", 5, "kg", "0", "Rewe", "ripe");
-        ListScreen.premium();
+        ShareListTest.premium();
         ListScreen screen = ListScreen.openFromWidget("Weekly");
         shadowOf(screen.home).clickMenuItem(R.id.action_list_settings);
         idle();
@@ -193,5 +193,29 @@ public class ListItemsTest {
         assertArrayEquals(new String[]{"Lidl", "l"}, row(db, "Party", "Eggs", "store", "unit"));
         assertEquals(null, row(db, "Weekly", "Eggs", "store"));
         assertArrayEquals(new String[]{"Aldi"}, row(db, "Weekly", "Bread", "store"));
+    }
+
+    @Test
+    public void showOptionsOffersThePhotoChoiceAndAPickedPhotoIsKept() throws Exception {
+        ListScreen screen = ListScreen.openFromWidget("Weekly");
+        screen.option(1, R.string.show_options);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice == screen.list.settingsDialog && choice.isShowing());
+        choice.findViewById(R.id.deleteButton).performClick();                 // pick from the gallery
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen.home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        java.io.File photo = new java.io.File(screen.home.getCacheDir(), "eggs.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen.home).receiveResult(request.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        PremiumTest.settle(1500);
+
+        String name = row(db, "Weekly", "Eggs", "photourl")[0].trim();
+        assertTrue(name, !name.isEmpty() && new java.io.File(new java.io.File(screen.home.getFilesDir(), "Draridex_Images"), name).exists());
+        assertEquals(" ", row(db, "Weekly", "Bread", "photourl")[0]);
     }
 }

@@ -37,9 +37,7 @@ final class ListScreen {
 
     /** A fresh database and first run done; the free user's home is past its first week. */
     static DatabaseHelper cleanStart() throws Exception {
-        Field instance = DatabaseHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        DatabaseHelper db = StarredTabTest.resetDatabase();
         Context ctx = RuntimeEnvironment.getApplication();
         ctx.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
                 .putString("languageFirstShow", "no_language_first_show")
@@ -48,15 +46,7 @@ final class ListScreen {
                 .putBoolean("isFirstStart", false)
                 .putLong("install_date", System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000)
                 .commit();
-        return DatabaseHelper.getInstance(ctx);
-    }
-
-    /** The lifetime purchase, recorded by the test and restored by the app's start query. */
-    static void premium() throws Exception {
-        com.android.billingclient.api.BillingClient.recordPurchaseForTests("lifetime",
-                com.android.billingclient.api.BillingClient.ProductType.INAPP, true);
-        Robolectric.buildActivity(FirstActivity.class).setup();
-        PremiumTest.settle(3000);
+        return db;
     }
 
     /** Opens the list as the shopping widget does (HomeActivity with redirect_to_list). */
