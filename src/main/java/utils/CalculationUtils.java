@@ -24,9 +24,9 @@ public final class CalculationUtils {
         return cursor.getString(returnedColumn);
     }
 
-    // value plus percent / base of amount
+    // value plus percent / base of amount: ViewUtils' rule
     public static double applyPercentage(int percent, double base, double value, double amount) {
-        return value + ((percent / base) * amount);
+        return app.draridex.lists.ViewUtils.applyPercentage(percent, base, amount, value);
     }
 
     public static String joinWith(StringBuilder text, String separator, String line) {

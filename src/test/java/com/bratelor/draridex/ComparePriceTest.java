@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.draridex.lists.ComparePriceViewHolder;
 
-import com.itextpdf.kernel.pdf.PdfDocument;
-import com.itextpdf.kernel.pdf.PdfReader;
-import com.itextpdf.kernel.pdf.canvas.parser.PdfTextExtractor;
 
 import database.DatabaseHelper;
 
@@ -69,9 +66,7 @@ public class ComparePriceTest {
         shadowOf(compare).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
 
-        PdfDocument pdf = new PdfDocument(new PdfReader(file));
-        String text = PdfTextExtractor.getTextFromPage(pdf.getPage(1));
-        pdf.close();
+        String text = ListsTabTest.pdfText(java.nio.file.Files.readAllBytes(file.toPath()));
         assertTrue(text, text.contains("Milk"));
         assertTrue(text, text.contains("Aldi") && text.contains("Weekly") && text.contains("2.63"));
         assertTrue(text, text.contains("Lidl") && text.contains("Party") && text.contains("2.20"));
@@ -106,12 +101,9 @@ public class ComparePriceTest {
         shadowOf(compare).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
 
-        PdfDocument pdf = new PdfDocument(new PdfReader(file));
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= pdf.getNumberOfPages(); page++) text.append(PdfTextExtractor.getTextFromPage(pdf.getPage(page)));
-        pdf.close();
-        assertTrue(text.toString(), text.indexOf("Paper") >= 0 && text.indexOf("Staples") >= 0 && text.indexOf("Aldi") >= 0);
-        assertTrue(text.toString(), text.indexOf("Office") >= 0 && text.indexOf("Club") >= 0);
+        String text = ListsTabTest.pdfText(java.nio.file.Files.readAllBytes(file.toPath()));
+        assertTrue(text, text.contains("Paper") && text.contains("Staples") && text.contains("Aldi"));
+        assertTrue(text, text.contains("Office") && text.contains("Club"));
     }
 
     static ArrayList<String> rows(RecyclerView recycler) {
