@@ -1,6 +1,7 @@
 package com.bratelor.draridex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,7 +113,17 @@ public class ScreensTest {
         assertEquals(2, rowsShowTheirLabels(delete));
     }
 
-    /** Counts the shown views with a click listener, asserting each is on screen and shows a text (a toolbar's back arrow: an icon). */
+    /** Texts made from string names that no screen may show. */
+    static final String[] PLACEHOLDERS = {"Share toolbar title", "Buy mate item", "Buy mates items", "Item fragment",
+            "Enter passcode desc", "Pdf doc name filter", "Add item dialog title", "Settings text", "Stores coming soon",
+            "Local network", "Saved on local network", "Default category names", "Default category symbols", "Done text",
+            "Title ok", "Flare text", "Text flares emojis", "onboarding title", "onboarding text"};
+
+    /**
+     * Counts the shown views with a click listener. Every shown view a user can tap (a click listener, a button, a switch,
+     * a check box, a field) must have a size, start on the screen (or inside a scrolling container) and show what it does:
+     * a text, a hint (fields), a drawable (icons), or a labelled view beside it (switches and check boxes). No placeholder shows.
+     */
     static int rowsShowTheirLabels(View root) {
         int rows = 0;
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(root));
@@ -123,10 +134,12 @@ public class ScreensTest {
             }
             if (view.hasOnClickListeners()) {
                 rows++;
-                String shown = texts(view);
-                assertTrue(view + " is 0 px high", view.getHeight() > 0);
-                assertTrue(view + " shows no text", shown.length() > 0
-                        || view instanceof android.widget.ImageButton && ((android.widget.ImageButton) view).getDrawable() != null);
+            }
+            if (view.hasOnClickListeners() || view instanceof android.widget.Button || view instanceof android.widget.EditText
+                    || view instanceof android.widget.ImageButton) {
+                assertTrue(view + " is 0 px high", view.getHeight() > 0 && view.getWidth() > 0);
+                assertTrue(view + " starts below the screen", onScreen(view).top < 1920 || scrolls(view));
+                assertTrue(view + " shows no text, hint or icon", showsWhatItDoes(view));
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -134,7 +147,79 @@ public class ScreensTest {
                 }
             }
         }
+        String shown = texts(root);
+        for (String placeholder : PLACEHOLDERS) {
+            assertFalse("shows \"" + placeholder + "\": " + shown, shown.contains(placeholder));
+        }
         return rows;
+    }
+
+    static boolean showsWhatItDoes(View view) {
+        if (view instanceof android.widget.EditText) {
+            CharSequence hint = ((android.widget.EditText) view).getHint();
+            return ((android.widget.EditText) view).getText().length() > 0 || hint != null && hint.length() > 0;
+        }
+        if (view instanceof android.widget.CompoundButton && ((android.widget.TextView) view).getText().length() == 0) {
+            return view.getParent() instanceof View && texts((View) view.getParent()).length() > 0;
+        }
+        return texts(view).length() > 0 || showsIcon(view);
+    }
+
+    static boolean showsIcon(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.ImageView && drawn(((android.widget.ImageView) view).getDrawable())) {
+            return true;
+        }
+        if (view instanceof android.widget.TextView) {
+            for (android.graphics.drawable.Drawable icon : ((android.widget.TextView) view).getCompoundDrawablesRelative()) {
+                if (drawn(icon)) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsIcon(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the drawable paints something (a blank placeholder paints nothing). */
+    static boolean drawn(android.graphics.drawable.Drawable icon) {
+        if (icon == null) {
+            return false;
+        }
+        int width = Math.max(icon.getIntrinsicWidth(), 48);
+        int height = Math.max(icon.getIntrinsicHeight(), 48);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        android.graphics.Rect bounds = icon.copyBounds();
+        icon.setBounds(0, 0, width, height);
+        icon.draw(new Canvas(bitmap));
+        icon.setBounds(bounds);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                if (android.graphics.Color.alpha(bitmap.getPixel(x, y)) != 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean scrolls(View view) {
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
+                    || parent instanceof androidx.recyclerview.widget.RecyclerView || parent instanceof android.widget.AbsListView
+                    || parent instanceof android.widget.HorizontalScrollView) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String texts(View root) {
