@@ -100,7 +100,7 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_category_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_shared_lists, container, false);
 
         this.settings = new UserSettings();
         this.context = getContext();
@@ -241,6 +241,8 @@ public class CategoryListFragment extends Fragment {
         String savedSort = this.context.getSharedPreferences("preferences", 0).getString("sharedCustomCategorySort", "dateAscending");
         this.settings.sharedCustomCategorySort = savedSort;
 
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.emptyLayout.setVisibility(View.GONE);
         this.categories.clear();
         this.categories.addAll(uniqueLegacy);
 

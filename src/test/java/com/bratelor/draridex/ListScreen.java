@@ -59,10 +59,15 @@ final class ListScreen {
     }
 
     void layout() {
-        RecyclerView recycler = list.recyclerView;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        layOut(list.recyclerView);
+    }
+
+    /** Lays out the whole window that holds VIEW on a 1080x1920 screen, as a user sees it. */
+    static void layOut(View view) {
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        window.layout(0, 0, 1080, 1920);
     }
 
     RecyclerView.ViewHolder row(int position) {

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.draridex.lists.ShopItemViewHolder2;
+import app.listeners.ListFragment;
 import app.listeners.ShoppingListFragment;
 
 import com.itextpdf.kernel.pdf.PdfDocument;
@@ -31,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Lists tab of a free user past the first week, offline: the banner, a list row's options sheet (delete, PDF). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsTabTest {
     DatabaseHelper db;
     HomeActivity home;
@@ -57,7 +60,21 @@ public class ListsTabTest {
     }
 
     @Test
-    public void listIsDeletedFromItsRowOptionsSheet() throws Exception {
+    public void bothListsShowOnTheHomeScreenAndATapOpensOne() throws Exception {
+        ScreensTest.rowsShowTheirLabels(ScreensTest.screenshot(home.getWindow().getDecorView(), "lists_tab"));
+        int tabsTop = ScreensTest.onScreen(home.bottomNavigation).top;
+        for (String name : new String[]{"Weekly", "Hardware"}) {
+            android.graphics.Rect row = ScreensTest.onScreen(ShareListTest.holder(lists.categoryList, name).itemView);
+            assertTrue(name + " at " + row, row.height() > 0 && row.top >= 0 && row.bottom <= tabsTop);
+        }
+        assertEquals(View.GONE, lists.emptyLayout.getVisibility());
+        ShareListTest.holder(lists.categoryList, "Hardware").itemView.performClick();
+        idle();
+        assertEquals("Hardware", ((ListFragment) shownFragment(home)).listKey);
+    }
+
+    @Test
+    public void listsAreDeletedFromTheirRowSheetsUntilTheEmptyStateShows() throws Exception {
         openRowSheet("Weekly");
         lists.renameDialog.findViewById(R.id.deleteNonGlobal).performClick();
         idle();
@@ -71,8 +88,20 @@ public class ListsTabTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_0156).performClick();
         idle();
+        lists = (ShoppingListFragment) shownFragment(home);                   // the tab is rebuilt after a delete
         assertEquals(0, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Weekly'", null).getCount());
         assertEquals(1, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Hardware'", null).getCount());
+
+        openRowSheet("Hardware");
+        lists.renameDialog.findViewById(R.id.deleteNonGlobal).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_0156).performClick();
+        idle();
+        lists = (ShoppingListFragment) shownFragment(home);
+        ScreensTest.screenshot(home.getWindow().getDecorView(), "lists_tab_empty");
+        assertEquals(View.GONE, lists.categoryList.getVisibility());
+        android.graphics.Rect create = ScreensTest.onScreen(lists.exportButton);
+        assertTrue("Create list at " + create, create.height() > 0 && create.bottom <= ScreensTest.onScreen(home.bottomNavigation).top);
     }
 
     @Test
@@ -123,9 +152,7 @@ public class ListsTabTest {
 
     void openRowSheet(String listName) throws Exception {
         RecyclerView recycler = lists.categoryList;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+        ListScreen.layOut(recycler);
         int position = lists.categoryAdapter.items.indexOf(listName);
         ((ShopItemViewHolder2) recycler.findViewHolderForAdapterPosition(position)).checkIcon.performClick();
         idle();

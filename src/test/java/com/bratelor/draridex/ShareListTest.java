@@ -35,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared lists (premium): user A shares a list by code, user B imports it, opens it, adds and checks an item, and reorders. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareListTest {
 
     SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -52,9 +54,9 @@ public class ShareListTest {
 
     @Test
     public void listSharedByCodeIsImportedOpenedEditedAndReordered() throws Exception {
+        DatabaseHelper db = StarredTabTest.resetDatabase();
         premium();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner.share@mail.example", "secret123");
-        DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
         db.addItem("Hardware", "Nails", 0, 2.5, "12", "2026", "10", "10:00", 2, "box", "0", "Shop", " ");
         db.addItem("Hardware", "Glue", 0, 1.2, "12", "2026", "10", "10:01", 1, "pc", "0", "Shop", " ");
 
@@ -90,6 +92,9 @@ public class ShareListTest {
         assertEquals(2, rows.getCount());
         rows.close();
         ShopItemViewHolder3 sharedRow = (ShopItemViewHolder3) holder(shared.recyclerView, "Hardware");
+        ScreensTest.rowsShowTheirLabels(ScreensTest.screenshot(home.getWindow().getDecorView(), "shared_lists"));
+        assertTrue(ScreensTest.onScreen(sharedRow.itemView).height() > 0);
+        assertEquals(View.GONE, shared.emptyLayout.getVisibility());
         sharedRow.itemView.performClick();
         PremiumTest.settle(1500);
         InvoiceItemsFragment items = (InvoiceItemsFragment) shown(home);
@@ -151,10 +156,9 @@ public class ShareListTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.framelayout_container);
     }
 
-    /** The row of a list screen's RecyclerView whose name is the given text. */
+    /** The row of a list screen's RecyclerView whose name is the given text, the whole window laid out. */
     static RecyclerView.ViewHolder holder(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ListScreen.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (hasText(child, name)) {
