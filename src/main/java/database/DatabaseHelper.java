@@ -6,8 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.text.DateFormat;
-import java.util.Date;
 
 /**
  * The app's one SQLite database.
@@ -674,24 +672,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return insertNote(heading, content, date);
     }
 
-    /** Saves a note written on the create screen, dated today. */
-    public boolean saveNote(String heading, String content) {
-        return insertNote(heading, content, DateFormat.getDateInstance().format(new Date()));
-    }
-
     public boolean updateNote(String oldHeading, String heading, String content, String date) {
         ContentValues values = new ContentValues();
         values.put("heading", heading);
         values.put("content", content);
         values.put("date", date);
         return getWritableDatabase().update(NOTES_TABLE, values, "heading = ?", new String[]{oldHeading}) > 0;
-    }
-
-    /** Saves the content of the note with this heading. */
-    public void update(String heading, String content) {
-        ContentValues values = new ContentValues();
-        values.put("content", content);
-        getWritableDatabase().update(NOTES_TABLE, values, "heading = ?", new String[]{heading});
     }
 
     public void deleteNote(String heading, String content) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bratelor.draridex.CreateNoteActivity;
 import com.bratelor.draridex.HomeActivity;
+import com.bratelor.draridex.Widget.NoteWidgetProvider;
 
 public final class CreateNoteClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,7 +30,10 @@ public final class CreateNoteClickListener implements View.OnClickListener {
 
             default:
                 // Save the note and return to the home screen
-                activity.noteDatabase.saveNote(activity.titleInput.getText().toString(), activity.contentInput.getText().toString());
+                activity.noteDatabase.deleteNote(activity.titleInput.getText().toString(), activity.contentInput.getText().toString());
+                Intent widgetUpdateIntent = new Intent(activity, NoteWidgetProvider.class);
+                widgetUpdateIntent.setAction("com.example.draridex.UPDATE_NOTE_WIDGET");
+                activity.sendBroadcast(widgetUpdateIntent);
                 Intent intent = new Intent(activity, HomeActivity.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(com.bratelor.draridex.R.anim.slide_in_right, com.bratelor.draridex.R.anim.slide_out_right);

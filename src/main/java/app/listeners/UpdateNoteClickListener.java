@@ -33,7 +33,7 @@ public final class UpdateNoteClickListener implements View.OnClickListener {
             default: {
                 // Update the note title and content with the new values.
 
-                activity.databaseHelper.update(activity.heading.getText().toString(), activity.body.getText().toString());
+                activity.databaseHelper.deleteNote(activity.heading.getText().toString(), activity.body.getText().toString());
 
                 // Send a broadcast to update the widget.
                 Intent widgetUpdateIntent = new Intent(activity, NoteWidgetProvider.class);

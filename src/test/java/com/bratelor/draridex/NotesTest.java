@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Notes: a note written in CreateNoteActivity is saved, listed in the Notes tab and edited in UpdateNoteActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,78 @@ public class NotesTest {
         assertEquals("Groceries (1)", cursor.getString(1));
         assertEquals("bread", cursor.getString(2));
         cursor.close();
+    }
+
+    @Test
+    public void noteSavedOnTheCreateScreenAndDeletedThereIsGoneOnce() throws Exception {
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).insertNote("Groceries", "milk", "1 Jan");
+        ActivityController<HomeActivity> homeController = notesTab();
+        NotesListFragment notes = (NotesListFragment) AddListItemTest.shownFragment(homeController.get());
+        notes.addNoteButton.performClick();
+        idle();
+        ActivityController<CreateNoteActivity> controller = Robolectric.buildActivity(CreateNoteActivity.class,
+                shadowOf(homeController.get()).getNextStartedActivity()).setup();
+        CreateNoteActivity note = controller.get();
+        note.titleInput.setText("Temp");
+        note.contentInput.setText("call the shop");
+        assertTrue(shadowOf(note).clickMenuItem(R.id.save_note_icon));
+        idle();
+
+        shadowOf(note).clickMenuItem(R.id.delete_note_icon);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ScreensTest.screenshot(ask.getWindow().getDecorView(), "create_note_delete");
+        ask.findViewById(R.id.cancel_button).performClick();          // changed my mind: the note stays
+        assertEquals(2, DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getNotes().getCount());
+        shadowOf(note).clickMenuItem(R.id.delete_note_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertNote("Groceries", "milk");
+        assertEquals(HomeActivity.class.getName(), shadowOf(note).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(widgetWasTold());
+    }
+
+    @Test
+    public void noteOpenedFromTheNotesTabAndDeletedThereIsGoneAndTheOthersStay() throws Exception {
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).insertNote("Groceries", "milk", "1 Jan");
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).insertNote("Gifts", "socks", "2 Jan");
+        ActivityController<HomeActivity> homeController = notesTab();
+        NotesListFragment notes = (NotesListFragment) AddListItemTest.shownFragment(homeController.get());
+        ListScreen.layOut(notes.notesRecycler);
+        notes.notesRecycler.findViewHolderForAdapterPosition(notes.titles.indexOf("Gifts")).itemView.performClick();
+        idle();
+        ActivityController<UpdateNoteActivity> controller = Robolectric.buildActivity(UpdateNoteActivity.class,
+                shadowOf(homeController.get()).getNextStartedActivity()).setup();
+        UpdateNoteActivity note = controller.get();
+        assertEquals("socks", note.body.getText().toString());
+
+        shadowOf(note).clickMenuItem(R.id.menu_delete);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ScreensTest.screenshot(ask.getWindow().getDecorView(), "update_note_delete");
+        ask.findViewById(R.id.dialog_delete).performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertNote("Groceries", "milk");
+        assertEquals(HomeActivity.class.getName(), shadowOf(note).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(widgetWasTold());
+    }
+
+    /** Home opened on the Notes tab, as after the user last left it there. */
+    static ActivityController<HomeActivity> notesTab() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("lastOpenedFragment", "noteFragment").commit();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        return homeController;
+    }
+
+    static boolean widgetWasTold() {
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("com.example.draridex.UPDATE_NOTE_WIDGET".equals(sent.getAction())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static void assertNote(String heading, String content) {
