@@ -30,7 +30,7 @@ public final class CompareDialogClickListener
                 final CompareSharedPriceActivity activity = this.activity;
                 // Create custom dialog object
                 final Dialog dialog = new Dialog(activity);
-                dialog.setContentView(2131558474);
+                dialog.setContentView(R.layout.custom_confirm_dialog_shared_compare);
                 // Set the background for the dialog layout and its size
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(

@@ -28,7 +28,7 @@ public final class ComparePriceClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = new Dialog(comparePriceActivity);
-                dialog.setContentView(2131558474);
+                dialog.setContentView(R.layout.custom_confirm_dialog_compare);
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(comparePriceActivity, 2131230860));
                     dialog.getWindow().setLayout(-2, -2);
