@@ -46,6 +46,77 @@ public class ScreensTest {
     }
 
     @Test
+    public void premiumBackupAndAccountScreensShowWhatEachControlDoes() throws Exception {
+        // offline, the drawer's Premium says why it shows no plans and offers Try again
+        HomeActivity home = AddListItemTest.start();
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_premium, 0);
+        open(home, null);
+        PremiumTest.settle(1000);
+        assertEquals(1, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "premium_offline_dialog")));
+
+        // signed out, the drawer's account opens Sign up; its Log in link Log in; Forgot password the reset
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_account, 0);
+        Activity signUp = open(home, null);
+        assertEquals(3, rowsShowTheirLabels(screenshot(signUp.getWindow().getDecorView(), "sign_up")));
+        Activity logIn = open(signUp, clickRow(signUp.getWindow().getDecorView(), "Log in"));
+        assertEquals(4, rowsShowTheirLabels(screenshot(logIn.getWindow().getDecorView(), "log_in")));
+        Activity recover = open(logIn, clickRow(logIn.getWindow().getDecorView(), "Forgot password?"));
+        assertEquals(1, rowsShowTheirLabels(screenshot(recover.getWindow().getDecorView(), "recover_password")));
+
+        // online: the plans with their prices, Restore purchase and Upgrade
+        AccountTest.online();
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_premium, 0);
+        Activity premium = open(home, null);
+        PremiumTest.settle(3000);
+        assertEquals(6, rowsShowTheirLabels(screenshot(premium.getWindow().getDecorView(), "premium")));
+        // a purchase made before (recorded by the test: the billing stand-in sells nothing) is restored
+        com.android.billingclient.api.BillingClient.recordPurchaseForTests("com.bratelor.buymatepremiumupgrade",
+                com.android.billingclient.api.BillingClient.ProductType.SUBS, true);
+        try {
+            clickRow(premium.getWindow().getDecorView(), "Restore purchase");
+            PremiumTest.settle(3000);
+            Activity thanks = open(premium, null);
+            assertEquals(1, rowsShowTheirLabels(screenshot(thanks.getWindow().getDecorView(), "payment_successful")));
+
+            // signed in: Backup, its question, the restore confirm and the restore's progress
+            com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("screens@mail.example", "secret123");
+            home.getSharedPreferences("preferences", 0).edit().putString("isAuthenticated", "isAuthenticated").commit();
+            home.navigationView.getMenu().performIdentifierAction(R.id.nav_backup, 0);
+            Activity backup = open(home, null);
+            assertEquals(3, rowsShowTheirLabels(screenshot(backup.getWindow().getDecorView(), "backup")));
+            backup.findViewById(R.id.importCardViewId).performClick();
+            PremiumTest.settle(1000);
+            View question = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "backup_dialog");
+            assertEquals(2, rowsShowTheirLabels(question));
+            clickRow(question, "Cancel");
+            backup.findViewById(R.id.exportCardViewId).performClick();
+            PremiumTest.settle(1000);
+            View restore = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "restore_dialog");
+            assertEquals(2, rowsShowTheirLabels(restore));
+            clickRow(restore, "Continue");
+            PremiumTest.settle(5500);
+            assertEquals(0, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "restore_progress")));
+            PremiumTest.settle(5000);
+            shadowOf(home).clearNextStartedActivities();   // the restore reopens the home screen
+
+            // the account screen's dialogs: edit name, sign out, delete account; and Change password
+            home.navigationView.getMenu().performIdentifierAction(R.id.nav_account, 0);
+            Activity account = open(home, null);
+            View rows = account.getWindow().getDecorView();
+            for (String row : new String[] {"Edit name", "Sign out", "Delete account"}) {
+                clickRow(rows, row);
+                View dialog = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row.toLowerCase().replace(' ', '_') + "_dialog");
+                assertEquals(2, rowsShowTheirLabels(dialog));
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+            Activity password = open(account, clickRow(rows, "Change password"));
+            assertEquals(3, rowsShowTheirLabels(screenshot(password.getWindow().getDecorView(), "change_password")));
+        } finally {
+            com.android.billingclient.api.BillingClient.clearPurchasesForTests();
+        }
+    }
+
+    @Test
     public void moreTabSettingsAboutAndAcknowledgmentsShowALabelOnEveryRow() throws Exception {
         HomeActivity home = AddListItemTest.start();
         home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(4).getItemId());
