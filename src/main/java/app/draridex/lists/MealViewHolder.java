@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import com.bratelor.draridex.R;
 
-// One day of the meal plan: the day's name, then its breakfast, lunch, dinner and snack, each opening its dialog.
+// One day of the meal plan: the day's name, then its breakfast, lunch, dinner and snack, each a row that opens its dialog.
 public final class MealViewHolder extends RecyclerView.ViewHolder {
     public final ListAdapter host;
     public final TextView dayText;
@@ -31,15 +32,18 @@ public final class MealViewHolder extends RecyclerView.ViewHolder {
         root.addView(dayText);
         int[] labels = {R.string.add_item_dialogTitle, R.string.add_servings, R.string.add_quantity, R.string.add_price};
         for (int i = 0; i < 4; i++) {
+            // one row per meal, tapped as a whole: the meal's name, then what is planned (empty until added)
+            LinearLayout row = new LinearLayout(context);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setMinimumHeight(padding * 4);
             TextView label = new TextView(context);
             label.setText(labels[i]);
-            root.addView(label);
+            row.addView(label, new LinearLayout.LayoutParams(padding * 8, ViewGroup.LayoutParams.WRAP_CONTENT));
             mealTexts[i] = new TextView(context);
             mealTexts[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            mealTexts[i].setPadding(0, 0, 0, padding / 2);
-            root.addView(mealTexts[i]);
-            label.setOnClickListener(new ShopInfoClickListener(this, i));
-            mealTexts[i].setOnClickListener(new ShopInfoClickListener(this, i));
+            row.addView(mealTexts[i]);
+            root.addView(row);
+            row.setOnClickListener(new ShopInfoClickListener(this, i));
         }
     }
 }
