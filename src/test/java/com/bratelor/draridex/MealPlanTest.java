@@ -56,7 +56,7 @@ public class MealPlanTest {
     }
 
     static MealViewHolder addBreakfast(RecyclerView recycler, int position, String text) throws InterruptedException {
-        ((MealViewHolder) recycler.findViewHolderForAdapterPosition(position)).mealTexts[0].performClick();
+        ((View) ((MealViewHolder) recycler.findViewHolderForAdapterPosition(position)).mealTexts[0].getParent()).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.details_dialog_layout_input)).setText(text);

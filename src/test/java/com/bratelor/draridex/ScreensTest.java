@@ -31,6 +31,61 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScreensTest {
 
     @Test
+    public void sharedListsComparisonsAndMealPlanShowWhatEachControlDoes() throws Exception {
+        // A: a list's share-as-code sheet, before and after the code is made
+        database.DatabaseHelper db = StarredTabTest.resetDatabase();
+        ShareListTest.premium();
+        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner.screens@mail.example", "secret123");
+        db.addItem("Hardware", "Nails", 0, 2.5, "12", "2026", "10", "10:00", 2, "box", "0", "Shop", " ");
+        db.addItem("Hardware", "Glue", 0, 1.2, "12", "2026", "10", "10:01", 1, "pc", "0", "Shop", " ");
+        HomeActivity home = AddListItemTest.start();
+        app.listeners.ShoppingListFragment lists = (app.listeners.ShoppingListFragment) ShareListTest.shown(home);
+        ((app.draridex.lists.ShopItemViewHolder2) ShareListTest.holder(lists.categoryList, "Hardware")).checkIcon.performClick();
+        lists.renameDialog.findViewById(R.id.moveItem).performClick();
+        lists.shareDialog.findViewById(R.id.shareMessageLayout).performClick();
+        assertEquals(1, rowsShowTheirLabels(screenshot(lists.optionsDialog.getWindow().getDecorView(), "share_code_dialog")));
+        lists.optionsDialog.findViewById(R.id.fab_020f).performClick();
+        PremiumTest.settle(1500);
+        assertEquals(2, rowsShowTheirLabels(screenshot(lists.optionsDialog.getWindow().getDecorView(), "share_code_created_dialog")));
+        lists.optionsDialog.findViewById(R.id.addItemsButton).performClick();
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+
+        // B: the shared lists' import dialog, then the imported list's screen
+        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("friend.screens@mail.example", "secret123");
+        DrawerTest.open(home, R.id.nav_invoices);
+        app.listeners.CategoryListFragment shared = (app.listeners.CategoryListFragment) ShareListTest.shown(home);
+        shared.addFab.performClick();
+        assertEquals(3, rowsShowTheirLabels(screenshot(shared.renameDialog.getWindow().getDecorView(), "shared_import_dialog")));
+        shared.renameDialog.findViewById(R.id.yesBtn).performClick();
+        shared.renameDialog.findViewById(R.id.cancelBtn).performClick();
+        PremiumTest.settle(1500);
+        ShareListTest.holder(shared.recyclerView, "Hardware").itemView.performClick();
+        PremiumTest.settle(1500);
+        assertTrue(ShareListTest.shown(home) instanceof app.listeners.InvoiceItemsFragment);
+        assertEquals(9, rowsShowTheirLabels(screenshot(home.getWindow().getDecorView(), "shared_list")));
+
+        // the shared overview's and the Lists tab's price comparisons
+        DrawerTest.open(home, R.id.nav_invoices);
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_compare_global_prices));
+        Activity sharedCompare = open(home, null);
+        assertEquals(3, rowsShowTheirLabels(screenshot(sharedCompare.getWindow().getDecorView(), "compare_shared_prices")));
+        HomeActivity again = AddListItemTest.start();
+        assertTrue(shadowOf(again).clickMenuItem(R.id.action_compare_global_prices));
+        Activity compare = open(again, null);
+        assertEquals(5, rowsShowTheirLabels(screenshot(compare.getWindow().getDecorView(), "compare_prices")));
+
+        // the Meal plan tab and a day's breakfast dialog
+        again.bottomNavigation.setSelectedItemId(R.id.nav_meal_plan);
+        AddListItemTest.idle();
+        assertEquals(34, rowsShowTheirLabels(screenshot(again.getWindow().getDecorView(), "meal_plan")));
+        app.listeners.PdfExportFragment meals = (app.listeners.PdfExportFragment) AddListItemTest.shownFragment(again);
+        clickRow(meals.requireView(), "Breakfast");
+        View meal = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "meal_dialog");
+        assertEquals(2, rowsShowTheirLabels(meal));
+        assertTrue(texts(meal), texts(meal).contains("Breakfast"));
+    }
+
+    @Test
     public void homeHasItsToolbarOnTopAndFiveLabelledTabs() throws Exception {
         HomeActivity home = AddListItemTest.start();
         screenshot(home.getWindow().getDecorView(), "home");
