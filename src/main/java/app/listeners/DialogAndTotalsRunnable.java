@@ -39,7 +39,7 @@ public final class DialogAndTotalsRunnable implements Runnable {
                     // On first start, ask the user to confirm the currency
                     if (owner.isFirstStart) {
                         Dialog dialog = new Dialog(owner.context);
-                        dialog.setContentView(2131558467);
+                        dialog.setContentView(R.layout.first_currency_dialog);
                         if (dialog.getWindow() != null) {
                             dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(owner.context, 2131230860));
                             dialog.getWindow().setLayout(-2, -2);

@@ -49,7 +49,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                     if (fragment.activity != null && fragment.context != null) {
                         fragment.deleteDialog = new Dialog(fragment.context);
                         fragment.deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        fragment.deleteDialog.setContentView(2131558590);
+                        fragment.deleteDialog.setContentView(R.layout.pdf_language_shared_export);
 
                         TextView sheetTitle = fragment.deleteDialog.findViewById(R.id.selectTitle);
                         LinearLayout englishEnglishLayout = fragment.deleteDialog.findViewById(R.id.englishEnglishLayout);

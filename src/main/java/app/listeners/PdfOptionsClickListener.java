@@ -49,7 +49,7 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
                     if (fragment.activity != null && fragment.context != null) {
                         fragment.sortDialog = new Dialog(fragment.context);
                         fragment.sortDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        fragment.sortDialog.setContentView(2131558590);
+                        fragment.sortDialog.setContentView(R.layout.pdf_language_list_export);
 
                         TextView header = fragment.sortDialog.findViewById(R.id.pdfDialogHeader);
 

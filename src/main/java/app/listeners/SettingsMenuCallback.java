@@ -42,7 +42,7 @@ public final class SettingsMenuCallback implements MenuProvider {
                     return true;
                 }
                 Dialog dialog = new Dialog(pdfExportFragment.context);
-                TextView dialogTitle = (TextView) ViewUtils.setupDialogView(dialog, 1, R.layout.pdf_ask_preferences, R.id.preference_dialog_title);
+                TextView dialogTitle = (TextView) ViewUtils.setupDialogView(dialog, 1, R.layout.pdf_language_meal_plan, R.id.preference_dialog_title);
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.english_english);
                 CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.english_english_checkbox);
                 TextView textView = (TextView) dialog.findViewById(R.id.english_english_name);

@@ -108,7 +108,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             }
             case 19 -> {
                 Dialog languageDialog = new Dialog(host.context);
-                languageDialog.setContentView(2131558472);
+                languageDialog.setContentView(R.layout.settings_language_dialog);
                 if (languageDialog.getWindow() != null) {
                     ViewUtils.setDialogBackground(0, ViewUtils.setDialogSize(languageDialog, ViewGroup.LayoutParams.MATCH_PARENT, -2), languageDialog).windowAnimations = 2132017453;
                     languageDialog.getWindow().setGravity(Gravity.BOTTOM);

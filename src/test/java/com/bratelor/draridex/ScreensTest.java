@@ -76,6 +76,134 @@ public class ScreensTest {
     }
 
     @Test
+    public void settingsLockAndOnboardingScreensShowWhatEachControlDoes() throws Exception {
+        // the first run: the language dialog's Confirm, three introduction pages, the theme choice
+        Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        AddListItemTest.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmLangId).performClick();
+        AddListItemTest.idle();
+        Activity intro = open(first, null);
+        for (int page = 1; page <= 3; page++) {
+            View window = screenshot(intro.getWindow().getDecorView(), "onboarding_" + page);
+            assertEquals(page == 1 ? 3 : 4, rowsShowTheirLabels(window));     // ×, (Back,) Skip, Next
+            clickRow(window, page < 3 ? "Next" : "Get started");
+            StartTest.idle();
+        }
+        Activity theme = open(intro, null);
+        View themes = screenshot(theme.getWindow().getDecorView(), "theme_select");
+        assertEquals(6, rowsShowTheirLabels(themes));                         // back, three themes, Save theme, Skip
+        clickRow(themes, "Light");
+        assertEquals(theme.getString(R.string.light_text), ((android.widget.TextView) theme.findViewById(R.id.status_text)).getText().toString());
+
+        // a list opened the first time asks for the currency; the Lists tab's PDF export asks for the language
+        database.DatabaseHelper db = StarredTabTest.resetDatabase();
+        db.addItem("Weekly", "Milk", 0, 2.5, "Dec", "2026", "10", "10:00", 2, "l", "0", "Aldi", " ");
+        db.addSharedItem("Hardware", "Nails", 0, 4.0, "Dec", "2026", "10", "10:02", 1, "box", "0", " ", " ");
+        ListScreen.openFromWidget("Weekly");
+        StartTest.idle();
+        View currency = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "currency_welcome_dialog");
+        assertEquals(3, rowsShowTheirLabels(currency));                        // the symbol, Skip, Set
+        clickRow(currency, "Skip");
+        org.robolectric.android.controller.ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
+        AddListItemTest.idle();
+        app.listeners.ShoppingListFragment lists = (app.listeners.ShoppingListFragment) AddListItemTest.shownFragment(home);
+        ((app.draridex.lists.ShopItemViewHolder2) ShareListTest.holder(lists.categoryList, "Weekly")).checkIcon.performClick();
+        lists.renameDialog.findViewById(R.id.moveItem).performClick();
+        lists.shareDialog.findViewById(R.id.exportPdfLayout).performClick();
+        assertEquals(17, rowsShowTheirLabels(screenshot(lists.sortDialog.getWindow().getDecorView(), "pdf_language_list_export")));
+        lists.sortDialog.dismiss();
+
+        // the shared lists' options: PDF asks for the language
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_invoices, 0);
+        AddListItemTest.idle();
+        app.listeners.CategoryListFragment shared = (app.listeners.CategoryListFragment) AddListItemTest.shownFragment(home);
+        ((app.draridex.lists.ShopItemViewHolder3) ShareListTest.holder(shared.recyclerView, "Hardware")).iconView.performClick();
+        shared.infoDialog.findViewById(R.id.moveItem).performClick();
+        shared.optionsDialog.findViewById(R.id.category_share_shoplist_option_layout).performClick();
+        assertEquals(16, rowsShowTheirLabels(screenshot(shared.deleteDialog.getWindow().getDecorView(), "pdf_language_shared_export")));
+        shared.deleteDialog.dismiss();
+
+        // the Meal plan tab's menu: Export PDF asks for the language, Set a reminder for its name
+        home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(2).getItemId());
+        AddListItemTest.idle();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.generate_pdf));
+        assertEquals(17, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "pdf_language_meal_plan")));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.format_preference));
+        assertEquals(2, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "meal_plan_reminder_dialog")));   // its name, OK
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the Notes tab: a new note, then the saved note opened from the list, its title and text emptied to show their hints
+        home.bottomNavigation.setSelectedItemId(R.id.nav_notes);
+        AddListItemTest.idle();
+        app.listeners.NotesListFragment notes = (app.listeners.NotesListFragment) AddListItemTest.shownFragment(home);
+        notes.addNoteButton.performClick();
+        Activity create = open(home, null);
+        assertEquals(2, rowsShowTheirLabels(screenshot(create.getWindow().getDecorView(), "note_create")));   // back, the text area; the title field
+        NotesTabTest.writeNote(homeController, notes, "Groceries", "milk, eggs");
+        notes.notesRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        notes.notesRecycler.layout(0, 0, 1080, 1920);
+        notes.notesRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UpdateNoteActivity update = (UpdateNoteActivity) open(home, null);
+        update.heading.setText("");
+        update.body.setText("");
+        assertEquals(2, rowsShowTheirLabels(screenshot(update.getWindow().getDecorView(), "note_update")));
+
+        // More: the language dialog; Settings: currency, swipe actions, strike-through, shared list details, suggestions, app lock
+        home.bottomNavigation.setSelectedItemId(home.bottomNavigation.getMenu().getItem(4).getItemId());
+        AddListItemTest.idle();
+        View more = AddListItemTest.shownFragment(home).requireView();
+        clickRow(more, "Language");
+        assertEquals(15, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "more_language_dialog")));
+        ShadowDialog.getLatestDialog().dismiss();
+        Activity settings = open(home, clickRow(more, "Settings"));
+        View settingsWindow = settings.getWindow().getDecorView();
+        clickRow(settingsWindow, "Currency");
+        View currencyRow = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "currency_dialog");
+        assertEquals(3, rowsShowTheirLabels(currencyRow));                     // the symbol, Cancel, Save
+        clickRow(currencyRow, "Cancel");
+
+        settings.findViewById(R.id.leftSwipeActionConstraintLayout).performClick();
+        Activity swipe = open(settings, null);
+        assertEquals(6, rowsShowTheirLabels(screenshot(swipe.getWindow().getDecorView(), "swipe_settings")));  // back, two rows and their Change, turn off
+        swipe.findViewById(R.id.left_edit_button).performClick();
+        View chooser = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "swipe_action_chooser");
+        assertEquals(10, rowsShowTheirLabels(chooser));
+        clickRow(chooser, "Rename");
+        assertEquals("Rename", ((android.widget.TextView) swipe.findViewById(R.id.left_swipe_action_text)).getText().toString());
+
+        Activity cross = open(settings, clickRow(settingsWindow, "Strike through checked items"));
+        assertEquals(2, rowsShowTheirLabels(screenshot(cross.getWindow().getDecorView(), "cross_settings")));   // back, the row
+        settings.findViewById(R.id.textSizeConstraintLayout).performClick();
+        Activity details = open(settings, null);
+        assertEquals(6, rowsShowTheirLabels(screenshot(details.getWindow().getDecorView(), "shared_list_details")));   // back, five rows
+
+        Activity suggestions = open(settings, clickRow(settingsWindow, "Item suggestions"));
+        View suggestionsWindow = screenshot(suggestions.getWindow().getDecorView(), "item_suggestions");
+        assertEquals(3, rowsShowTheirLabels(suggestionsWindow));              // back, turn off, reset
+        clickRow(suggestionsWindow, "Reset suggestions to the defaults");
+        View reset = screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "suggestions_reset_dialog");
+        assertEquals(2, rowsShowTheirLabels(reset));
+        clickRow(reset, "Cancel");
+
+        // App lock: Set passcode, the new passcode twice; then Change and Turn off; the next start shows the lock screen
+        Activity lock = open(settings, clickRow(settingsWindow, "App lock"));
+        assertEquals(3, rowsShowTheirLabels(screenshot(lock.getWindow().getDecorView(), "app_lock")));   // back, Set passcode, fingerprint
+        clickRow(lock.getWindow().getDecorView(), lock.getString(R.string.set_passcode));
+        rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "passcode_new_dialog"));
+        AppLockTest.typePin("1234");
+        rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "passcode_again_dialog"));
+        AppLockTest.typePin("1234");
+        assertEquals(4, rowsShowTheirLabels(screenshot(lock.getWindow().getDecorView(), "app_lock_set")));   // back, Change, Turn off, fingerprint
+        Activity next = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        AddListItemTest.idle();
+        Activity locked = open(next, null);
+        assertEquals(InsertPasscodeActivity.class, locked.getClass());
+        assertEquals(1, rowsShowTheirLabels(screenshot(locked.getWindow().getDecorView(), "lock_screen")));   // ×; the passcode field
+    }
+
+    @Test
     public void dialogsShowTheTextOfEachChoiceAndButton() throws Exception {
         // the first run's language dialog: fourteen languages and Confirm
         Robolectric.buildActivity(FirstActivity.class).setup();
