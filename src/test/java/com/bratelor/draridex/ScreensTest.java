@@ -113,6 +113,64 @@ public class ScreensTest {
         assertEquals(2, rowsShowTheirLabels(delete));
     }
 
+    @Test
+    public void listSheetsAndDialogsShowWhatEachControlDoes() throws Exception {
+        database.DatabaseHelper db = ListScreen.cleanStart();
+        db.addItem("Weekly", "Milk", 0, 2.5, "Dec", "2026", "10", "10:00", 2, "l", "0", "Aldi", " ");
+        db.addItem("Weekly", "Bread", 0, 1.2, "Dec", "2026", "10", "10:01", 1, "pc", "0", "Lidl", " ");
+        db.addItem("Hardware", "Nails", 0, 4.0, "Dec", "2026", "10", "10:02", 1, "box", "0", " ", " ");
+
+        // the Lists tab: a row's sheet (edit, duplicate, share, reminder, delete), its share sheet, the sort sheet
+        HomeActivity home = AddListItemTest.start();
+        app.listeners.ShoppingListFragment lists = (app.listeners.ShoppingListFragment) AddListItemTest.shownFragment(home);
+        layOut(lists.categoryList);
+        ((app.draridex.lists.ShopItemViewHolder2) lists.categoryList.findViewHolderForAdapterPosition(lists.categoryAdapter.items.indexOf("Weekly"))).checkIcon.performClick();
+        AddListItemTest.idle();
+        assertEquals(5, rowsShowTheirLabels(screenshot(lists.renameDialog.getWindow().getDecorView(), "list_row_sheet")));
+        lists.renameDialog.findViewById(R.id.moveItem).performClick();
+        AddListItemTest.idle();
+        assertEquals(3, rowsShowTheirLabels(screenshot(lists.shareDialog.getWindow().getDecorView(), "list_share_sheet")));
+        shadowOf(home).clickMenuItem(R.id.action_category_settings);
+        assertEquals(6, rowsShowTheirLabels(screenshot(lists.categoryDialog.getWindow().getDecorView(), "lists_sort_sheet")));
+
+        // the price comparison's item dialog: a PDF of the item's prices, or Cancel
+        shadowOf(home).clickMenuItem(R.id.action_compare_global_prices);
+        ComparePriceActivity compare = (ComparePriceActivity) open(home, null);
+        layOut(compare.recyclerView);
+        compare.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "compare_item_dialog")));
+
+        // a list's screen (back, search, eye, two rows of check box and details, add button, Add item) and its item dialogs
+        ListScreen list = ListScreen.openFromWidget("Weekly");
+        assertEquals(11, rowsShowTheirLabels(screenshot(list.home.getWindow().getDecorView(), "list_screen")));
+        list.row(0).itemView.performClick();
+        AddListItemTest.idle();
+        android.app.Dialog detail = ShadowDialog.getLatestDialog();
+        screenshot(detail.getWindow().getDecorView(), "item_detail_sheet");   // walked without the library's tap-outside view
+        assertEquals(5, rowsShowTheirLabels(detail.findViewById(com.google.android.material.R.id.design_bottom_sheet)));
+        detail.findViewById(R.id.subtotal_text).performClick();               // the note
+        AddListItemTest.idle();
+        assertEquals(2, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "item_note_dialog")));
+        ShadowDialog.getLatestDialog().dismiss();
+        int[][] options = {{R.string.change_quantity, 2}, {R.string.change_price, 1}, {R.string.show_options, 2}};
+        for (int[] option : options) {
+            list.option(0, option[0]);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(option[1], rowsShowTheirLabels(screenshot(dialog.getWindow().getDecorView(), "item_dialog_" + home.getResources().getResourceEntryName(option[0]))));
+            dialog.dismiss();
+        }
+
+        // the Notes tab's add button
+        home.bottomNavigation.setSelectedItemId(R.id.nav_notes);
+        AddListItemTest.idle();
+        assertEquals(7, rowsShowTheirLabels(screenshot(home.getWindow().getDecorView(), "notes_tab")));
+    }
+
+    static void layOut(androidx.recyclerview.widget.RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+    }
+
     /** Texts made from string names that no screen may show. */
     static final String[] PLACEHOLDERS = {"Share toolbar title", "Buy mate item", "Buy mates items", "Item fragment",
             "Enter passcode desc", "Pdf doc name filter", "Add item dialog title", "Settings text", "Stores coming soon",
