@@ -193,7 +193,7 @@ public final class ShopItemAdapter2 extends RecyclerView.Adapter
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
    {
       View v = LayoutInflater.from(context)
-              .inflate(R.layout.listview_item_extended_shopping_list3, viewGroup, false);
+              .inflate(R.layout.starred_item_row, viewGroup, false);
       return new ShopItemViewHolder4(this, v, clickListener);
    }
 

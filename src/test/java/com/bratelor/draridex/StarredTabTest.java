@@ -23,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Starred tab: its total adds each item's percentage (tax), as the list screen does; its menu leads to the reorder screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StarredTabTest {
 
     DatabaseHelper db;
@@ -45,6 +47,7 @@ public class StarredTabTest {
     public void starredTotalAddsThePercentageOnOpeningAndAfterTheEyeIcon() throws Exception {
         HomeActivity home = openStarredTab();
         ShoppingListFragment2 starred = (ShoppingListFragment2) shownFragment(home);
+        ScreensTest.rowsShowTheirLabels(ScreensTest.screenshot(home.getWindow().getDecorView(), "starred_tab"));
         // Milk 2.50 + 5 % = 2.625, Bread 1.20
         assertEquals("3.83", starred.totalText.getText().toString());
 
