@@ -128,7 +128,7 @@ public class BackupActivity extends AppCompatActivity {
         if (!isFinishing() && !isDestroyed()) {
             final Dialog importPopupDialog = new Dialog(this);
             importPopupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            importPopupDialog.setContentView(2131558577);
+            importPopupDialog.setContentView(R.layout.backup_offline_dialog);
             TextView textView1 = importPopupDialog.findViewById(R.id.importPrevTextViewId2);
             TextView textView2 = importPopupDialog.findViewById(R.id.importPrevTextViewId3);
             TextView textView3 = importPopupDialog.findViewById(R.id.importPrevTextViewId4);

@@ -115,8 +115,18 @@ public class ScreensTest {
         assertEquals(3, rowsShowTheirLabels(screenshot(signUp.getWindow().getDecorView(), "sign_up")));
         Activity logIn = open(signUp, clickRow(signUp.getWindow().getDecorView(), "Log in"));
         assertEquals(4, rowsShowTheirLabels(screenshot(logIn.getWindow().getDecorView(), "log_in")));
+        clickRow(logIn.getWindow().getDecorView(), "Log in");                       // offline: what is wrong and OK
+        PremiumTest.settle(1000);
+        assertEquals(1, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "offline_dialog")));
+        ShadowDialog.getLatestDialog().dismiss();
         Activity recover = open(logIn, clickRow(logIn.getWindow().getDecorView(), "Forgot password?"));
         assertEquals(1, rowsShowTheirLabels(screenshot(recover.getWindow().getDecorView(), "recover_password")));
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_backup, 0);   // offline Backup: Try again
+        Activity offlineBackup = open(home, null);
+        offlineBackup.findViewById(R.id.importCardViewId).performClick();
+        PremiumTest.settle(1000);
+        assertEquals(1, rowsShowTheirLabels(screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "backup_offline_dialog")));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // online: the plans with their prices, Restore purchase and Upgrade
         AccountTest.online();
