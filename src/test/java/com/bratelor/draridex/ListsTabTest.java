@@ -83,21 +83,11 @@ public class ListsTabTest {
         idle();
         assertEquals(2, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Weekly'", null).getCount());
 
-        openRowSheet("Weekly");
-        lists.renameDialog.findViewById(R.id.deleteNonGlobal).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save_0156).performClick();
-        idle();
-        lists = (ShoppingListFragment) shownFragment(home);                   // the tab is rebuilt after a delete
+        deleteList("Weekly");
         assertEquals(0, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Weekly'", null).getCount());
         assertEquals(1, db.getReadableDatabase().rawQuery("select * from ShopTable where category = 'Hardware'", null).getCount());
 
-        openRowSheet("Hardware");
-        lists.renameDialog.findViewById(R.id.deleteNonGlobal).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save_0156).performClick();
-        idle();
-        lists = (ShoppingListFragment) shownFragment(home);
+        deleteList("Hardware");
         ScreensTest.screenshot(home.getWindow().getDecorView(), "lists_tab_empty");
         assertEquals(View.GONE, lists.categoryList.getVisibility());
         android.graphics.Rect create = ScreensTest.onScreen(lists.exportButton);
@@ -148,6 +138,16 @@ public class ListsTabTest {
         assertEquals(18, set.getIntExtra(android.provider.AlarmClock.EXTRA_HOUR, -1));
         assertEquals(30, set.getIntExtra(android.provider.AlarmClock.EXTRA_MINUTES, -1));
         assertTrue(set.getStringExtra(android.provider.AlarmClock.EXTRA_MESSAGE).endsWith("Hardware"));
+    }
+
+    /** The row sheet's Delete, confirmed; the tab is rebuilt after a delete. */
+    void deleteList(String listName) throws Exception {
+        openRowSheet(listName);
+        lists.renameDialog.findViewById(R.id.deleteNonGlobal).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_0156).performClick();
+        idle();
+        lists = (ShoppingListFragment) shownFragment(home);
     }
 
     void openRowSheet(String listName) throws Exception {
