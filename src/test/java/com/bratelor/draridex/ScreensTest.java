@@ -582,7 +582,7 @@ public class ScreensTest {
         return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
-    /** Lays the view out on a 1080x1920 screen (a dialog: as high as it needs) and saves it to target/NAME.png. */
+    /** Lays the view out on a 1080x1920 screen (a dialog: as high as it needs, over the dimmed screen's grey) and saves it to target/NAME.png. */
     static View screenshot(View root, String name) throws Exception {
         boolean screen = !(root.getRootView().getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
                 || ((android.view.WindowManager.LayoutParams) root.getRootView().getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
@@ -590,7 +590,7 @@ public class ScreensTest {
                 View.MeasureSpec.makeMeasureSpec(1920, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFFFFFFF);
+        bitmap.eraseColor(screen ? 0xFFFFFFFF : 0xFF808080);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(System.getProperty("user.dir"), "../target/" + name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
