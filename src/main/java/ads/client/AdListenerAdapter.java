@@ -53,11 +53,9 @@ public final class AdListenerAdapter extends AdListenerStub {
         }
     }
 
-    @Override
     public final void onAdWillLoad() {
     }
 
-    @Override
     public final void onAdClicked() {
         AdListener adListener = this.adListener;
         if (adListener != null) {
