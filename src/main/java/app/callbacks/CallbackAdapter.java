@@ -28,6 +28,7 @@ import com.bratelor.draridex.R;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 import io.github.muddz.styleabletoast.StyleableToast;
@@ -635,6 +636,12 @@ public final class CallbackAdapter implements ActivityResultCallback, ResultCall
                     StyleableToast.makeText(signUpActivity, signUpActivity.getString(2131952312), 2132018406).show();
                     ((SignUpActivity) ((RefreshListener) taskRunnable.third).target).finish();
                     return;
+                }
+                SignUpActivity signUpActivity2 = (SignUpActivity) ((RefreshListener) taskRunnable.third).target;
+                signUpActivity2.progressBar.setVisibility(4);
+                Exception exception = task.getException();
+                if (!(exception instanceof FirebaseAuthUserCollisionException)) {
+                    StyleableToast.makeText(signUpActivity2, signUpActivity2.getString(R.string.an_unknown_error_occurred_) + (exception == null ? "" : exception.getMessage()), 2132018405).show();
                 }
                 return;
         }
