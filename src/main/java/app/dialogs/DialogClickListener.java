@@ -199,7 +199,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 String text = ((EditText) view).getText().toString().trim();
                 int tax;
                 if (!text.isEmpty()) {
-                    tax = Integer.parseInt(text);
+                    try {
+                        tax = Integer.parseInt(text);
+                    } catch (NumberFormatException e) {
+                        // unparsable input keeps a tax of 0
+                        tax = 0;
+                    }
                 } else {
                     tax = 0;
                 }
