@@ -212,7 +212,7 @@ public final class ItemSaveListener implements View.OnClickListener {
                         if (fragment instanceof InvoiceItemsFragment) {
                             Bundle bundle = new Bundle();
                             bundle.putString("ITEM", newName);
-                            fragment = new ListFragment();
+                            fragment = new InvoiceItemsFragment();
                             fragment.setArguments(bundle);
                             FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
                             transaction.replace(R.id.framelayout_container, fragment);
@@ -252,7 +252,7 @@ public final class ItemSaveListener implements View.OnClickListener {
                                     if (fragment instanceof InvoiceItemsFragment) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("ITEM", newName);
-                                        fragment = new ListFragment();
+                                        fragment = new InvoiceItemsFragment();
                                         fragment.setArguments(bundle);
                                         FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
                                         transaction.replace(R.id.framelayout_container, fragment);
@@ -296,7 +296,7 @@ public final class ItemSaveListener implements View.OnClickListener {
                                     if (fragment instanceof InvoiceItemsFragment) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("ITEM", newItemName);
-                                        fragment = new ListFragment();
+                                        fragment = new InvoiceItemsFragment();
                                         fragment.setArguments(bundle);
                                         FragmentTransaction transaction = state.activity.getSupportFragmentManager().beginTransaction();
                                         transaction.replace(R.id.framelayout_container, fragment);
