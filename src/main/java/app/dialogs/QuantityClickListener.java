@@ -92,7 +92,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 }
                 double price = this.unitPrice;
                 if (price == 0.0) price = 0.0;
-                double newQty = qty - 1.0;
+                double newQty = Math.max(0.0, qty - 1.0);
                 if (newQty < 0.0) {
                     countView.setText(CurrencyFormatter.formatQuantity(0.0));
                 } else {
