@@ -101,6 +101,11 @@ public final class CompactItemViewHolder extends RecyclerView.ViewHolder impleme
     public final void onClick(View view)
     {
         ItemAdapter itemAdapter = this.adapter;
+        int pos = getAdapterPosition();
+        if (pos < 0 || pos >= itemAdapter.items.size()) {
+            Log.w("ShopItemAdapter", "Invalid adapter position: " + pos);
+            return;
+        }
         ListFragment listFragment = (ListFragment) itemAdapter.host;
         ArrayList arrayList = itemAdapter.selectedItems;
 
