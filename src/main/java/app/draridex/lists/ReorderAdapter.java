@@ -109,6 +109,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                             viewHolder2.priceText.setVisibility(favouritePriceShown ? 0 : 8);
                             viewHolder2.quantityText.setVisibility(favouritePriceShown ? 0 : 8);
                             if (UserSettings.isPhotoShown(activity, "com.example.draridex.starred")) {
+                                Glide.with(viewHolder2.itemView.getContext()).clear(viewHolder2.iconStart);
                                 String string2 = cursorFavoritesBySection.getString(12);
                                 if (string2 != null && !string2.trim().isEmpty()) {
                                     File file = new File(activity.getFilesDir(), "Draridex_Images");
@@ -169,6 +170,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                             reorderViewHolder.subtitleText.setVisibility(listPriceShown ? 0 : 8);
                             reorderViewHolder.detailText.setVisibility(listPriceShown ? 0 : 8);
                             if (UserSettings.isPhotoShown(reorderViewPager, (String) this.extra)) {
+                                Glide.with(reorderViewHolder.itemView.getContext()).clear(reorderViewHolder.thumbnailView);
                                 String string4 = listCursor.getString(12);
                                 if (string4 != null && !string4.trim().isEmpty()) {
                                     File file3 = new File(reorderViewPager.getFilesDir(), "Draridex_Images");
@@ -229,6 +231,7 @@ public final class ReorderAdapter extends RecyclerView.Adapter {
                             reorderSharedViewHolder.subtitleText.setVisibility(sharedPriceShown ? 0 : 8);
                             reorderSharedViewHolder.detailText.setVisibility(sharedPriceShown ? 0 : 8);
                             if (UserSettings.isPhotoShown(reorderViewPager2, (String) this.extra + "shared")) {
+                                Glide.with(reorderSharedViewHolder.itemView.getContext()).clear(reorderSharedViewHolder.thumbnailView);
                                 String string6 = sharedBySection.getString(12);
                                 if (string6 != null && !string6.trim().isEmpty()) {
                                     File file5 = new File(reorderViewPager2.getFilesDir(), "Draridex_Images");
