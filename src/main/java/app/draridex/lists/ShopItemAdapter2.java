@@ -169,6 +169,7 @@ public final class ShopItemAdapter2 extends RecyclerView.Adapter
       }
 
       if (UserSettings.isPhotoShown(context, "com.example.draridex.starred")) {
+         Glide.with(shopItemViewHolder4.itemView.getContext()).clear(photo);
          if (imagePath != null && !imagePath.trim().isEmpty()) {
              File imageDir = new File(context.getFilesDir(), "Draridex_Images");
              File imageFile = new File(imageDir, imagePath);
