@@ -267,6 +267,7 @@ public final class EncodingDialogClickListener implements View.OnClickListener {
                             nepaliCheck,
                             kannadaCheck,
                             teluguCheck,
+                            germanCheck,
                             polishCheck,
                             portugueseCheck,
                             chineseCheck,
