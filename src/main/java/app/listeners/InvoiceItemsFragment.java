@@ -428,12 +428,16 @@ public class InvoiceItemsFragment extends Fragment implements SwipeRefreshLayout
             itemNames.add(cursor.getString(2));
         }
         if(itemNames.isEmpty()){
+            swipeRefresh.setRefreshing(false);
             if (isAdded() && getActivity() != null) {
-                handleBackPress();
+                if (!handleBackPress()) {
+                    new ActionClickListener(this, 8).onClick(null); // the toolbar's back: the shared lists
+                }
             }
             cursor.close();
             return;
         }
+        cursor.moveToPosition(-1);
         if(settings.deductOption.equals("noDeduct")){
             while (cursor.moveToNext()) {
                 prices.add(cursor.getString(16));
