@@ -56,6 +56,7 @@ public final class ListActionClickListener2 implements View.OnClickListener {
                     ArrayList quantities = new ArrayList();
                     ArrayList units = new ArrayList();
                     ArrayList percentages = new ArrayList();
+                    ArrayList names = new ArrayList();
                     ArrayList groupKeysCopy = new ArrayList(groupKeys);
                     ArrayList itemKeysCopy = new ArrayList(itemKeys);
                     for (int index = 0; index < itemKeysCopy.size(); index++) {
@@ -115,10 +116,13 @@ public final class ListActionClickListener2 implements View.OnClickListener {
                                 }
                             }
                         }
+                        while (names.size() < prices.size()) {
+                            names.add(itemKeysCopy.get(index));
+                        }
                         cursor.close();
                     }
                     double d = 0.0d;
-                    for (int index = 0; index < itemKeys.size(); index++) {
+                    for (int index = 0; index < names.size(); index++) {
                         double price = Double.parseDouble((String) prices.get(index));
                         double quantity = Double.parseDouble((String) quantities.get(index));
                         if (userSettings.isMultiplyDisabled.equals("noMultiplyNotDisabled")) {
@@ -131,7 +135,7 @@ public final class ListActionClickListener2 implements View.OnClickListener {
                         }
                         d += price;
                         sb.append("\u25cf ");
-                        sb.append((String) itemKeys.get(index));
+                        sb.append((String) names.get(index));
                         if (userSettings.isShareQuantityDisabled.equals("noShareQuantityNotDisabled")) {
                             double parseDouble = Double.parseDouble((String) quantities.get(index));
                             if (parseDouble != 1.0d) {
