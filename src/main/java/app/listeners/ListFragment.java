@@ -621,7 +621,7 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             if (!fragmentManager.isStateSaved()) {
                 FragmentTransaction ftx = fragmentManager.beginTransaction();
                 ftx.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-                ftx.add(R.id.framelayout_container, new ShoppingListFragment());
+                ftx.replace(R.id.framelayout_container, new ShoppingListFragment());
                 ftx.setReorderingAllowed(true);
                 if (activity instanceof HomeActivity) {
                     ((HomeActivity) activity).navigationView.getMenu().getItem(0).setChecked(true);
@@ -630,6 +630,8 @@ public class ListFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 editor.putString("lastOpenedFragment", "createdListFragment");
                 editor.apply();
+                refreshLayout.setRefreshing(false);
+                ftx.commit();
             }
         }
     }
