@@ -30,7 +30,13 @@ public final class PasteClickListener implements View.OnClickListener {
                         fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClipDescription()
                         .hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
-                    String pasteData = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
+                    CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
+                    if (clipText == null) {
+                        StyleableToast.makeText(fragment.context, fragment.context.getString(R.string.text_clipboard_empty),
+                                2132018406).show();
+                        break;
+                    }
+                    String pasteData = clipText.toString();
                     input.setText(pasteData);
                     break;
                 }
