@@ -201,6 +201,7 @@ public final class PositionActionListener implements View.OnClickListener {
             } else {
               copyName = itemName;
             }
+            existing.add(copyName);
             Cursor itemCursor = dbHelper.getListItem(sourceName, itemName);
             int col3;
             int col10;
@@ -306,6 +307,7 @@ public final class PositionActionListener implements View.OnClickListener {
             } else {
               copyName = itemName;
             }
+            existing.add(copyName);
             Cursor itemCursor = dbHelper.getInvoiceItem(sourceName, itemName);
             int col3;
             int col10;
@@ -433,6 +435,7 @@ public final class PositionActionListener implements View.OnClickListener {
             } else {
               copyName = itemName;
             }
+            existing.add(copyName);
             Cursor itemCursor = dbHelper.getListItem(sourceName, itemName);
             int col3;
             int col10;
@@ -554,6 +557,7 @@ public final class PositionActionListener implements View.OnClickListener {
             } else {
               copyName = itemName;
             }
+            existing.add(copyName);
             Cursor itemCursor = dbHelper.getInvoiceItem(sourceName, itemName);
             int col3;
             int col10;
