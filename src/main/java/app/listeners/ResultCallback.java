@@ -66,6 +66,8 @@ public final class ResultCallback implements ActivityResultCallback {
                         InputStream inputStream1 = cr.openInputStream(uri);
                         if (inputStream1 == null) {
                             Log.e("InputStreamError", "InputStream is null.");
+                            host.swipeRefresh.setRefreshing(false);
+                            host.recyclerView.setClickable(true);
                             Toast.makeText(host.context, host.getString(R.string.errorUnknownIssue), Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -92,6 +94,8 @@ public final class ResultCallback implements ActivityResultCallback {
                         if (inputStream2 != null) inputStream2.close();
                         host.handler.postDelayed(new BitmapPoster(2, host, resizedBitmap), 1000);
                     } catch (Exception e) {
+                        host.swipeRefresh.setRefreshing(false);
+                        host.recyclerView.setClickable(true);
                         Toast.makeText(host.context, host.getString(R.string.errorFindingImage) + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
