@@ -434,6 +434,10 @@ public class ShoppingListFragment2 extends Fragment
     {
         super.onResume();
 
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+
         if(itemAdapter  != null)
         {
             reloadItemsAsync();
