@@ -61,15 +61,15 @@ public final class SortOptionClickListener5 implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             }case 1:{
-                if (!nameAscCheck.isChecked()) {    //a check box gets toggled:
-                    nameDescCheck.setChecked(false);
+                if (!nameDescCheck.isChecked()) {    //a check box gets toggled:
+                    nameAscCheck.setChecked(false);
                     dateAscCheck.setChecked(false);
                     dateDescCheck.setChecked(false);
                     priceAscCheck.setChecked(false);
                     priceDescCheck.setChecked(false);
                     quantityAscCheck.setChecked(false);
                     quantityDescCheck.setChecked(false);
-                    nameAscCheck.setChecked(true);
+                    nameDescCheck.setChecked(true);
                     sortState.settings.customFavSort = "nameDescending";
                 }SharedPreferences.Editor ed;
                 ed = sortState.context.getSharedPreferences(
@@ -82,15 +82,15 @@ public final class SortOptionClickListener5 implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             }case 2:{
-                if (!nameAscCheck.isChecked()) {    //a check box gets toggled:
+                if (!dateAscCheck.isChecked()) {    //a check box gets toggled:
                     nameDescCheck.setChecked(false);
-                    dateAscCheck.setChecked(false);
+                    nameAscCheck.setChecked(false);
                     dateDescCheck.setChecked(false);
                     priceAscCheck.setChecked(false);
                     priceDescCheck.setChecked(false);
                     quantityAscCheck.setChecked(false);
                     quantityDescCheck.setChecked(false);
-                    nameAscCheck.setChecked(true);
+                    dateAscCheck.setChecked(true);
                     sortState.settings.customFavSort = "dateAscending";
                 }SharedPreferences.Editor ed;
                 ed = sortState.context.getSharedPreferences(
@@ -103,15 +103,15 @@ public final class SortOptionClickListener5 implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             }case 3:{
-                if (!nameAscCheck.isChecked()) {    //a check box gets toggled:
+                if (!dateDescCheck.isChecked()) {    //a check box gets toggled:
                     nameDescCheck.setChecked(false);
                     dateAscCheck.setChecked(false);
-                    dateDescCheck.setChecked(false);
+                    nameAscCheck.setChecked(false);
                     priceAscCheck.setChecked(false);
                     priceDescCheck.setChecked(false);
                     quantityAscCheck.setChecked(false);
                     quantityDescCheck.setChecked(false);
-                    nameAscCheck.setChecked(true);
+                    dateDescCheck.setChecked(true);
                     sortState.settings.customFavSort = "dateDescending";
                 }SharedPreferences.Editor ed;
                 ed = sortState.context.getSharedPreferences(
@@ -124,15 +124,15 @@ public final class SortOptionClickListener5 implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             }case 4:{
-                if (!nameAscCheck.isChecked()) {    //a check box gets toggled:
+                if (!priceAscCheck.isChecked()) {    //a check box gets toggled:
                     nameDescCheck.setChecked(false);
                     dateAscCheck.setChecked(false);
                     dateDescCheck.setChecked(false);
-                    priceAscCheck.setChecked(false);
+                    nameAscCheck.setChecked(false);
                     priceDescCheck.setChecked(false);
                     quantityAscCheck.setChecked(false);
                     quantityDescCheck.setChecked(false);
-                    nameAscCheck.setChecked(true);
+                    priceAscCheck.setChecked(true);
                     sortState.settings.customFavSort = "priceAscending";
                 }SharedPreferences.Editor ed;
                 ed = sortState.context.getSharedPreferences(
@@ -145,15 +145,15 @@ public final class SortOptionClickListener5 implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             }case 5:{
-                if (!nameAscCheck.isChecked()) {    //a check box gets toggled:
+                if (!priceDescCheck.isChecked()) {    //a check box gets toggled:
                     nameDescCheck.setChecked(false);
                     dateAscCheck.setChecked(false);
                     dateDescCheck.setChecked(false);
                     priceAscCheck.setChecked(false);
-                    priceDescCheck.setChecked(false);
+                    nameAscCheck.setChecked(false);
                     quantityAscCheck.setChecked(false);
                     quantityDescCheck.setChecked(false);
-                    nameAscCheck.setChecked(true);
+                    priceDescCheck.setChecked(true);
                     sortState.settings.customFavSort = "priceDescending";
                 }SharedPreferences.Editor ed;
                 ed = sortState.context.getSharedPreferences(
@@ -166,15 +166,15 @@ public final class SortOptionClickListener5 implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             }case 6:{
-                if (!nameAscCheck.isChecked()) {    //a check box gets toggled:
+                if (!quantityAscCheck.isChecked()) {    //a check box gets toggled:
                     nameDescCheck.setChecked(false);
                     dateAscCheck.setChecked(false);
                     dateDescCheck.setChecked(false);
                     priceAscCheck.setChecked(false);
                     priceDescCheck.setChecked(false);
-                    quantityAscCheck.setChecked(false);
+                    nameAscCheck.setChecked(false);
                     quantityDescCheck.setChecked(false);
-                    nameAscCheck.setChecked(true);
+                    quantityAscCheck.setChecked(true);
                     sortState.settings.customFavSort = "quantityAscending";
                 }SharedPreferences.Editor ed;
                 ed = sortState.context.getSharedPreferences(
@@ -187,15 +187,15 @@ public final class SortOptionClickListener5 implements View.OnClickListener{
                 dialog.dismiss();
                 return;
             }default:{
-                if (!nameAscCheck.isChecked()) {    //a check box gets toggled:
+                if (!quantityDescCheck.isChecked()) {    //a check box gets toggled:
                     nameDescCheck.setChecked(false);
                     dateAscCheck.setChecked(false);
                     dateDescCheck.setChecked(false);
                     priceAscCheck.setChecked(false);
                     priceDescCheck.setChecked(false);
                     quantityAscCheck.setChecked(false);
-                    quantityDescCheck.setChecked(false);
-                    nameAscCheck.setChecked(true);
+                    nameAscCheck.setChecked(false);
+                    quantityDescCheck.setChecked(true);
                     sortState.settings.customFavSort = "quantityDescending";
                 }SharedPreferences.Editor ed;
                 ed = sortState.context.getSharedPreferences(
