@@ -400,6 +400,8 @@ public final class ToolbarMenuListener implements MenuProvider {
                     adapter.selectionMode = false;
                     adapter.highlightAll = false;
                     selectedHeadings.clear();
+                    selectedParagraphs.clear();
+                    selectedDates.clear();
                 } else { // clear first before adding everything
                     adapter.highlightAll = true;
                     selectedHeadings.clear();
