@@ -1353,6 +1353,7 @@ public final class ShopListExporter {
             return;
         }
         ArrayList<String> prices = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         ArrayList<String> priceRowsData = new ArrayList<>();
         ArrayList<String> quantities = new ArrayList<>();
         ArrayList<String> units = new ArrayList<>();
@@ -1396,10 +1397,13 @@ public final class ShopListExporter {
                     }
                 }
             }
+            while (names.size() < prices.size()) {
+                names.add(tempSecondKeys.get(i));
+            }
             itemCursor.close();
         }
         double booktotal = 0.0;
-        for (int i = 0; i < secondKeys.size(); i++) {
+        for (int i = 0; i < prices.size(); i++) {
             double priceValue = Double.parseDouble(prices.get(i));
             double quantityValue = Double.parseDouble(quantities.get(i));
             if (settings.getIsMultiplyDisabled().equals("noMultiplyNotDisabled")) {
@@ -1581,7 +1585,7 @@ public final class ShopListExporter {
                 cell3.setFontColor(textColor);
                 pdfTable.addCell(cell3);
             }
-            for (int i = 0, number = 1; i < tempSecondKeys.size(); i++, number++) {
+            for (int i = 0, number = 1; i < names.size(); i++, number++) {
                 Cell cell4 = new Cell();
                 Paragraph numberParagraph = new Paragraph(String.valueOf(number));
                 numberParagraph.setMultipliedLeading(1.2f);
@@ -1590,7 +1594,7 @@ public final class ShopListExporter {
                 cell4.setPadding(5f);
                 pdfTable.addCell(cell4);
                 Cell cell5 = new Cell();
-                Paragraph nameParagraph = new Paragraph(tempSecondKeys.get(i));
+                Paragraph nameParagraph = new Paragraph(names.get(i));
                 nameParagraph.setMultipliedLeading(1.2f);
                 cell5.add(nameParagraph);
                 cell5.setTextAlignment(left);
