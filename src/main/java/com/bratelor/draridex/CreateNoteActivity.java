@@ -648,7 +648,7 @@ public class CreateNoteActivity extends AppCompatActivity
 
         if(this.savedCount > 0)
         {
-            if(!savedTitles.contains(this.savedTitle) && !savedContents.contains(this.savedContent))
+            if(savedTitles.contains(this.savedTitle.trim()))
             {
                 if(title_content.trim().isEmpty())
                 {
@@ -716,7 +716,7 @@ public class CreateNoteActivity extends AppCompatActivity
         }
         else if(this.savedCount == 0)
         {
-            if(!savedTitles.contains(title) && !savedContents.contains(content) && !savedDates.contains(pauseDate) && !title_content.trim().isEmpty())
+            if(!title_content.trim().isEmpty())
             {
                 //Get database input values
                 Cursor cursor2 = this.noteDatabase.getNotes();
@@ -766,6 +766,7 @@ public class CreateNoteActivity extends AppCompatActivity
 
                 }
                 this.savedContent = this.contentInput.getText().toString().trim();
+                this.savedCount++;
             }
         }
     }
@@ -789,7 +790,7 @@ public class CreateNoteActivity extends AppCompatActivity
         }
         cursor1.close();
 
-        if(savedTitles.contains(titleInputText))
+        if(this.savedCount == 0 && savedTitles.contains(titleInputText))
         {
             this.noteDatabase.syncNote(titleInputText,contentInputText);
 
