@@ -208,7 +208,9 @@ public class HomeActivity extends AppCompatActivity {
         boolean redirectToMeal    = intent.getBooleanExtra("redirect_to_meal",    false);
         boolean redirectToList    = intent.getBooleanExtra("redirect_to_list",    false);
 
-        if (redirectToStarred || redirectToMeal || redirectToList) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was shown
+        } else if (redirectToStarred || redirectToMeal || redirectToList) {
             if (redirectToStarred) {
                 FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction starredTx = fm.beginTransaction();
