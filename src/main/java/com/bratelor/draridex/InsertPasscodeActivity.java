@@ -188,6 +188,7 @@ public class InsertPasscodeActivity extends AppCompatActivity {
             homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(homeIntent);
             activity.finish();
+            return;
 
         } else {
             // Handle redirect
@@ -212,13 +213,17 @@ public class InsertPasscodeActivity extends AppCompatActivity {
             } else if (redirectToMeal) {
                 Intent homeIntent = new Intent(activity, HomeActivity.class)
                         .putExtra("redirect_to_meal", true);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(homeIntent);
 
 
             } else if (redirectToList) {
                 Intent homeIntent = new Intent(activity, HomeActivity.class)
                         .putExtra("redirect_to_list", true);
-                String listTitle = homeIntent.getStringExtra("list_title");
+                String listTitle = intent.getStringExtra("list_title");
                 homeIntent.putExtra("list_title", listTitle);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(homeIntent);
 
 
             }
@@ -226,7 +231,7 @@ public class InsertPasscodeActivity extends AppCompatActivity {
         }
 
         // ✅ Go home unless redirecting to a note; for starred, remember the favourites tab first
-        if (!redirectToNote && !redirectToStarred) {
+        if (!redirectToNote && !redirectToStarred && !redirectToMeal && !redirectToList) {
             Intent homeIntent = new Intent(activity, HomeActivity.class);
             homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(homeIntent);
