@@ -233,8 +233,8 @@ class UserActivity : AppCompatActivity() {
         name2 = name2.trim { it <= ' ' }
         nameView.text = name2
         // Without a loaded photo, show the first letter of the email instead
-        if (avatarView.getDrawable() == null) {
-            val name = currentUser.email!!
+        if (avatarView.getDrawable() == null && currentUser.photoUrl == null) {
+            val name = currentUser.email
             if (name != null) {
                 val firstLetter: String = name.trim { it <= ' ' }.get(index = 0).toString().uppercase(Locale.getDefault())
                 initialsView = findViewById(R.id.user_profile_initials)
