@@ -14,10 +14,10 @@ public final class SpanishOptionClickListener implements View.OnClickListener {
     public final CheckBox[] others;
     public final int kind;
 
-    public SpanishOptionClickListener(CategoryListFragment owner, CheckBox selected, CheckBox box1, CheckBox box2, CheckBox box3, CheckBox box4, CheckBox box5, CheckBox box6, CheckBox box7, CheckBox box8, CheckBox box9, CheckBox box10, CheckBox box11, CheckBox box12, CheckBox box13) {
+    public SpanishOptionClickListener(CategoryListFragment owner, CheckBox selected, CheckBox box1, CheckBox box2, CheckBox box3, CheckBox box4, CheckBox box5, CheckBox box6, CheckBox box7, CheckBox box8, CheckBox box9, CheckBox box10, CheckBox box11, CheckBox box12, CheckBox box13, CheckBox box14) {
         this.settings = owner.settings;
         this.selected = selected;
-        this.others = new CheckBox[]{box1, box2, box3, box4, box5, box6, box7, box8, box9, box10, box11, box12, box13};
+        this.others = new CheckBox[]{box1, box2, box3, box4, box5, box6, box7, box8, box9, box10, box11, box12, box13, box14};
         this.kind = 0;
     }
 
