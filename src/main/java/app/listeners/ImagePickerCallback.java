@@ -57,6 +57,8 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                         InputStream stream = resolver.openInputStream(imageUri);
                         if (stream == null) {
                             Log.e("InputStreamError", "InputStream is null.");
+                            fragment.refreshLayout.setRefreshing(false);
+                            fragment.recyclerView.setClickable(true);
                             Toast.makeText(fragment.context, fragment.getString(2131951915), Toast.LENGTH_SHORT).show();
                         } else {
                             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -86,6 +88,8 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                             fragment.uiHandler.postDelayed(new BackgroundActionRunner(1, fragment, bitmap), 1000L);
                         }
                     } catch (Exception e) {
+                        fragment.refreshLayout.setRefreshing(false);
+                        fragment.recyclerView.setClickable(true);
                         Toast.makeText(fragment.context, fragment.getString(2131951912) + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
