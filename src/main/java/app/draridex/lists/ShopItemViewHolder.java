@@ -108,6 +108,11 @@ public final class ShopItemViewHolder extends RecyclerView.ViewHolder implements
         LinearLayout layout;
         ArrayList<String> itemArray;
         ItemAdapter adapter1 = adapter;
+        int pos = getAdapterPosition();
+        if (pos < 0 || pos >= adapter1.items.size()) {
+            Log.w("ShopItemAdapter", "Invalid adapter position: " + pos);
+            return;
+        }
         Fragment host = (InvoiceItemsFragment) adapter1.host;
         itemArray = adapter1.selectedItems;
 

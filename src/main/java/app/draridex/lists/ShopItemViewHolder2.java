@@ -74,6 +74,11 @@ public final class ShopItemViewHolder2 extends RecyclerView.ViewHolder implement
 
     @Override
     public void onClick(View v) {
+        int pos = getAdapterPosition();
+        if (pos < 0 || pos >= adapter.items.size()) {
+            Log.w("ShopItemAdapter", "Invalid adapter position: " + pos);
+            return;
+        }
         AppCompatActivity activity = adapter.activity;
         TypedValue typedValue = new TypedValue();
         ArrayList <String> selectedItems = adapter.selectedItems;

@@ -84,6 +84,11 @@ public final class ShopItemViewHolder3 extends RecyclerView.ViewHolder implement
 
     @Override
     public final void onClick(View view) {
+        int pos = this.getPosition();
+        if (pos < 0 || pos >= adapter.items.size()) {
+            Log.w("ShopItemAdapter", "Invalid adapter position: " + pos);
+            return;
+        }
 
         AppCompatActivity activity = adapter.activity;
         ArrayList<String> selectedItems = adapter.selectedItems;

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
@@ -105,6 +106,11 @@ public final class ShopItemViewHolder4 extends RecyclerView.ViewHolder implement
     public final void onClick(View view)
     {
         ShopItemAdapter2 shopItemAdapter2 = adapter;
+        int pos = this.getAdapterPosition();
+        if (pos < 0 || pos >= shopItemAdapter2.values.size()) {
+            Log.w("ShopItemAdapter", "Invalid adapter position: " + pos);
+            return;
+        }
         ArrayList arrayList = shopItemAdapter2.selectedValues;
         ShoppingListFragment2 shoppingListFragment2 = shopItemAdapter2.hostFragment;
         ArrayList arrayList2 = shopItemAdapter2.selectedNames;
