@@ -101,6 +101,22 @@ public class AppLockTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void listOpenedFromTheWidgetWhileLockedOpensAfterThePin() throws Exception {
+        preferences.edit().putString("password", "1234").commit();
+        Intent fromWidget = new Intent(RuntimeEnvironment.getApplication(), InsertPasscodeActivity.class)
+                .putExtra("redirect_to_list", true).putExtra("list_title", "Weekly");
+        InsertPasscodeActivity insert = Robolectric.buildActivity(InsertPasscodeActivity.class, fromWidget).setup().get();
+        idle();
+        insert.passcodeView.setText("1234");
+        idle();
+        Intent home = shadowOf(insert).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("redirect_to_list", false));
+        assertEquals("Weekly", home.getStringExtra("list_title"));
+        assertNull(shadowOf(insert).getNextStartedActivity());
+    }
+
     static void typePin(String pin) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         PinView pinView = dialog.findViewById(R.id.edittext_default);

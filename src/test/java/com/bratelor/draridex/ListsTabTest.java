@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +72,31 @@ public class ListsTabTest {
         ShareListTest.holder(lists.categoryList, "Hardware").itemView.performClick();
         idle();
         assertEquals("Hardware", ((ListFragment) shownFragment(home)).listKey);
+    }
+
+    @Test
+    public void openListStaysOnScreenWhenTheScreenTurns() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        ShoppingListFragment tab = (ShoppingListFragment) shownFragment(controller.get());
+        ShareListTest.holder(tab.categoryList, "Hardware").itemView.performClick();
+        idle();
+        controller.recreate();
+        idle();
+        assertEquals("Hardware", ((ListFragment) shownFragment(controller.get())).listKey);
+    }
+
+    /** The widget's list, emptied since the widget was set up, gives way to the Lists tab. */
+    @Test
+    public void widgetListThatHasNoItemsLeftOpensTheListsTab() throws Exception {
+        Intent open = new Intent(home, HomeActivity.class).putExtra("redirect_to_list", true).putExtra("list_title", "Party");
+        HomeActivity fromWidget = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        idle();
+        assertTrue(shownFragment(fromWidget) instanceof ShoppingListFragment);
+        for (androidx.fragment.app.Fragment shown : fromWidget.getSupportFragmentManager().getFragments()) {
+            assertTrue(shown + " still there", !(shown instanceof ListFragment));
+        }
+        assertEquals(View.VISIBLE, fromWidget.bottomNavigation.getVisibility());
     }
 
     @Test

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.Menu;
 import android.view.View;
 
 import app.listeners.NotesListFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import database.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +79,21 @@ public class NotesTabTest {
         idle();
         assertEquals(Arrays.asList("Groceries", "Hardware"), notes.notesAdapter.selectedHeadings);
         assertEquals("2/2", home.toolbar.getTitle().toString());
+
+        // select all again clears the choice; the note then picked alone is the one deleted
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_select_all));
+        idle();
+        notes.notesRecycler.layout(0, 0, 1080, 1920);
+        notes.notesRecycler.findViewHolderForAdapterPosition(notes.titles.indexOf("Hardware")).itemView.performLongClick();
+        idle();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_share_category));
+        notes.dialog.findViewById(R.id.dialog_positive_btn).performClick();
+        idle();
+        Cursor left = DatabaseHelper.getInstance(home).getNotes();
+        assertEquals(1, left.getCount());
+        left.moveToFirst();
+        assertEquals("Groceries", left.getString(1));
+        left.close();
     }
 
     /** The add button opens CreateNoteActivity; the note is saved and the user comes back to the Notes tab. */

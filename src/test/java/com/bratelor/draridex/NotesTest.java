@@ -174,6 +174,26 @@ public class NotesTest {
         assertTrue(widgetWasTold());
     }
 
+    @Test
+    public void noteKeepsOneCopyWithItsLastTextThroughAPauseASaveAndALaterEdit() throws Exception {
+        ActivityController<CreateNoteActivity> controller = Robolectric.buildActivity(CreateNoteActivity.class).setup();
+        CreateNoteActivity note = controller.get();
+        idle();
+        note.titleInput.setText("Groceries");
+        note.contentInput.setText("milk");
+        controller.pause();                              // the microphone's speech screen in front
+        note.contentInput.append(", bread");             // the spoken words come back
+        controller.resume();
+        shadowOf(note).clickMenuItem(R.id.save_note_icon);
+        idle();
+        assertNote("Groceries", "milk, bread");
+
+        note.contentInput.append(", eggs");              // changed after saving, then the screen is left
+        controller.pause().stop().destroy();
+        idle();
+        assertNote("Groceries", "milk, bread, eggs");
+    }
+
     /** Home opened on the Notes tab, as after the user last left it there. */
     static ActivityController<HomeActivity> notesTab() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()

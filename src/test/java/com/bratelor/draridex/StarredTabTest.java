@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import app.listeners.ShoppingListFragment2;
 
@@ -16,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import database.DatabaseHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Starred tab: its total adds each item's percentage (tax), as the list screen does; its menu leads to the reorder screen. */
@@ -83,6 +87,40 @@ public class StarredTabTest {
         ReorderFavouritesActivity screen = Robolectric.buildActivity(ReorderFavouritesActivity.class, reorder).setup().get();
         idle();
         assertEquals(java.util.Arrays.asList("Milk", "Bread"), screen.favouriteNames);
+    }
+
+    @Test
+    public void starredTabReloadsWhenTheUserComesBackToTheApp() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_starred);
+        idle();
+        controller.pause().stop();                       // another app in front; meanwhile Eggs is starred
+        db.addItem("Weekly", "Eggs", 0, 3.0, "Dec", "2026", "10", "10:02", 1, " ", "0", "Aldi", " ");
+        db.setItemStarred(1, "Weekly", "Eggs");
+        controller.restart().resume();
+        idle();
+        ShoppingListFragment2 starred = (ShoppingListFragment2) shownFragment(controller.get());
+        assertEquals(java.util.Arrays.asList("Milk", "Bread", "Eggs"), starred.itemKeys);
+        assertEquals("6.83", starred.totalText.getText().toString());
+    }
+
+    @Test
+    public void starredPdfLeavesOutACheckedItemWhenCheckedItemsAreNotShared() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("isShareCheckedDisabled", "yesShareCheckedDisabled").commit();
+        db.addItem("Weekly", "Eggs", 1, 3.0, "Dec", "2026", "10", "10:02", 1, " ", "0", "Aldi", " ");   // checked
+        db.setItemStarred(1, "Weekly", "Eggs");
+        HomeActivity home = openStarredTab();
+        ((ShoppingListFragment2) shownFragment(home)).launchPdfCreator("Starred");
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        Uri uri = Uri.parse("content://com.example.documents/Starred.pdf");
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        shadowOf(home.getContentResolver()).registerOutputStream(uri, pdf);
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+        String text = ListsTabTest.pdfText(pdf.toByteArray());
+        assertTrue(text, text.contains("Milk") && text.contains("Bread") && !text.contains("Eggs"));
     }
 
     static HomeActivity openStarredTab() throws Exception {
