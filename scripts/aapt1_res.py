@@ -1,4 +1,4 @@
-"""Rewrites the unpacked AARs' res/ folders in place into the syntax aapt v1 reads (shared/GUIDE.md)."""
+"""Rewrites the unpacked AARs' res/ folders in place into the syntax aapt v1 reads."""
 import os, re, shutil, sys
 
 root = sys.argv[1]
