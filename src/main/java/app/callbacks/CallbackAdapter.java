@@ -5,6 +5,7 @@ import app.migration.ListenerArgs;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SearchView;
@@ -638,10 +639,10 @@ public final class CallbackAdapter implements ActivityResultCallback, ResultCall
                     return;
                 }
                 SignUpActivity signUpActivity2 = (SignUpActivity) ((RefreshListener) taskRunnable.third).target;
-                signUpActivity2.progressBar.setVisibility(4);
+                signUpActivity2.progressBar.setVisibility(View.INVISIBLE);
                 Exception exception = task.getException();
                 if (!(exception instanceof FirebaseAuthUserCollisionException)) {
-                    StyleableToast.makeText(signUpActivity2, signUpActivity2.getString(R.string.an_unknown_error_occurred_) + (exception == null ? "" : exception.getMessage()), 2132018405).show();
+                    StyleableToast.makeText(signUpActivity2, signUpActivity2.getString(R.string.an_unknown_error_occurred_) + (exception == null ? "" : exception.getMessage()), R.style.ErrorToast).show();
                 }
                 return;
         }

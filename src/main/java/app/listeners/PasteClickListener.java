@@ -33,7 +33,7 @@ public final class PasteClickListener implements View.OnClickListener {
                     CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
                     if (clipText == null) {
                         StyleableToast.makeText(fragment.context, fragment.context.getString(R.string.text_clipboard_empty),
-                                2132018406).show();
+                                R.style.WarningToast).show();
                         break;
                     }
                     String pasteData = clipText.toString();
