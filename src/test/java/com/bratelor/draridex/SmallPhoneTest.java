@@ -85,7 +85,7 @@ public class SmallPhoneTest {
         next(home, SignUpActivity.class);
     }
 
-    /** Taps VIEW at its centre through its window's touch dispatch, once it is shown, has a size and lies on the screen. */
+    /** Taps VIEW at its centre through its window's touch dispatch, once it is shown, has its size and lies on the screen. */
     static void tap(View view) throws Exception {
         View window = view.getRootView();
         boolean screen = ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
@@ -99,6 +99,7 @@ public class SmallPhoneTest {
         }
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " is 0 px", !at.isEmpty());
+        assertTrue(view + " is squeezed below its least height", view.getHeight() >= view.getMinimumHeight());
         assertTrue(view + " is off the screen at " + at, new Rect(0, 0, WIDTH, window.getMeasuredHeight()).contains(at));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
