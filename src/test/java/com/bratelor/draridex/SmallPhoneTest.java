@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -117,10 +116,8 @@ public class SmallPhoneTest {
 
     /** The activity FROM started, of class TYPE, as the system would start it. */
     static Activity next(Activity from, Class<? extends Activity> type) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        StartTest.idle();
+        Activity activity = ScreensTest.open(from, null);
+        assertEquals(type, activity.getClass());
         return activity;
     }
 
@@ -136,14 +133,14 @@ public class SmallPhoneTest {
 
     /** The shown view with a click action whose only text is LABEL. */
     static View find(View root, String label) {
-        if (root.getVisibility() == View.VISIBLE && root.isClickable() && ScreensTest.texts(root).equals(" | " + label)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            try {
-                return find(((ViewGroup) root).getChildAt(i), label);
-            } catch (AssertionError notHere) {
-                // the next child
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view.getVisibility() == View.VISIBLE && view.isClickable() && ScreensTest.texts(view).equals(" | " + label)) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.push(((ViewGroup) view).getChildAt(i));
             }
         }
         throw new AssertionError("no " + label);
