@@ -29,8 +29,8 @@ public final class CreateNoteClickListener implements View.OnClickListener {
                 break;
 
             default:
-                // Save the note and return to the home screen
-                activity.noteDatabase.deleteNote(activity.titleInput.getText().toString(), activity.contentInput.getText().toString());
+                // Delete the saved note and return to the home screen
+                activity.noteDatabase.deleteNote(activity.savedTitle, activity.savedContent);
                 Intent widgetUpdateIntent = new Intent(activity, NoteWidgetProvider.class);
                 widgetUpdateIntent.setAction("com.example.draridex.UPDATE_NOTE_WIDGET");
                 activity.sendBroadcast(widgetUpdateIntent);

@@ -31,9 +31,9 @@ public final class UpdateNoteClickListener implements View.OnClickListener {
 
             //Handle click events for when user clicks save
             default: {
-                // Update the note title and content with the new values.
+                // Delete the note as it is saved.
 
-                activity.databaseHelper.deleteNote(activity.heading.getText().toString(), activity.body.getText().toString());
+                activity.databaseHelper.deleteNote(activity.HEADING, activity.CONTENT);
 
                 // Send a broadcast to update the widget.
                 Intent widgetUpdateIntent = new Intent(activity, NoteWidgetProvider.class);

@@ -74,7 +74,7 @@ public class CreateNoteActivity extends AppCompatActivity
     public LinearLayout contentLayout;
     public final BackPressedCallback backPressCallback = new BackPressedCallback(this,3);
     public int savedCount = 0;
-    public String savedTitle, savedContent;
+    public String savedTitle = "", savedContent = "";
     public final ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshListener(this,4));
 
     public static final int defaultValue = 0;
@@ -653,6 +653,8 @@ public class CreateNoteActivity extends AppCompatActivity
                 if(title_content.trim().isEmpty())
                 {
                     this.noteDatabase.syncNote(this.savedTitle,this.savedContent);
+                    // Deleted: text typed in later is saved as a new note
+                    this.savedCount = 0;
 
                     return;
                 }

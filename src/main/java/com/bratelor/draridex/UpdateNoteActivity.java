@@ -438,6 +438,8 @@ public class UpdateNoteActivity extends AppCompatActivity {
         int count;
         if ((head + body1).trim().isEmpty()) {
             databaseHelper.deleteNote(HEADING, CONTENT);
+            HEADING = "";
+            CONTENT = "";
         } else if (!head.trim().equals(HEADING.trim()) |
                 !body1.trim().equals(CONTENT.trim())) {
             Cursor cursor = databaseHelper.getAllNotes();
@@ -446,6 +448,10 @@ public class UpdateNoteActivity extends AppCompatActivity {
                 arrayList.add(cursor.getString(1));
             }
             cursor.close();
+            if (HEADING.isEmpty()) {
+                // Deleted at an earlier pause when it was emptied: a row is written again for the update below
+                databaseHelper.insertNote(HEADING, CONTENT, DATE);
+            }
             arrayList.remove(HEADING);
             if (heading.getText().toString().trim().isEmpty()) {
                 newHeading = getString(R.string.untitled);

@@ -194,6 +194,68 @@ public class NotesTest {
         assertNote("Groceries", "milk, bread, eggs");
     }
 
+    @Test
+    public void untitledNoteIsDeletedFromTheCreateAndTheEditScreen() throws Exception {
+        DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.insertNote("Groceries", "milk", "1 Jan");
+        ActivityController<CreateNoteActivity> create = Robolectric.buildActivity(CreateNoteActivity.class).setup();
+        create.get().contentInput.setText("call the shop");            // no title: saved as untitled
+        assertTrue(shadowOf(create.get()).clickMenuItem(R.id.save_note_icon));
+        shadowOf(create.get()).clickMenuItem(R.id.delete_note_icon);
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        create.pause().stop().destroy();
+        idle();
+        assertNote("Groceries", "milk");
+
+        ActivityController<UpdateNoteActivity> update = Robolectric.buildActivity(UpdateNoteActivity.class, open("Groceries", "milk")).setup();
+        update.get().heading.setText("");                              // title cleared: saved as untitled
+        shadowOf(update.get()).clickMenuItem(R.id.menu_save);
+        shadowOf(update.get()).clickMenuItem(R.id.menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete).performClick();
+        update.pause().stop().destroy();
+        idle();
+        assertEquals(0, db.getNotes().getCount());
+    }
+
+    @Test
+    public void noteEmptiedWhileTheAppIsAwayIsSavedAgainWhenTypedIn() throws Exception {
+        DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.insertNote("Groceries", "milk", "1 Jan");
+        ActivityController<UpdateNoteActivity> update = Robolectric.buildActivity(UpdateNoteActivity.class, open("Groceries", "milk")).setup();
+        update.get().heading.setText("");
+        update.get().body.setText("");
+        update.pause();                                                // away: the empty note is deleted
+        assertEquals(0, db.getNotes().getCount());
+        update.resume();
+        update.get().heading.setText("Gifts");
+        update.get().body.setText("socks");
+        update.pause().stop().destroy();
+        idle();
+        assertNote("Gifts", "socks");
+
+        ActivityController<CreateNoteActivity> create = Robolectric.buildActivity(CreateNoteActivity.class).setup();
+        create.get().titleInput.setText("Temp");
+        create.get().contentInput.setText("call the shop");
+        assertTrue(shadowOf(create.get()).clickMenuItem(R.id.save_note_icon));
+        create.get().titleInput.setText("");
+        create.get().contentInput.setText("");
+        create.pause();
+        assertEquals(1, db.getNotes().getCount());
+        create.resume();
+        create.get().titleInput.setText("Hardware");
+        create.get().contentInput.setText("screws");
+        create.pause().stop().destroy();
+        idle();
+        Cursor notes = db.getReadableDatabase().rawQuery("select * from NotesTable where heading = 'Hardware' and content = 'screws'", null);
+        assertEquals(1, notes.getCount());
+        notes.close();
+    }
+
+    static Intent open(String heading, String content) {
+        return new Intent(RuntimeEnvironment.getApplication(), UpdateNoteActivity.class)
+                .putExtra("HEADING", heading).putExtra("CONTENT", content).putExtra("DATE", "1 Jan");
+    }
+
     /** Home opened on the Notes tab, as after the user last left it there. */
     static ActivityController<HomeActivity> notesTab() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
