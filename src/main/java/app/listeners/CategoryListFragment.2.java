@@ -247,6 +247,7 @@ public class CategoryListFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         mCalled = true;
+        uiHandler.removeCallbacksAndMessages(null);
         if (database != null) {
             database.close();
         }
@@ -255,7 +256,6 @@ public class CategoryListFragment extends BaseFragment {
     @Override
     public final void onPause() {
         mCalled = true;
-        uiHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -600,7 +600,7 @@ public class CategoryListFragment extends BaseFragment {
 
             loadCategories();
             AdapterBase adapter = categoryAdapter;
-            adapter.observable.notifyInserted(categories.size() + 1);
+            adapter.observable.notifyInserted(categories.size() - 1);
             database.setItemId((Integer) ids.get(i), uniqueName, (String) itemNames.get(i));
 
             database.updateItemImage(uniqueName, (String) itemNames.get(i), (String) images.get(i));

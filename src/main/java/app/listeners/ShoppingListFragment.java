@@ -239,6 +239,7 @@ public class ShoppingListFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
         if (database != null) {
             database.close();
         }
@@ -247,7 +248,6 @@ public class ShoppingListFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        uiHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class ShoppingListFragment extends Fragment {
 
             loadCategories();
             RecyclerView.Adapter adapter = categoryAdapter;
-            adapter.notifyItemInserted(categories.size() + 1);
+            adapter.notifyItemInserted(categories.size() - 1);
             database.setItemStarred((Integer) ids.get(i), uniqueName, (String) itemNames.get(i));
 
             database.updateItemImage(uniqueName, (String) itemNames.get(i), (String) images.get(i));

@@ -420,14 +420,20 @@ public class ShoppingListFragment2 extends Fragment
     {
         super.onPause();
 
-        mainHandler.removeCallbacksAndMessages(null);
-
         if (executor != null && !executor.isShutdown()) {
             executor.shutdownNow();
         }
     }
 
 
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+
+        mainHandler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public final void onResume()

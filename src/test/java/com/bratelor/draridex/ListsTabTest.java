@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsTabTest {
     DatabaseHelper db;
+    ActivityController<HomeActivity> controller;
     HomeActivity home;
     ShoppingListFragment lists;
 
@@ -50,7 +51,8 @@ public class ListsTabTest {
         db.addItem("Weekly", "Milk", 0, 2.5, "Dec", "2026", "10", "10:00", 2, "l", "0", "Aldi", " ");
         db.addItem("Weekly", "Bread", 0, 1.2, "Dec", "2026", "10", "10:01", 1, "pc", "0", "Lidl", " ");
         db.addItem("Hardware", "Nails", 0, 4.0, "Dec", "2026", "10", "10:02", 1, "box", "0", " ", " ");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         idle();
         lists = (ShoppingListFragment) shownFragment(home);
     }
@@ -129,6 +131,7 @@ public class ListsTabTest {
         idle();
         lists.sortDialog.findViewById(R.id.englishEnglishEncode).performClick();
         lists.sortDialog.findViewById(R.id.pdfDialogChooseEncoding).performClick();
+        controller.pause().resume();                                            // the screen goes off and on meanwhile
         PremiumTest.settle(2500);                                               // the free user's notice closes itself
         ShadowDialog.getLatestDialog().findViewById(R.id.okExit).performClick(); // then a tip, and on to the file
         idle();
