@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.InsertPasscodeActivity;
 
 // The lock screen's keyboard "done": checks the entered PIN against the saved one, then unlocks.
@@ -25,7 +26,7 @@ public final class PasscodeEditorListener implements TextView.OnEditorActionList
             return false;
         }
         String entered = activity.passcodeView.getText().toString().trim();
-        if (activity.userSettings.password.equals(entered)) {
+        if (UserSettings.passcodeMatches(activity.userSettings.password, entered)) {
             inputManager.hideSoftInputFromWindow(activity.passcodeView.getWindowToken(), 0);
             InsertPasscodeActivity.routeFromIntent(activity);
         } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.chaos.view.PinView;
 import com.bratelor.draridex.ConfigurePasscodeActivity;
+import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
 import com.bratelor.draridex.Widget.NoteWidgetProvider;
 import com.bratelor.draridex.Widget.ShoppingWidgetProvider;
@@ -54,7 +55,7 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                     if (enteredPassword.length() >= 4) {
                         if (enteredPassword.trim().equals(((String) expected).trim())) {
                             inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
-                            activity.userSettings.password = enteredPassword.trim();
+                            activity.userSettings.password = UserSettings.hashPasscode(enteredPassword.trim());
                             SharedPreferences.Editor editor = activity.preferences.edit();
                             editor.putString("password", activity.userSettings.password);
                             editor.apply();
@@ -91,7 +92,7 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                         if (enteredPassword.trim().equals(((String) expected).trim())) {
                             dialog.dismiss();
                             inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
-                            activity.userSettings.password = enteredPassword.trim();
+                            activity.userSettings.password = UserSettings.hashPasscode(enteredPassword.trim());
                             SharedPreferences.Editor editor = activity.preferences.edit();
                             editor.putString("password", activity.userSettings.password);
                             editor.apply();
@@ -119,7 +120,7 @@ public final class PasscodeEditorActionListener implements TextView.OnEditorActi
                 if (pinView.getText() != null) {
                     String input = pinView.getText().toString().trim();
                     if (input.length() >= 4) {
-                        if (activity.userSettings.password.equals(input.trim())) {
+                        if (UserSettings.passcodeMatches(activity.userSettings.password, input.trim())) {
                             // expected tells whether the passcode is being disabled
                             if (((Boolean) expected).equals(true)) {
                                 activity.userSettings.password = "notSetPassword";

@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.chaos.view.PinView;
 import com.bratelor.draridex.ConfigurePasscodeActivity;
 import com.bratelor.draridex.InsertPasscodeActivity;
+import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
 import com.bratelor.draridex.Widget.NoteWidgetProvider;
 import com.bratelor.draridex.Widget.ShoppingWidgetProvider;
@@ -76,7 +77,7 @@ public final class PasscodeTextWatcher implements TextWatcher {
                 if (passcodeActivity.passcodeView.getText() != null) {
                     if (sequence.toString().length() == 4) {
                         String entered = passcodeActivity.passcodeView.getText().toString().trim();
-                        if (passcodeActivity.userSettings.password.equals(entered.trim())) {
+                        if (UserSettings.passcodeMatches(passcodeActivity.userSettings.password, entered.trim())) {
                             IBinder windowToken = passcodeActivity.passcodeView.getWindowToken();
                             inputManager.hideSoftInputFromWindow(windowToken, 0);
                             StyleableToast.makeText(passcodeActivity, passcodeActivity.getString(2131952312), 2132018405).show();
@@ -96,7 +97,7 @@ public final class PasscodeTextWatcher implements TextWatcher {
                         String enteredPassword = pinView.getText().toString().trim();
                         if (enteredPassword.trim().equals(expected.trim())) {
                             inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
-                            activity.userSettings.password = enteredPassword.trim();
+                            activity.userSettings.password = UserSettings.hashPasscode(enteredPassword.trim());
                             SharedPreferences.Editor editor = activity.preferences.edit();
                             editor.putString("password", activity.userSettings.password);
                             editor.apply();
@@ -129,7 +130,7 @@ public final class PasscodeTextWatcher implements TextWatcher {
                         if (enteredPassword.trim().equals(expected.trim())) {
                             dialog.dismiss();
                             inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
-                            activity.userSettings.password = enteredPassword.trim();
+                            activity.userSettings.password = UserSettings.hashPasscode(enteredPassword.trim());
                             SharedPreferences.Editor editor = activity.preferences.edit();
                             editor.putString("password", activity.userSettings.password);
                             editor.apply();

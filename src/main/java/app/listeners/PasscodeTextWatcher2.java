@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.chaos.view.PinView;
 import com.bratelor.draridex.ConfigurePasscodeActivity;
+import com.bratelor.draridex.Database.UserSettings;
 import com.bratelor.draridex.R;
 import com.bratelor.draridex.Widget.NoteWidgetProvider;
 import com.bratelor.draridex.Widget.ShoppingWidgetProvider;
@@ -60,7 +61,7 @@ public final class PasscodeTextWatcher2 implements TextWatcher {
                         String enteredPassword = pinView.getText().toString().trim();
                         if (enteredPassword.trim().equals(expected.trim())) {
                             inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
-                            activity.userSettings.password = enteredPassword.trim();
+                            activity.userSettings.password = UserSettings.hashPasscode(enteredPassword.trim());
                             SharedPreferences.Editor editor = activity.preferences.edit();
                             editor.putString("password", activity.userSettings.password);
                             editor.apply();
@@ -93,7 +94,7 @@ public final class PasscodeTextWatcher2 implements TextWatcher {
                         if (enteredPassword.trim().equals(expected.trim())) {
                             dialog.dismiss();
                             inputManager.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
-                            activity.userSettings.password = enteredPassword.trim();
+                            activity.userSettings.password = UserSettings.hashPasscode(enteredPassword.trim());
                             SharedPreferences.Editor editor = activity.preferences.edit();
                             editor.putString("password", activity.userSettings.password);
                             editor.apply();

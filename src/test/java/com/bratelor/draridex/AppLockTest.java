@@ -53,7 +53,8 @@ public class AppLockTest {
         assertTrue(confirm.isShowing());
         confirm.<PinView>findViewById(R.id.edittext_default).setText("");
         typePin("1234");
-        assertEquals("1234", preferences.getString("password", "notSetPassword"));
+        String stored = preferences.getString("password", "notSetPassword");
+        assertTrue(stored, !stored.equals("notSetPassword") && !stored.contains("1234"));  // kept hashed, not as its digits
         assertFalse(confirm.isShowing());
 
         // next start: FirstActivity routes to the lock screen

@@ -3,6 +3,14 @@ package com.bratelor.draridex.Database;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The app's Application class and the holder of the settings kept in the "preferences" file:
@@ -152,6 +160,32 @@ public class UserSettings extends Application {
 
     public static void setPhotoShown(Context context, String listKey, boolean shown) {
         prefs(context).edit().putBoolean(listKey + "_photoShown", shown).apply();
+    }
+
+    /** The app passcode as it is stored under "password": a random salt and its PBKDF2 hash, "salt:hash" in Base64. */
+    public static String hashPasscode(String passcode) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(pbkdf2(passcode, salt), Base64.NO_WRAP);
+    }
+
+    /** Whether the entered passcode is the stored one (a passcode stored as text before hashing still unlocks). */
+    public static boolean passcodeMatches(String stored, String entered) {
+        int colon = stored.indexOf(':');
+        if (colon < 0) {
+            return stored.equals(entered);
+        }
+        byte[] salt = Base64.decode(stored.substring(0, colon), Base64.NO_WRAP);
+        return MessageDigest.isEqual(Base64.decode(stored.substring(colon + 1), Base64.NO_WRAP), pbkdf2(entered, salt));
+    }
+
+    private static byte[] pbkdf2(String passcode, byte[] salt) {
+        try {
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(passcode.toCharArray(), salt, 100000, 160)).getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static SharedPreferences prefs(Context context) {
