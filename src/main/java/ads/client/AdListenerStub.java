@@ -22,6 +22,7 @@ public abstract class AdListenerStub extends zzbct implements AdListener {
                 onAdFailedToLoad(readInt);
                 break;
             case 3:
+                onAdOpened();
                 break;
             case 4:
                 onAdClosed();

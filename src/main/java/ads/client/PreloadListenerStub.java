@@ -1,7 +1,8 @@
 package ads.client;
 
 import com.google.android.gms.internal.ads.zzbqm;
-import listener.ConsentCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +27,12 @@ public final class PreloadListenerStub extends zzbqm {
             manager.pendingCallbacks.clear();
             callbacks = copy;
         }
-        InitializationManager.buildStatus(list);
+        InitializationStatus status = InitializationManager.buildStatus(list);
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ConsentCallback consentCallback = (ConsentCallback) callbacks.get(i);
-            // only a null check on each queued callback
-            consentCallback.getClass();
+            OnInitializationCompleteListener consentCallback = (OnInitializationCompleteListener) callbacks.get(i);
+            // each queued callback is told that initialization is complete
+            consentCallback.onInitializationComplete(status);
         }
     }
 }
