@@ -111,8 +111,14 @@ public class StarredTabTest {
                 .putString("isShareCheckedDisabled", "yesShareCheckedDisabled").commit();
         db.addItem("Weekly", "Eggs", 1, 3.0, "Dec", "2026", "10", "10:02", 1, " ", "0", "Aldi", " ");   // checked
         db.setItemStarred(1, "Weekly", "Eggs");
-        HomeActivity home = openStarredTab();
-        ((ShoppingListFragment2) shownFragment(home)).launchPdfCreator("Starred");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_starred);
+        idle();
+        ShoppingListFragment2.showSavedDialog((ShoppingListFragment2) shownFragment(home), "Starred");  // a free user's notice
+        controller.pause().resume();                                          // the screen goes off and on meanwhile
+        PremiumTest.settle(2500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okExit).performClick();
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
         Uri uri = Uri.parse("content://com.example.documents/Starred.pdf");
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
