@@ -29,7 +29,7 @@ public final class UpdateNoteClickListener implements View.OnClickListener {
                 break;
             }
 
-            //Handle click events for when user clicks save
+            //Handle click events for when user confirms the delete
             default: {
                 // Delete the note as it is saved.
 
